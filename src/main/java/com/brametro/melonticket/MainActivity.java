@@ -1,0 +1,408 @@
+package com.brametro.melonticket;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.NetworkRequest;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.JsResult;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.brametro.melonticket.model.KakaoLoginData;
+import com.brametro.melonticket.model.TicketJobManager;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import unnamed.AccountHelper;
+import unnamed.AccountLoadTask;
+import unnamed.AlertPopup;
+import unnamed.AppChromeClient;
+import unnamed.AuthApi;
+import unnamed.BackPressCallback;
+import unnamed.CancelAction;
+import unnamed.CompatActivity;
+import unnamed.ConfirmAction;
+import unnamed.ConnectionCallback;
+import unnamed.ErrorButtonListener;
+import unnamed.ErrorSupport;
+import unnamed.InsetsControllerApi30;
+import unnamed.InsetsControllerBase;
+import unnamed.InsetsControllerLegacy;
+import unnamed.InsetsListener;
+import unnamed.InsetsSupport;
+import unnamed.JsBridge;
+import unnamed.LazyValue;
+import unnamed.LogoutCallbackAdapter;
+import unnamed.LogoutResultHandler;
+import unnamed.LongClickBlocker;
+import unnamed.MainWebViewClient;
+import unnamed.NetworkState;
+import unnamed.SoftKeyboardController;
+import unnamed.StringTable;
+import unnamed.ToastSupport;
+import unnamed.TokenStore;
+import unnamed.UserClient;
+import unnamed.ViewFinder;
+import unnamed.ViewRegistry;
+import unnamed.WindowSupport;
+
+public class MainActivity extends CompatActivity {
+
+    public static final int DEFAULT_FLAG;
+
+
+    public WebView webView;
+
+    public TicketJobManager ticketJobManager;
+
+    public Intent pendingIntent = null;
+
+    public ProgressBar progressBar;
+
+    public ValueCallback fileChooserCallback;
+
+    public boolean joined = false;
+
+    public KakaoLoginData kakaoLoginData = null;
+
+    public View splashView;
+
+    public ConnectivityManager connectivityManager;
+
+    public long lastBackPressTime = 0;
+
+    public final void setSplashVisible(boolean visible) {
+        if (visible) {
+            if (splashView != null && splashView.getVisibility() != View.GONE && ticketJobManager != null && !isFinishing()) {
+                ticketJobManager.sendHideSplash();
+            }
+        } else {
+            if (splashView != null) {
+                splashView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public final BackPressCallback backPressCallback = new BackPressCallback(this, 0);
+
+    public static void logout(MainActivity activity, boolean uninstall) {
+        LazyValue authApi = AuthApi.lazyInstance;
+        if (TokenStore.getInstance().manager.provider.storage.token != null) {
+            LazyValue userClientLazy = UserClient.lazyInstance;
+            UserClient userClient = InsetsControllerBase.getUserClient();
+            LogoutResultHandler handler = new LogoutResultHandler(activity, uninstall);
+            userClient.api.logout().enqueue(new LogoutCallbackAdapter(userClient, handler));
+        }
+    }
+
+    public final ConnectionCallback networkCallback = new ConnectionCallback(this, 0);
+
+    public final void setNetworkErrorVisible(boolean visible) {
+        if (visible) {
+            findViewById(R.id.view_network_error).setVisibility(View.VISIBLE);
+        } else {
+            findViewById(R.id.view_network_error).setVisibility(View.INVISIBLE);
+        }
+    }
+
+    // 네트워크 가능 여부 체크
+    public final boolean isNetworkAvailable() {
+        Context context = getApplicationContext();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected();
+    }
+
+    public static boolean isJoined(MainActivity activity) {
+        return activity.joined;
+    }
+
+    public static WebView getWebView(MainActivity activity) {
+        return activity.webView;
+    }
+
+    public static void loadAccounts(final MainActivity activity) {
+        final AccountHelper auth = new AccountHelper(activity, 29);
+        Account[] accounts = ((AccountManager) auth.service).getAccountsByType(StringTable.get(""));
+        AccountLoadTask authCallback = new AccountLoadTask(activity, auth);
+        authCallback.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, accounts);
+    }
+
+    // 2초 안에 다시 누르면 종료, 아니면 안내 토스트 표시
+    public static void handleBackPress(MainActivity self) {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - self.lastBackPressTime > 2 * 1000) {
+            self.lastBackPressTime = currentTime;
+            String message = self.getString(R.string.backpressed_message);
+            View toastView = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
+            TextView sampleText = (TextView) ViewFinder.findChildViewById(toastView, R.id.tvSample);
+            if (sampleText != null) {
+                CardView toastCard = (CardView) toastView;
+                sampleText.setText(message);
+                ToastSupport.show(new Toast(GlobalApplication.appContext), 1, toastCard);
+                return;
+            }
+            ErrorSupport.raise("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
+        } else {
+            self.finish();
+        }
+    }
+
+    public static void showJsAlert(Activity activity, String url, JsResult result) {
+        showJsDialog(activity, url, 0, result);
+    }
+
+    public static void showJsDialog(Activity activity, String url, int code, JsResult result) {
+        AlertPopup dialog = new AlertPopup(activity);
+        dialog.message = url;
+        dialog.onConfirm = new ConfirmAction(result, 10);
+        dialog.onCancel = new CancelAction(result, 1);
+        dialog.cancelable = code != 0;
+        dialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        getBackDispatcher().addCallback(this, backPressCallback);
+
+        final View root = findViewById(android.R.id.content).getRootView();
+        final Window window = getWindow();
+        final View decorView = getWindow().getDecorView();
+        SoftKeyboardController controller = new SoftKeyboardController(decorView);
+
+        InsetsControllerBase controller2;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), controller);
+            controller2 = api30Controller;
+            api30Controller.window = window;
+        } else {
+            controller2 = new InsetsControllerLegacy(window, controller);
+        }
+        controller2.setLightStatusBars(false);
+
+        if (Build.VERSION.SDK_INT < 35) {
+            Window window2 = getWindow();
+            if (window2 != null) {
+                WindowSupport.setDecorFitsSystemWindows(window2, false);
+            }
+        }
+
+        InsetsListener insetsListener = new InsetsListener(4);
+        WeakHashMap weakHashMap = ViewRegistry.views;
+        InsetsSupport.setInsetsListener(root, insetsListener);
+
+        Context context = getApplicationContext();
+        String joinedKey = StringTable.get("");
+        String baseAgent = NetworkState.baseUserAgent;
+        joined = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(joinedKey, false);
+
+        Intent deepLink = getIntent();
+        /* 최근 항목에서 실행된 경우를 제외하고, 딥링크 또는 데이터를 포함한 진입만 보관한다 */
+        if (deepLink != null && (deepLink.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0
+                && ("android.intent.action.VIEW".equals(deepLink.getAction()) ||
+                    deepLink.hasExtra(StringTable.get("")))) {
+            pendingIntent = deepLink;
+            Objects.toString(deepLink);
+        }
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+
+        progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleSmall);
+        progressBar.setIndeterminate(true);
+        progressBar.setVisibility(View.INVISIBLE);
+
+        RelativeLayout progressLayout = new RelativeLayout(this);
+        progressLayout.setGravity(Gravity.CENTER);
+        progressLayout.addView(progressBar);
+        ((ViewGroup)root).addView(progressLayout, new RelativeLayout.LayoutParams(-1, -1));
+
+        splashView = findViewById(R.id.splash);
+        splashView.setVisibility(View.VISIBLE);
+
+        webView = (WebView) findViewById(R.id.webView);
+        WebView.setWebContentsDebuggingEnabled(false);
+
+        webView.setWebViewClient(new MainWebViewClient(this, this));
+
+        webView.setWebChromeClient(new AppChromeClient(this, 0));
+
+        //longclick disable
+        webView.setOnLongClickListener(new LongClickBlocker(0));
+        webView.setLongClickable(false);
+
+        String[] userAgentParts = new String[2];
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setTextZoom(100);
+
+        webView.clearCache(true);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        userAgentParts[0] = webSettings.getUserAgentString();
+        userAgentParts[1] = NetworkState.baseUserAgent;
+        webSettings.setUserAgentString(NetworkState.buildUserAgent(userAgentParts));
+        webView.addJavascriptInterface(new JsBridge(), "melonTicket");
+
+        // 쿠키 허용하기
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        cookieManager.setAcceptThirdPartyCookies(webView, true);
+
+        // 네트워크 오류 관련
+        LinearLayout btnRetry = findViewById(R.id.btn_retry);
+        btnRetry.setOnClickListener(new ErrorButtonListener(this, 0));
+        LinearLayout btnMobileTicket = findViewById(R.id.btn_mobileTicket);
+        btnMobileTicket.setOnClickListener(new ErrorButtonListener(this, 1));
+
+        ticketJobManager = new TicketJobManager(this);
+        ticketJobManager.start();
+
+        connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkRequest builder = new NetworkRequest.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .build();
+        connectivityManager.registerNetworkCallback(builder, networkCallback);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // 네트워크 콜백 해제
+        connectivityManager.unregisterNetworkCallback(networkCallback);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        if(intent == null) return;
+
+        Set<String> categories = intent.getCategories();
+        if(categories != null) {
+            for (String category: categories) {
+                if (category.equals(Intent.CATEGORY_LAUNCHER)) {
+                    // 런처 아이콘으로 다시 진입한 경우는 처리하지 않는다
+                    return;
+                }
+            }
+        }
+
+        synchronized (this) {
+            boolean isAppLink = "android.intent.action.VIEW".equals(intent.getAction()) ||
+                    intent.hasExtra(StringTable.get(""));
+            if (isAppLink) {
+                pendingIntent = intent;
+                Objects.toString(intent);
+                try {
+                    if (ticketJobManager != null) {
+                        ticketJobManager.removeTicketStatus(8);
+                        ticketJobManager.sendGoHomeJob();
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                    ticketJobManager = new TicketJobManager(this);
+                    ticketJobManager.start();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void finish() {
+        if(ticketJobManager != null) {
+            ticketJobManager.Stop();
+        }
+        super.finish();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        if (requestCode == 10002 && resultCode == RESULT_CANCELED) {
+            // 파일 선택이 취소되면 콜백에 결과를 전달하고 비운다
+            if (fileChooserCallback == null) return;
+
+            Uri[] result = WebChromeClient.FileChooserParams.parseResult(resultCode, intent);
+            fileChooserCallback.onReceiveValue(result);
+            fileChooserCallback = null;
+            return;
+        }
+
+        if (resultCode != RESULT_OK) return;
+
+        switch (requestCode) {
+            case 10001:
+                if (intent == null) break;
+                String redirectUrl = intent.getStringExtra(StringTable.get(""));
+                if (redirectUrl != null) {
+                    if (StringTable.get("").equals(redirectUrl)) {
+                        joined = true;
+                        Context context = getApplicationContext();
+                        NetworkState.saveJoined(context, StringTable.get(""), joined);
+                        webView.loadUrl("javascript:joinCompleteProc()");
+                    } else if (!redirectUrl.isEmpty()) {
+                        webView.loadUrl(redirectUrl);
+                    }
+                    break;
+                }
+                // OTP 인증 성공 이후 동작
+                String tokenKey = intent.getStringExtra(StringTable.get(""));
+                if (tokenKey != null) {
+                    webView.loadUrl("javascript:otpTokenProc(\"" + tokenKey + "\")");
+                }
+                break;
+            case 10002:
+                if (fileChooserCallback == null) break;
+                Uri[] result = WebChromeClient.FileChooserParams.parseResult(resultCode, intent);
+                fileChooserCallback.onReceiveValue(result);
+                fileChooserCallback = null;
+                break;
+            case 10003:
+                webView.loadUrl("https://m.ticket.melon.com/public/index.html");
+                break;
+            case 10004:
+                webView.reload();
+                break;
+        }
+    }
+}

@@ -1,0 +1,661 @@
+package com.brametro.melonticket.mobileticket;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a;
+import androidx.fragment.app.u;
+
+import com.brametro.melonticket.GlobalApplication;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.data.res.ChkInInfo;
+import com.brametro.melonticket.mobileticket.data.res.Tickets;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import unnamed.ActivityComponentBuilder;
+import unnamed.ActivityEntryPoint;
+import unnamed.ActivityInjector;
+import unnamed.AppConfig;
+import unnamed.ApplicationComponent;
+import unnamed.BackgroundWorker;
+import unnamed.BaseActivity;
+import unnamed.CancelGiftEvent;
+import unnamed.ChangedEvent;
+import unnamed.CopyListSelectedEvent;
+import unnamed.CopyViewSelectedEvent;
+import unnamed.Coroutines;
+import unnamed.DimDialogDismissEvent;
+import unnamed.DimDismissRunnable;
+import unnamed.ErrorReporter;
+import unnamed.EventBus;
+import unnamed.FactorySupplier;
+import unnamed.FragmentHost;
+import unnamed.GeneratedComponentOwner;
+import unnamed.GiftSelectEvent;
+import unnamed.GiftTicketSelectDialog;
+import unnamed.GiftViewerDialogFragment;
+import unnamed.Intrinsics;
+import unnamed.ListenerBase;
+import unnamed.LoadingDialogFragment;
+import unnamed.Log2;
+import unnamed.Logger;
+import unnamed.MelonAlertDialog;
+import unnamed.MobileTicketDetailClickListener;
+import unnamed.MobileTicketDetailComponent;
+import unnamed.MobileTicketDetailDelegate;
+import unnamed.MobileTicketDetailFragment;
+import unnamed.MobileTicketRepository;
+import unnamed.MobileTicketSuspendLambda;
+import unnamed.MultiFunctionHelper;
+import unnamed.NetworkState;
+import unnamed.ParkingDiscountDialogFragment;
+import unnamed.ParkingDiscountMissingEvent;
+import unnamed.RecordExceptionTask;
+import unnamed.ResendGiftEvent;
+import unnamed.ResultCallbackMeta;
+import unnamed.ResultObserver;
+import unnamed.RetryClickListener;
+import unnamed.ReturnGiftEvent;
+import unnamed.ScopeProvider;
+import unnamed.StaffConfirmDialog;
+import unnamed.StaffConfirmEvent;
+import unnamed.StaffConfirmListener;
+import unnamed.Subscribe;
+import unnamed.TiaraEvent;
+import unnamed.TicketActionListener;
+import unnamed.TicketBinding;
+import unnamed.TicketCheckDialogFragment;
+import unnamed.TicketCheckEvent;
+import unnamed.TicketDetailCoroutine;
+import unnamed.TicketGiftEvent;
+import unnamed.TicketKey;
+import unnamed.ToastUtils;
+import unnamed.ToggleViewTypeEvent;
+import unnamed.UiLiveData;
+import unnamed.ValidationResult2;
+import unnamed.ValueHolder;
+import unnamed.ViewBinder;
+import unnamed.ViewCompatHelper;
+import unnamed.ViewComponent;
+import unnamed.ViewModelComponentBuilder;
+import unnamed.ViewModelKeySet;
+import unnamed.ViewPropertyStore;
+
+public final class MobileTicketDetailActivity extends BaseActivity implements GeneratedComponentOwner {
+
+    public static final int DEFAULT_INT = 0;
+
+    /**
+     * Used only by getDelegate to guard the one-time creation of the delegate.
+     */
+    public final Object lock = new Object();
+
+    /**
+     * Volatile so the unsynchronized first null check in getDelegate sees a fully constructed
+     * delegate.
+     */
+    public volatile MobileTicketDetailDelegate delegate;
+
+    public boolean initialized = false;
+
+    public String prodId;
+    public String rsrvSeq;
+
+    public TicketBinding binding;
+
+    public MelonAlertDialog dialog;
+
+    public int resumeCount;
+
+    public final String giftTargetKey = "KEY_GIFT_TARGET";
+    public final String toastKey = "TOAST";
+    public final String alertKey = "ALERT";
+
+    /**
+     * The view model is built on the first getViewModel call and reused after that.
+     */
+    public final ValueHolder viewModelLazy = new ValueHolder(
+            new FactorySupplier(this, 6));
+
+    /**
+     * Holds Tickets items. onCancelGiftTicket filters this list to collect the tickets of one
+     * transfer bundle.
+     */
+    public List tickets = new ArrayList();
+
+    /**
+     * Ticket numbers checked against in onDisplayStaffConfirm. The list is cleared every time
+     * onDisplayTicketCheck opens the check dialog.
+     */
+    public final ArrayList checkedInTicketNos = new ArrayList();
+
+    public final MobileTicketRepository getViewModel() {
+        return (MobileTicketRepository) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The injector is registered in the constructor, before any lifecycle callback runs.
+     */
+    public MobileTicketDetailActivity() {
+        this.registerContextListener(new ActivityInjector(this, 1));
+    }
+
+    /**
+     * The superclass onCreate must run before the delegate is created. onCreate calls this first.
+     */
+    public final void onCreateDelegate(Bundle bundle) {
+        super.onCreate(bundle);
+        getDelegate().create();
+    }
+
+    /**
+     * Opens the gift viewer for a ticket being transferred. Offline, it shows a toast and opens no
+     * dialog.
+     */
+    @Subscribe
+    public void onCancelGiftTicket(CancelGiftEvent event) {
+        if (NetworkState.isOnline()) {
+            Tickets ticket = event.ticket;
+            String transferBundleId = ticket.getTransferBundleId();
+            ArrayList arrayList = new ArrayList();
+            for (Tickets item : (List<Tickets>) this.tickets) {
+                // Only tickets that are still TRANSFERRING and share the tapped ticket's bundle id
+                // are selected. If none match, the viewer gets an empty list.
+                if (Intrinsics.areEqual(item.getStatus(), "TRANSFERRING") && Intrinsics.areEqual(item.getTransferBundleId(), transferBundleId)) {
+                    arrayList.add(item);
+                }
+            }
+            // A single shared instance is used, so its arguments are replaced on every call.
+            GiftViewerDialogFragment instance = GiftViewerDialogFragment.instance;
+            Bundle bundle = new Bundle();
+            bundle.putString("KEY_GIFT_BUNDLE_ID", transferBundleId);
+            bundle.putParcelableArrayList("KEY_GIFT_SELECTED_LIST", arrayList);
+            instance.setArguments(bundle);
+            // If the viewer is already added or visible, nothing is shown again.
+            if (!instance.isAdded() && !instance.isVisible()) {
+                new GlobalApplication();
+                // sdkConfig is set in onResume, so the dialog attaches to the activity that was
+                // last resumed.
+                instance.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketGiftViewerDimFragment");
+                return;
+            }
+            return;
+        }
+        String string = getString(R.string.mobileticket_network_error_offline);
+        View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
+        TextView tvSample = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+        if (tvSample != null) {
+            tvSample.setText(string);
+            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            return;
+        }
+        // Reached only when the toast layout lacks tvSample. The message names the missing id.
+        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        String string;
+        String string2;
+        onCreateDelegate(bundle);
+        // Required views are looked up in a fixed order. i always holds the id currently being
+        // checked, so the failure message at the end names the first missing view. For example, if
+        // iv_bg is absent, the message reports iv_bg.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_mobile_ticket_detail, null, false);
+        int i = R.id.btn_back;
+        ImageButton imageButton = (ImageButton) ViewBinder.findView(inflate, R.id.btn_back);
+        if (imageButton != null) {
+            i = R.id.btn_info;
+            ImageButton imageButton2 = (ImageButton) ViewBinder.findView(inflate, R.id.btn_info);
+            if (imageButton2 != null) {
+                i = R.id.iv_bg;
+                ImageView imageView = (ImageView) ViewBinder.findView(inflate, R.id.iv_bg);
+                if (imageView != null) {
+                    i = R.id.iv_preLoad;
+                    ImageView imageView2 = (ImageView) ViewBinder.findView(inflate, R.id.iv_preLoad);
+                    if (imageView2 != null) {
+                        i = R.id.layout_titlebar;
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findView(inflate, R.id.layout_titlebar);
+                        if (relativeLayout != null) {
+                            i = R.id.layout_viewType;
+                            // layout_viewType is checked but not passed to the binding. It is the
+                            // container the detail fragment is added to below.
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findView(inflate, R.id.layout_viewType);
+                            if (relativeLayout2 != null) {
+                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                this.binding = new TicketBinding(constraintLayout, imageButton, imageButton2, imageView, imageView2);
+                                setContentView(constraintLayout);
+                                TicketBinding ticketBinding = this.binding;
+                                if (ticketBinding != null) {
+                                    Log2 log2 = new Log2(5);
+                                    WeakHashMap map = ViewPropertyStore.insetsListeners;
+                                    ViewCompatHelper.setWindowInsetsListener((ConstraintLayout) ticketBinding.root, log2);
+                                    Intent intent = getIntent();
+                                    if (intent != null) {
+                                        // String.valueOf turns an absent extra into the text
+                                        // "null". That means prodId and rsrvSeq are never null
+                                        // here, and the uninitialized-property branches below are
+                                        // not reached on this path.
+                                        this.prodId = String.valueOf(intent.getStringExtra("6c6e7a444167"));
+                                        this.rsrvSeq = String.valueOf(intent.getStringExtra("6e6f67565b6673"));
+                                        GlobalApplication context = GlobalApplication.instance;
+                                        String str = this.prodId;
+                                        if (str != null) {
+                                            // Both values are stored under the same keys used for
+                                            // the intent extras.
+                                            NetworkState.storeValue(context, "6c6e7a444167", str);
+                                            GlobalApplication context2 = GlobalApplication.instance;
+                                            String str2 = this.rsrvSeq;
+                                            if (str2 != null) {
+                                                NetworkState.storeValue(context2, "6e6f67565b6673", str2);
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("rsrvSeq");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("prodId");
+                                            throw null;
+                                        }
+                                    }
+                                    TicketBinding ticketBinding2 = this.binding;
+                                    if (ticketBinding2 != null) {
+                                        ((ImageButton) ticketBinding2.btnBack).setOnClickListener(new MobileTicketDetailClickListener(this, 0));
+                                        TicketBinding ticketBinding3 = this.binding;
+                                        if (ticketBinding3 != null) {
+                                            ((ImageButton) ticketBinding3.btnInfo).setOnClickListener(new MobileTicketDetailClickListener(this, 1));
+                                            // The fragment is added only on a fresh start, or when
+                                            // the tagged fragment was not restored. This keeps a
+                                            // second copy from stacking up after recreation.
+                                            if (bundle == null || getSupportFragmentManager().D("MobileTicketViewTypeFragment") == null) {
+                                                FragmentHost fragmentHost = getSupportFragmentManager();
+                                                a host = new a(fragmentHost);
+                                                MobileTicketDetailFragment fragment = new MobileTicketDetailFragment();
+                                                host.c(R.id.layout_viewType, fragment, "MobileTicketViewTypeFragment", 2);
+                                                host.f(true, true);
+                                            }
+                                            // All observers are tied to this activity's lifecycle.
+                                            // Each flow gets its own ResultCallbackMeta case.
+                                            UiLiveData uiLiveData = getViewModel().metaFlow;
+                                            ResultCallbackMeta metaCallback = new ResultCallbackMeta(this, 5);
+                                            uiLiveData.observe(this, new ResultObserver(metaCallback, 0));
+                                            UiLiveData uiLiveData2 = getViewModel().resultFlow;
+                                            ResultCallbackMeta resultCallback = new ResultCallbackMeta(this, 6);
+                                            uiLiveData2.observe(this, new ResultObserver(resultCallback, 0));
+                                            UiLiveData uiLiveData3 = getViewModel().syncResult;
+                                            ResultCallbackMeta syncCallback = new ResultCallbackMeta(this, 7);
+                                            uiLiveData3.observe(this, new ResultObserver(syncCallback, 0));
+                                            UiLiveData uiLiveData4 = getViewModel().batchFlow;
+                                            ResultCallbackMeta batchCallback = new ResultCallbackMeta(this, 0);
+                                            uiLiveData4.observe(this, new ResultObserver(batchCallback, 0));
+                                            UiLiveData uiLiveData5 = getViewModel().checkInFlow;
+                                            ResultCallbackMeta checkInCallback = new ResultCallbackMeta(this, 1);
+                                            uiLiveData5.observe(this, new ResultObserver(checkInCallback, 0));
+                                            UiLiveData uiLiveData6 = getViewModel().clearFlow;
+                                            ResultCallbackMeta clearCallback = new ResultCallbackMeta(this, 2);
+                                            uiLiveData6.observe(this, new ResultObserver(clearCallback, 0));
+                                            UiLiveData uiLiveData7 = getViewModel().giftReturnFlow;
+                                            ResultCallbackMeta giftReturnCallback = new ResultCallbackMeta(this, 3);
+                                            uiLiveData7.observe(this, new ResultObserver(giftReturnCallback, 0));
+                                            UiLiveData uiLiveData8 = getViewModel().updateFlow;
+                                            ResultCallbackMeta updateCallback = new ResultCallbackMeta(this, 4);
+                                            uiLiveData8.observe(this, new ResultObserver(updateCallback, 0));
+                                            // An empty session key while online finishes the
+                                            // activity. finish() does not return early, so one of
+                                            // the coroutines below is still launched.
+                                            if (AppConfig.sessionKey.length() == 0 && NetworkState.isOnline()) {
+                                                finish();
+                                            }
+                                            // Offline and online start different
+                                            // TicketDetailCoroutine cases.
+                                            if (!NetworkState.isOnline()) {
+                                                Coroutines.launch(ScopeProvider.getScope(this), null, new TicketDetailCoroutine(this, null, 1), 3);
+                                                return;
+                                            } else {
+                                                Coroutines.launch(ScopeProvider.getScope(this), null, new TicketDetailCoroutine(this, null, 2), 3);
+                                                return;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required view lookups above returned null.
+        string = inflate.getResources().getResourceName(i);
+        string2 = "Missing required view with ID: ".concat(string);
+        MultiFunctionHelper.throwNullPointer(string2);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clears the holder's state after super.onDestroy.
+        ValidationResult2 validationResult2 = getDelegate().holder;
+        if (validationResult2 != null) {
+            validationResult2.state = null;
+        }
+    }
+
+    @Subscribe
+    public void onDismissDimDialogFragment(DimDialogDismissEvent event) {
+        // Runs the dismissal 500 ms later instead of immediately.
+        new Handler().postDelayed(new DimDismissRunnable(this, 0), 500L);
+    }
+
+    @Subscribe
+    public void onDisplayListType(CopyListSelectedEvent event) {
+        // Selecting the list view posts true, and onDisplayViewType posts false for the other view
+        // type.
+        EventBus.getDefault().post(new ToggleViewTypeEvent(true));
+    }
+
+    @Subscribe
+    public void onDisplayParkingDiscount(ParkingDiscountMissingEvent event) {
+        // A new fragment is created on every call, so the added and visible check always passes.
+        ParkingDiscountDialogFragment fragment = new ParkingDiscountDialogFragment();
+        if (!fragment.isAdded() && !fragment.isVisible()) {
+            new GlobalApplication();
+            // Shown through the fragment manager of the activity last resumed, as set in onResume.
+            fragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "ParkingDiscountDimFragment");
+        }
+    }
+
+    /**
+     * Offline, only a toast is shown. Online, three paths exist: the ticket is already checked in,
+     * it has no confirm code, or it uses the staff confirm dialog.
+     */
+    @Subscribe
+    public void onDisplayStaffConfirm(StaffConfirmEvent event) {
+        if (NetworkState.isOnline()) {
+            Tickets ticket = event.ticket;
+            // A null ticket looks up null in the list.
+            if (this.checkedInTicketNos.contains(ticket != null ? ticket.getTicketNo() : null)) {
+                String string = getString(R.string.mobileticket_status_checked_in);
+                View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
+                TextView textView = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+                if (textView != null) {
+                    textView.setText(string);
+                    ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+                    return;
+                }
+                MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+                return;
+            }
+            String confirmCode = null;
+            if (ticket != null) {
+                ChkInInfo chkInInfo = ticket.getChkInInfo();
+                if (chkInInfo != null) {
+                    confirmCode = chkInInfo.getConfirmCode();
+                }
+            }
+            // A null or empty confirm code falls back to a plain confirmation alert instead of
+            // StaffConfirmDialog.
+            if (confirmCode == null || confirmCode.length() == 0) {
+                MelonAlertDialog dialog2 = new MelonAlertDialog(this, "직원 확인", "해당 모바일 티켓을 사용하시겠습니까?", Objects.requireNonNull(getString(R.string.mobileticket_staff_confirm_notice_contents)));
+                dialog2.listener = new TicketActionListener(0, this, ticket);
+                dialog2.show();
+                return;
+            }
+            Tickets ticket2 = event.ticket;
+            StaffConfirmDialog confirmDialog = new StaffConfirmDialog(this, R.style.FullScreenDialogStyle);
+            confirmDialog.activity = this;
+            confirmDialog.listener = new StaffConfirmListener(confirmDialog, this, ticket2);
+            confirmDialog.show();
+            return;
+        }
+        String string2 = getString(R.string.mobileticket_network_error_offline);
+        View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
+        TextView tvSample = (TextView) ViewBinder.findView(inflate2, R.id.tvSample);
+        if (tvSample != null) {
+            tvSample.setText(string2);
+            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate2);
+            return;
+        }
+        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample))));
+    }
+
+    /**
+     * Tickets whose check-in type is BUTTON are routed back through the bus to
+     * onDisplayStaffConfirm. All others open the check dialog at the event's index.
+     */
+    @Subscribe
+    public void onDisplayTicketCheck(TicketCheckEvent event) {
+        Tickets ticket = event.ticket;
+        ChkInInfo chkInInfo = ticket != null ? ticket.getChkInInfo() : null;
+        if (Intrinsics.areEqual(chkInInfo != null ? chkInInfo.getChkInType() : null, "BUTTON")) {
+            EventBus.getDefault().post(new StaffConfirmEvent(ticket));
+            return;
+        }
+        // Cleared before the dialog opens, so later staff confirmations see only numbers added
+        // after this point.
+        this.checkedInTicketNos.clear();
+        TicketCheckDialogFragment checkDialogFragment = new TicketCheckDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("KEY_SELECTED_INDEX", event.index);
+        checkDialogFragment.setArguments(bundle);
+        new GlobalApplication();
+        checkDialogFragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "TicketCheckDimFragment");
+    }
+
+    /**
+     * A null ticket is simply left out of the arguments. KEY_IS_MODIFY is always false from this
+     * handler.
+     */
+    @Subscribe
+    public void onDisplayTicketGift(TicketGiftEvent event) {
+        if (NetworkState.isOnline()) {
+            Tickets ticket = event.ticket;
+            GiftTicketSelectDialog giftTicketSelectDialog = new GiftTicketSelectDialog();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("KEY_IS_MODIFY", false);
+            if (ticket != null) {
+                bundle.putParcelable("KEY_GIFT_SELECTED_TICKET", ticket);
+            }
+            giftTicketSelectDialog.setArguments(bundle);
+            new GlobalApplication();
+            giftTicketSelectDialog.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketSelectDimFragment");
+            return;
+        }
+        String string = getString(R.string.mobileticket_network_error_offline);
+        View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
+        TextView tvSample = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+        if (tvSample != null) {
+            tvSample.setText(string);
+            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            return;
+        }
+        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+    }
+
+    /**
+     * Any exception while starting the gift send screen is reported in the background instead of
+     * crashing the handler.
+     */
+    @Subscribe
+    public void onDisplayTicketGiftSelect(GiftSelectEvent event) {
+        try {
+            Intent intent = new Intent(this, MobileTicketGiftSendActivity.class);
+            // The gift list is passed under KEY_GIFT_TARGET.
+            intent.putParcelableArrayListExtra(this.giftTargetKey, event.giftList);
+            startActivity(intent);
+        } catch (Exception e) {
+            ErrorReporter errorReporter = Logger.getInstance().core;
+            Map map = Collections.EMPTY_MAP;
+            ((BackgroundWorker) errorReporter.workers.commonWorker).submit(new RecordExceptionTask(errorReporter, e));
+        }
+    }
+
+    @Subscribe
+    public void onDisplayViewType(CopyViewSelectedEvent event) {
+        EventBus.getDefault().post(new ToggleViewTypeEvent(false));
+    }
+
+    /**
+     * When a refresh is needed, the user must confirm through a retry alert. Otherwise the sync
+     * coroutine starts directly.
+     */
+    @Subscribe
+    public void onRefreshSyncData(ChangedEvent event) {
+        if (event.refresh) {
+            MelonAlertDialog thisDialog = new MelonAlertDialog(this, Objects.requireNonNull(getString(R.string.alert_title)), Objects.requireNonNull(getString(R.string.mobileticket_status_need_sync)), "");
+            thisDialog.cancelable = true;
+            String string = getString(R.string.mobileticket_dialog_refresh);
+            thisDialog.buttonText = string;
+            thisDialog.listener = new RetryClickListener(this, 0);
+            thisDialog.show();
+            return;
+        }
+        Coroutines.launch(ScopeProvider.getScope(this), null, new TicketDetailCoroutine(this, null, 5), 3);
+    }
+
+    /**
+     * Shows the loading dialog only when neither J nor O() is set on the fragment manager, and no
+     * LoadingDialogFragment is already added or tagged. The cancel request is launched either way.
+     */
+    @Subscribe
+    public void onRequestCancelGiftTicket(TicketKey key) {
+        u fragmentManager = getSupportFragmentManager();
+        if (!fragmentManager.J && !fragmentManager.O()) {
+            androidx.fragment.app.o current = LoadingDialogFragment.instance;
+            if ((current == null || !current.isAdded()) && fragmentManager.D("LoadingDialogFragment") == null) {
+                LoadingDialogFragment.instance = new LoadingDialogFragment();
+                LoadingDialogFragment.instance.show(fragmentManager, "LoadingDialogFragment");
+            }
+        }
+        Coroutines.launch(ScopeProvider.getScope(this), null, new MobileTicketSuspendLambda(this, key, null, 15), 3);
+    }
+
+    @Subscribe
+    public void onResendTicketGift(ResendGiftEvent event) {
+        if (NetworkState.isOnline()) {
+            Tickets ticket = event.ticket;
+            // If the ticket is null, the message starts with the text "null".
+            MelonAlertDialog thisDialog = new MelonAlertDialog(this, Objects.requireNonNull(getString(R.string.alert_title)), (ticket != null ? ticket.getTransferMemo() : null) + "님께 선물한 1매의 티켓에 대한 선물하기 URL을 복사하시겠습니까?", "");
+            thisDialog.listener = new TicketActionListener(2, this, ticket);
+            thisDialog.show();
+            return;
+        }
+        String string = getString(R.string.mobileticket_network_error_offline);
+        View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
+        TextView tvSample = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+        if (tvSample != null) {
+            tvSample.setText(string);
+            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            return;
+        }
+        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+    }
+
+    /**
+     * Makes this activity the host that the bus handlers use to show dialogs, and resets
+     * resumeCount to 0.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        new GlobalApplication();
+        GlobalApplication.sdkConfig = this;
+        this.resumeCount = 0;
+    }
+
+    /**
+     * Asks for confirmation before returning a received gift. Offline, it only shows a toast.
+     */
+    @Subscribe
+    public void onReturnTicketGift(ReturnGiftEvent event) {
+        if (NetworkState.isOnline()) {
+            Tickets ticket = event.ticket;
+            MelonAlertDialog thisDialog = new MelonAlertDialog(this, Objects.requireNonNull(getString(R.string.alert_title)), "선물을 받지 않으시겠습니까?", "선물을 보내신 분에게도\n안내 메시지가 전송됩니다.");
+            thisDialog.listener = new TicketActionListener(1, this, ticket);
+            thisDialog.show();
+            return;
+        }
+        String string = getString(R.string.mobileticket_network_error_offline);
+        View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
+        TextView tvSample = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+        if (tvSample != null) {
+            tvSample.setText(string);
+            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            return;
+        }
+        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+    }
+
+    /**
+     * Builds the screen's component from the superclass component and the application's view model
+     * component builder.
+     */
+    @Override
+    public final ViewComponent createComponent() {
+        ViewComponent componentCreator = super.createComponent();
+        ActivityComponentBuilder component = ((ApplicationComponent) (ActivityEntryPoint) ListenerBase.entryPoint(ActivityEntryPoint.class, this)).getComponentBuilder();
+        return new MobileTicketDetailComponent((ViewModelKeySet) component.viewModelKeys, Objects.requireNonNull(componentCreator), (ViewModelComponentBuilder) component.viewModelComponentBuilder);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getDelegate().generatedComponent();
+    }
+
+    @Override
+    public final boolean isDelegateAllowed() {
+        // Always false for this activity.
+        return false;
+    }
+
+    /**
+     * Double-checked locking: the delegate is created at most once, even if several threads call
+     * this at the same time.
+     */
+    public final MobileTicketDetailDelegate getDelegate() {
+        if (this.delegate == null) {
+            Object obj = this.lock;
+            synchronized (obj) {
+                if (this.delegate == null) {
+                    this.delegate = new MobileTicketDetailDelegate(this);
+                }
+            }
+        }
+        return this.delegate;
+    }
+
+    /**
+     * Analytics properties for the detail page view, taken from string resources.
+     */
+    public final TiaraEvent createTiaraProperties() {
+        TiaraEvent tiaraEvent = new TiaraEvent(0);
+        tiaraEvent.actionName = getString(R.string.tiara_action_name_move_page);
+        tiaraEvent.section = getString(R.string.tiara_common_section_mobile_ticket);
+        tiaraEvent.page = getString(R.string.tiara_common_page_detail);
+        tiaraEvent.clickLayer1 = getString(R.string.tiara_click_layer1_gnb);
+        return tiaraEvent;
+    }
+}

@@ -1,0 +1,35 @@
+package com.brametro.melonticket.mobileticket.db;
+
+import com.google.gson.reflect.TypeToken;
+import com.brametro.melonticket.mobileticket.data.res.MsgInfo;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import json.GsonProvider;
+
+import kotlinsupport.NullChecks;
+
+/**
+ * Same JSON round trip as the ticket converter, for message lists; null arguments throw.
+ */
+public final class MsgInfoConverter {
+    public final String serializeList(List<MsgInfo> list) {
+        NullChecks.checkParameterNotNull(list, "list");
+        String json = GsonProvider.Companion.getGson().toJson(list);
+        NullChecks.checkExpressionNotNull(json, "toJson(...)");
+        return json;
+    }
+
+    public final List<MsgInfo> deserializeList(String str) {
+        NullChecks.checkParameterNotNull(str, "string");
+        // Anonymous subclass keeps the generic element type for Gson
+        Type type = new TypeToken<List<? extends MsgInfo>>() {
+        }.getType();
+        Object result = GsonProvider.Companion.getGson().fromJson(str, type);
+        // Gson returns null for empty text or a JSON null, which fails here rather than reaching
+        // callers.
+        NullChecks.checkExpressionNotNull(result, "fromJson(...)");
+        return (List<MsgInfo>) ((List) result);
+    }
+}

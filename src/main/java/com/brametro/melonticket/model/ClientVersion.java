@@ -1,0 +1,36 @@
+package com.brametro.melonticket.model;
+
+import android.net.Uri;
+
+import unnamed.JsonName;
+
+public final class ClientVersion {
+
+    @JsonName("update_required")
+    private final boolean updateRequired;
+
+    @JsonName("message")
+    private final String message;
+
+    @JsonName("uri")
+    private final String uri;
+
+    public ClientVersion(boolean updateRequired, String message, String uri) {
+        this.updateRequired = updateRequired;
+        this.message = message;
+        this.uri = uri;
+    }
+
+    public Uri getUpdatableUri() {
+        if (uri == null) return Uri.EMPTY;
+        return Uri.parse(uri);
+    }
+
+    public String getUpdateDialogMessage() {
+        return message;
+    }
+
+    public boolean isUpdateRequired() {
+        return updateRequired;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.brametro.melonticket.mobileticket.MobileTicketDetailActivity;
+import com.brametro.melonticket.mobileticket.MobileTicketGiftSendActivity;
+import com.brametro.melonticket.mobileticket.MobileTicketListActivity;
+
+/**
+ * type chooses the work: 0 runs the appcompat delegate steps, 1 and 2 set up the detail and
+ * gift-send activities, and any other value is the list activity. A mismatched activity class
+ * throws ClassCastException.
+ */
+public final class ActivityInjector implements vd1 {
+    public final int type;
+    public final h7 activity;
+
+    public ActivityInjector(h7 activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.type) {
+            case 0:
+                t7 delegate = this.activity.w();
+                delegate.a();
+                // The registry call with the androidx:appcompat key sits between the delegate's a
+                // and c calls. This order keeps each step after the one before.
+                this.activity.f.b.a("androidx:appcompat");
+                delegate.c();
+                break;
+            case 1:
+                MobileTicketDetailActivity activity = (MobileTicketDetailActivity) this.activity;
+
+                // The flag is set before c() runs, so repeat calls to a() never redo setup for
+                // this activity instance.
+                if (!activity.initialized) {
+                    activity.initialized = true;
+                    MobileTicketDetailInjector component = (MobileTicketDetailInjector) activity.c();
+                }
+
+                break;
+            case 2:
+                MobileTicketGiftSendActivity activity2 = (MobileTicketGiftSendActivity) this.activity;
+                if (!activity2.initialized) {
+                    activity2.initialized = true;
+                    MobileTicketGiftSendInjector component2 = (MobileTicketGiftSendInjector) activity2.c();
+                }
+                break;
+            default:
+                MobileTicketListActivity activity3 = (MobileTicketListActivity) this.activity;
+                if (!activity3.initialized) {
+                    activity3.initialized = true;
+                    MobileTicketListInjector component3 = (MobileTicketListInjector) activity3.c();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.brametro.melonticket.GlobalApplication;
+
+public final class AdvertisingIdCoroutine extends SuspendLambda implements Function2 {
+    public final AdvertisingIdCallback callback;
+
+    public AdvertisingIdCoroutine(AdvertisingIdCallback advertisingIdCallback, Continuation continuation) {
+        super(2, continuation);
+        this.callback = advertisingIdCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AdvertisingIdCoroutine(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdvertisingIdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs the blocking ad-ID lookup, which the library forbids on the main thread. On any
+     * exception the callback is never called.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultChecks.throwOnFailure(obj);
+        try {
+            AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(GlobalApplication.getInstance());
+            advertisingIdInfo.getClass();
+            this.callback.onResult(advertisingIdInfo);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.brametro.melonticket.model.ThirdAgreeInfo;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class AgreementCallback implements Callback<ThirdAgreeInfo> {
+    public final LoginHolder host;
+
+    public AgreementCallback(LoginHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onFailure(Call<ThirdAgreeInfo> call, Throwable t) {
+        call.getClass();
+        t.getClass();
+        LoginState loginState = this.host.state;
+        loginState.thirdProvideAgreed = loginState.thirdAdAgreed = Boolean.FALSE;
+        t.toString();
+    }
+
+    @Override
+    public final void onResponse(Call<ThirdAgreeInfo> call, Response<ThirdAgreeInfo> response) {
+        LoginState loginState = this.host.state;
+        call.getClass();
+        response.getClass();
+        if (response.isSuccessful()) {
+            ThirdAgreeInfo body = response.body();
+            if (Equality.areEqual(body == null ? null : body.getResult(), "1")) {
+                ThirdAgreeInfo.DATA data = body.getData();
+                if (data != null) {
+                    loginState.thirdAdAgreed = Equality.areEqual(data.getThirdADAgree(), "");
+                    loginState.thirdProvideAgreed = Equality.areEqual(data.getThirdProvideAgreeYn(), "");
+                }
+                return;
+            }
+        }
+        loginState.thirdProvideAgreed = loginState.thirdAdAgreed = Boolean.FALSE;
+    }
+}

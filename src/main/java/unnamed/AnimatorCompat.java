@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+
+public abstract class AnimatorCompat {
+
+    public static long getTotalDuration(Animator animator) {
+        return animator.getTotalDuration();
+    }
+
+    public static void setPlayTime(Animator animator, long playTime) {
+        ((AnimatorSet) animator).setCurrentPlayTime(playTime);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. It only marks a type as an EncoderConfig.
+ */
+public interface EncoderMarker extends EncoderConfig {
+}

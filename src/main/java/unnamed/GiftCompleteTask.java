@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.brametro.melonticket.GlobalApplication;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.MobileTicketGiftCompleteActivity;
+
+import java.util.Collection;
+
+public final class GiftCompleteTask implements Runnable {
+    public final int action;
+    public final MobileTicketGiftCompleteActivity activity;
+
+    public GiftCompleteTask(MobileTicketGiftCompleteActivity mobileTicketGiftCompleteActivity, int i) {
+        this.action = i;
+        this.activity = mobileTicketGiftCompleteActivity;
+    }
+
+    @Override
+    public final void run() {
+        CardView cardView;
+        Toast toast;
+        int i = this.action;
+        MobileTicketGiftCompleteActivity mobileTicketGiftCompleteActivity = this.activity;
+        switch (i) {
+            // The event is posted before finishing, so subscribers get it while the activity still
+            // exists.
+            case 0:
+                int i2 = MobileTicketGiftCompleteActivity.STABLE_FLAGS;
+                CommonHelper.getEventBus().post(new GiftCompleteEvent());
+                mobileTicketGiftCompleteActivity.finish();
+                return;
+            // SMS share. When offline, or when the body is null or empty, a toast is shown instead
+            // of sending.
+            case 1:
+                int i3 = MobileTicketGiftCompleteActivity.STABLE_FLAGS;
+                if (!NetworkState.isConnected()) {
+                    String string = mobileTicketGiftCompleteActivity.getString(R.string.mobileticket_network_error_offline);
+                    string.getClass();
+                    // The toast layout is inflated with the application context and no parent. Its
+                    // root must be a CardView.
+                    View inflate = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
+                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tvSample);
+                    if (textView != null) {
+                        cardView = (CardView) inflate;
+                        textView.setText(string);
+                        toast = new Toast(GlobalApplication.appContext);
+                    } else {
+                        // If the layout has no tvSample view, this throws and no toast is shown.
+                        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample)));
+                        return;
+                    }
+                } else {
+                    String str = mobileTicketGiftCompleteActivity.smsBody;
+                    if (str == null || str.length() == 0) {
+                        String string2 = mobileTicketGiftCompleteActivity.getString(R.string.share_error_sms_contents_empty);
+                        string2.getClass();
+                        View inflate2 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
+                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate2, R.id.tvSample);
+                        if (textView2 != null) {
+                            cardView = (CardView) inflate2;
+                            textView2.setText(string2);
+                            toast = new Toast(GlobalApplication.appContext);
+                        } else {
+                            MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample)));
+                            return;
+                        }
+                    } else {
+                        String str2 = mobileTicketGiftCompleteActivity.smsBody;
+                        // An "smsto:" URI with no number leaves the recipient open; the text
+                        // travels in "sms_body".
+                        Intent intent = new Intent("android.intent.action.SENDTO");
+                        intent.setData(Uri.parse("smsto:"));
+                        intent.putExtra("sms_body", str2);
+                        Collection queryIntentActivities = mobileTicketGiftCompleteActivity.getPackageManager().queryIntentActivities(intent, 0);
+                        queryIntentActivities.getClass();
+                        // Starts directly when some app handles the intent, otherwise falls back
+                        // to a chooser.
+                        if (!queryIntentActivities.isEmpty()) {
+                            mobileTicketGiftCompleteActivity.startActivity(intent);
+                            return;
+                        } else {
+                            mobileTicketGiftCompleteActivity.startActivity(Intent.createChooser(intent, "메시지 공유하기"));
+                            return;
+                        }
+                    }
+                }
+                // Goes on to the shared toast display below.
+                break;
+            // Any other action shares shareMessage, with the same offline and empty checks.
+            default:
+                int i4 = MobileTicketGiftCompleteActivity.STABLE_FLAGS;
+                if (!NetworkState.isConnected()) {
+                    String string3 = mobileTicketGiftCompleteActivity.getString(R.string.mobileticket_network_error_offline);
+                    string3.getClass();
+                    View inflate3 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
+                    TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate3, R.id.tvSample);
+                    if (textView3 != null) {
+                        cardView = (CardView) inflate3;
+                        textView3.setText(string3);
+                        toast = new Toast(GlobalApplication.appContext);
+                    } else {
+                        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.tvSample)));
+                        return;
+                    }
+                } else {
+                    ShareMessage shareMessage = mobileTicketGiftCompleteActivity.shareMessage;
+                    // A non-null message is shared and no toast appears.
+                    if (shareMessage != null) {
+                        CommonHelper.shareMessage(mobileTicketGiftCompleteActivity, shareMessage);
+                        return;
+                    }
+                    String string4 = mobileTicketGiftCompleteActivity.getString(R.string.share_error_kakaotalk_contents_empty);
+                    string4.getClass();
+                    View inflate4 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
+                    TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate4, R.id.tvSample);
+                    if (textView4 != null) {
+                        cardView = (CardView) inflate4;
+                        textView4.setText(string4);
+                        toast = new Toast(GlobalApplication.appContext);
+                    } else {
+                        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvSample)));
+                        return;
+                    }
+                }
+                break;
+        }
+        // Reached only from toast branches, and each of them sets both toast and cardView.
+        ToastUtils.show(toast, 0, cardView);
+    }
+}

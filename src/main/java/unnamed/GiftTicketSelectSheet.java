@@ -1,0 +1,560 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.brametro.melonticket.GlobalApplication;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.data.CommonDto;
+import com.brametro.melonticket.mobileticket.data.MobileTicketGiftData;
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto;
+import com.brametro.melonticket.mobileticket.data.res.Tickets;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * Bottom sheet for picking tickets to gift. In modify mode it edits the gift list passed in the
+ * arguments. Otherwise it builds the list from the repository's latest result and pre-checks the
+ * ticket passed as the selected ticket.
+ */
+public final class GiftTicketSelectSheet extends BaseSheetFragment implements ComponentHolder {
+
+    public Tickets selectedTicket;
+    public TicketSelectSheetBinding binding;
+    public ArrayList selectedGifts;
+    public boolean isModify;
+    public MobileTicketAdapter adapter;
+    public final TicketBinding viewModelDelegate;
+    public SheetState sheetState;
+    public int topInset;
+    public int bottomInset;
+    public static int sheetPeekHeightA;
+    public static int sheetPeekHeightB;
+    public static int sheetPeekHeightC;
+
+    public GiftTicketSelectSheet() {
+        ClassHandle viewModelClass = KotlinReflection.createKotlinClass(MobileTicketRepository.class);
+        ViewModelStoreProvider viewModelStore = new ViewModelStoreProvider(this, 0);
+        ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 1);
+        ViewModelStoreProvider extras = new ViewModelStoreProvider(this, 2);
+        // Only the delegate is stored here; the repository is fetched through
+        // viewModelDelegate.getValue() in onViewCreated.
+        viewModelDelegate = new TicketBinding(viewModelClass, viewModelStore, extras, factory);
+        // Starts empty, so modify mode without KEY_GIFT_SELECTED_LIST works on an empty list
+        // rather than null.
+        selectedGifts = new ArrayList();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // Both onAttach overloads can run. The injected flag makes the component request happen
+        // only once per instance.
+        if (!injected) {
+            injected = true;
+            ((SheetEntryPoint) getComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the injected context wrapper instead of the plain
+        // host context.
+        return inflater.cloneInContext(new InjectedContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and the Hilt check has not passed.
+        // Otherwise the wrapper is built on first use.
+        if (super.getContext() == null && !hiltContextReady) {
+            return null;
+        }
+        initContext();
+        return injectedContext;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return CoroutineHelper.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Modify mode shows a confirm-only dialog on host. The other branch shows a short custom-view
+     * toast from the application instance and does not use host.
+     */
+    public final void showGiftCountOverAlert(androidx.fragment.app.p host) {
+        if (isModify) {
+            MelonAlertDialog alert = new MelonAlertDialog(
+                host,
+                Objects.requireNonNull(getString(R.string.alert_title)),
+                Objects.requireNonNull(getString(R.string.mobileticket_gift_count_over)),
+                ""
+            );
+            alert.confirmOnly = true;
+            alert.show();
+        } else {
+            String message = getString(R.string.mobileticket_gift_count_over);
+            message.getClass();
+            View view = LayoutInflater.from(GlobalApplication.instance)
+                                      .inflate(R.layout.layout_melon_toast, null, false);
+            TextView textView = (TextView) ViewBinder.findChildView(view, R.id.tvSample);
+            if (textView == null) {
+                // If the toast layout lacks tvSample, this throws with the resource name, so no
+                // toast is shown.
+                MultiFunctionHelper.throwNullPointer("Missing required view with ID: "
+                                          .concat(view.getResources().getResourceName(R.id.tvSample)));
+                return;
+            } else {
+                CardView ticketView = (CardView) view;
+                textView.setText(message);
+                ToastHelper.show(new Toast(GlobalApplication.instance), 0, ticketView);
+            }
+        }
+    }
+
+    public boolean hiltContextReady = false;
+
+    public final void initContext() {
+        // Built once. hiltContextReady is recorded at the same moment from the same base context.
+        if (injectedContext == null) {
+            Context baseContext = super.getContext();
+            injectedContext = new InjectedContextWrapper(baseContext, this);
+            hiltContextReady = ContextChecks.isHiltWrapper(super.getContext());
+        }
+    }
+
+    public final Object componentLock = new Object();
+
+    public volatile ComponentManager componentManager;
+
+    public boolean injected = false;
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked creation. componentManager is volatile, so the unlocked read sees either
+        // null or a fully built manager.
+        if (componentManager == null) {
+            Object lock;
+            lock = componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    public InjectedContextWrapper injectedContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        InjectedContextWrapper injectedContext = this.injectedContext;
+        // Reattaching to a different activity fails here, because the injected context stays bound
+        // to the first one.
+        StateChecks.check(injectedContext == null || ComponentManager.unwrapActivity(injectedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            ((SheetEntryPoint) getComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.TransparentBottomSheetDialogFragment);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The show listener (mode 1) and the state callback (mode 2) are set before the dialog is
+        // returned, so they are in place before the sheet first appears.
+        dialog.setOnShowListener(new SheetShowListener(this, 1));
+        SheetDialog bottomSheetDialog = (SheetDialog) dialog;
+        BottomSheetBehavior behavior = bottomSheetDialog.getSheetBehavior();
+        SheetStateCallback callback = new SheetStateCallback(this, 2);
+        ArrayList callbacks = behavior.Y;
+        // Guards against adding an equal callback twice when the dialog is recreated.
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        layoutInflater.getClass();
+        View view = layoutInflater.inflate(R.layout.fragment_ticket_select_sheet, container, false);
+        // id always holds the view being looked up. If, say, btn_next is missing, the error at the
+        // end names btn_next, the first missing view.
+        int id = R.id.btn_allSelect;
+        CheckBox allSelectCheckBox = (CheckBox) ViewBinder.findChildView(view, R.id.btn_allSelect);
+        if (allSelectCheckBox != null) {
+            id = R.id.btn_close;
+            ImageButton closeButton = (ImageButton) ViewBinder.findChildView(view, R.id.btn_close);
+            if (closeButton != null) {
+                id = R.id.btn_next;
+                Button nextButton = (Button) ViewBinder.findChildView(view, R.id.btn_next);
+                if (nextButton != null) {
+                    id = R.id.btn_total;
+                    ConstraintLayout totalLayout = (ConstraintLayout) ViewBinder.findChildView(view, R.id.btn_total);
+                    if (totalLayout != null) {
+                        id = R.id.divider;
+                        // divider and tv_allSelect must exist in the layout even though neither is
+                        // passed to the binding.
+                        View divider = ViewBinder.findChildView(view, R.id.divider);
+                        if (divider != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            id = R.id.sheet_recyclerview;
+                            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(view, R.id.sheet_recyclerview);
+                            if (recyclerView != null) {
+                                id = R.id.sheet_title;
+                                TextView titleView = (TextView) ViewBinder.findChildView(view, R.id.sheet_title);
+                                if (titleView != null) {
+                                    id = R.id.tv_allSelect;
+                                    TextView allSelectLabel = (TextView) ViewBinder.findChildView(view, R.id.tv_allSelect);
+                                    if (allSelectLabel != null) {
+                                        id = R.id.tv_count;
+                                        TextView countView = (TextView) ViewBinder.findChildView(view, R.id.tv_count);
+                                        if (countView != null) {
+                                            binding = new TicketSelectSheetBinding(root, allSelectCheckBox, closeButton, nextButton, totalLayout, recyclerView, titleView, countView, 2);
+                                            Activity activity = getActivity();
+                                            // topInset and bottomInset stay at their previous
+                                            // values (0 at first) when there is no activity or no
+                                            // root insets.
+                                            if (activity != null) {
+                                                View decorView = activity.getWindow().getDecorView();
+                                                WeakHashMap propertyMap = ViewPropertyHolder.propertyMap;
+                                                RootWindowInsets rootInsets = WindowInsetsHelper.getRootInsets(decorView);
+                                                if (rootInsets != null) {
+                                                    InsetValues insets = rootInsets.impl.getInsets(7);
+                                                    insets.getClass();
+                                                    topInset = insets.top;
+                                                    bottomInset = insets.bottom;
+                                                }
+                                            }
+                                            TicketSelectSheetBinding binding = this.binding;
+                                            binding.getClass();
+                                            ConstraintLayout result = (ConstraintLayout) binding.root;
+                                            result.getClass();
+                                            return result;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views above was not found.
+        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // getClass() calls like this one act as null checks: a null receiver throws
+        // NullPointerException here.
+        dialog.getClass();
+        super.onDismiss(dialog);
+        // Every dismissal posts exactly one event: modify or cancel. It then unregisters and
+        // clears binding, so any later binding access throws.
+        if (isModify) {
+            AppEvents.getDefault().post(new GiftModifyEvent());
+        } else {
+            AppEvents.getDefault().post(new GiftCancelEvent());
+        }
+        AppEvents.getDefault().unregister(this);
+        binding = null;
+    }
+
+    @OnEvent
+    public void onDismissTicketGift(GiftCompleteEvent event) {
+        event.getClass();
+        // Uses the state-loss variant so a completion event arriving after state is saved does not
+        // throw.
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        // Registered here and unregistered only in onDismiss, so each shown sheet receives events
+        // until it is dismissed.
+        AppEvents.getDefault().register(this);
+
+        Bundle arguments = getArguments();
+        // Missing arguments mean non-modify mode.
+        isModify = arguments != null && arguments.getBoolean("KEY_IS_MODIFY", false);
+
+        ArrayList giftList = null;
+
+        Bundle arguments2 = getArguments();
+        if (arguments2 != null) {
+            giftList = arguments2.getParcelableArrayList("KEY_GIFT_SELECTED_LIST");
+        }
+        Bundle arguments3 = getArguments();
+        // selectedTicket changes only when the key is present; otherwise it keeps its current
+        // value, null at first.
+        if (arguments3 != null &&
+            arguments3.containsKey("KEY_GIFT_SELECTED_TICKET")) {
+            Bundle arguments4 = getArguments();
+            selectedTicket = arguments4 != null ? (Tickets) arguments4.getParcelable("KEY_GIFT_SELECTED_TICKET") : null;
+        }
+
+        if (giftList != null) {
+            // Copies the list, so later edits do not touch the list held in the arguments.
+            selectedGifts = new ArrayList(giftList);
+        }
+
+        if (isModify) {
+            TicketSelectSheetBinding binding = this.binding;
+            binding.getClass();
+            ((TextView) binding.titleView).setText("\ud2f0\ucf13 \ubcc0\uacbd\ud558\uae30");
+        } else {
+            TicketSelectSheetBinding binding = this.binding;
+            binding.getClass();
+            ((TextView) binding.titleView).setText("\ud2f0\ucf13 \uc120\ud0dd\ud558\uae30");
+        }
+
+        adapter = new MobileTicketAdapter(this);
+        TicketSelectSheetBinding binding = this.binding;
+        binding.getClass();
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+
+        binding = this.binding;
+        binding.getClass();
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+
+        binding = this.binding;
+        binding.getClass();
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+
+        if (adapter == null) {
+            return;
+        } else {
+            if (isModify) {
+                ArrayList list = selectedGifts;
+                list.getClass();
+                ArrayList arrayList = adapter.items;
+                arrayList.clear();
+                // The adapter's own list is replaced in place, not swapped for selectedGifts.
+                arrayList.addAll(list);
+                adapter.refreshItems();
+                // Counts the items already marked checked, not all items.
+                int selectedCount = 0;
+                for (int i = 0; i < selectedGifts.size(); i++) {
+                    Object giftObj = selectedGifts.get(i);
+                    MobileTicketGiftData gift = (MobileTicketGiftData) giftObj;
+                    if (gift.isChecked()) {
+                        selectedCount++;
+                    }
+                }
+                // Tickets that are being transferred, already transferred or checked in cannot be selected.
+                ArrayList filteredList = new ArrayList();
+                ArrayList list2 = selectedGifts;
+                for (Object item : list2) {
+                    item.getClass();
+                    MobileTicketGiftData data = (MobileTicketGiftData) item;
+                    Tickets ticketInfo = data.getTicketInfo();
+                    if (!Equality.areEqual(ticketInfo != null ? ticketInfo.getStatus() : null, "TRANSFERRING")) {
+                        Tickets ticketInfo1 = data.getTicketInfo();
+                        if (!Equality.areEqual(ticketInfo1 != null ? ticketInfo1.getStatus() : null, "TRANSFERRED")) {
+                            Tickets ticketInfo2 = data.getTicketInfo();
+                            if (!Equality.areEqual(ticketInfo2 != null ? ticketInfo2.getStatus() : null, "TRANSISSUED")) {
+                                Tickets ticketInfo3 = data.getTicketInfo();
+                                if (!Equality.areEqual(ticketInfo3 != null ? ticketInfo3.getStatus() : null, "TRANSREISSUED")) {
+                                    Tickets ticketInfo4 = data.getTicketInfo();
+                                    if (!Equality.areEqual(ticketInfo4 != null ? ticketInfo4.getStatus() : null, "CHECKEDIN")) {
+                                        Tickets ticketInfo5 = data.getTicketInfo();
+                                        if (Equality.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "CSCHECKEDIN")) {
+                                            continue;
+                                        }
+                                        filteredList.add(data);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Compares counts only. For example, 3 selectable items and 3 checked items tick
+                // all-select. 0 selectable and 0 checked also ticks it.
+                if (filteredList.size() == selectedCount) {
+                    binding = this.binding;
+                    binding.getClass();
+                    ((CheckBox) binding.allSelectCheckBox).setChecked(true);
+                }
+                binding = this.binding;
+                binding.getClass();
+                ((TextView) binding.countView).setText(getString(R.string.mobileticket_selected_item, Integer.valueOf(selectedCount)));
+            } else {
+                // Prefers the batch result. If a batch result exists but is not a success, or has
+                // no body, tickets stays null; syncResult is read only when the batch value itself
+                // is null.
+                ApiResult batchResult = (ApiResult) ((MobileTicketRepository) viewModelDelegate.getValue()).batchFlow.getValue();
+                List tickets = null;
+                if (batchResult != null) {
+                    ApiSuccess batchResultSuccess = null;
+                    if (batchResult instanceof ApiSuccess) {
+                        batchResultSuccess = (ApiSuccess) batchResult;
+                    }
+                    if (batchResultSuccess != null) {
+                        CommonDto commonData = (CommonDto) ((ApiSuccess) batchResult).body;
+                        if (commonData != null) {
+                            MobileTicketSyncResDto dto = (MobileTicketSyncResDto) commonData.getData();
+                            if (dto != null) {
+                                tickets = dto.getTickets();
+                            }
+                        } else {
+                            tickets = null;
+                        }
+                    } else {
+                        tickets = null;
+                    }
+                } else {
+                    MobileTicketSyncResDto dto = (MobileTicketSyncResDto) ((MobileTicketRepository) viewModelDelegate.getValue()).syncResult.getValue();
+                    if (dto != null) {
+                        tickets = dto.getTickets();
+                    }
+                }
+
+                ArrayList giftItems = new ArrayList();
+                Integer ticketCount = tickets != null ? tickets.size() : null;
+                // A ticket list is required. When none was found, ticketCount is null and this
+                // throws.
+                ticketCount.getClass();
+                int ticketSize = ticketCount;
+                int selectedCount = 0;
+                int s = 0;
+                for (; s < ticketSize; s++) {
+                    String ticketNo = ((Tickets) tickets.get(s)).getTicketNo();
+                    Tickets selectedTicket = this.selectedTicket;
+                    // Matches by ticket number. Every ticket whose number equals the selected one
+                    // is checked and counted.
+                    if (Equality.areEqual(ticketNo, selectedTicket != null ? selectedTicket.getTicketNo() : null)) {
+                        Tickets ticket = (Tickets) tickets.get(s);
+                        giftItems.add(new MobileTicketGiftData(ticket, true));
+                        selectedCount++;
+                    } else {
+                        Tickets ticket2 = (Tickets) tickets.get(s);
+                        giftItems.add(new MobileTicketGiftData(ticket2, false));
+                    }
+                }
+
+                ArrayList arrayList = adapter.items;
+                arrayList.clear();
+                arrayList.addAll(giftItems);
+                adapter.refreshItems();
+
+                ArrayList filteredList = new ArrayList();
+                Iterator gi = giftItems.iterator();
+                while (gi.hasNext()) {
+                    Object giftItem = gi.next();
+                    giftItem.getClass();
+                    MobileTicketGiftData ticketGift = (MobileTicketGiftData) giftItem;
+                    Tickets ticketInfo = ticketGift.getTicketInfo();
+                    if (!Equality.areEqual(ticketInfo != null ? ticketInfo.getStatus() : null, "TRANSFERRING")) {
+                        Tickets ticketInfo1 = ticketGift.getTicketInfo();
+                        if (!Equality.areEqual(ticketInfo1 != null ? ticketInfo1.getStatus() : null, "TRANSFERRED")) {
+                            Tickets ticketInfo2 = ticketGift.getTicketInfo();
+                            if (!Equality.areEqual(ticketInfo2 != null ? ticketInfo2.getStatus() : null, "TRANSISSUED")) {
+                                Tickets ticketInfo3 = ticketGift.getTicketInfo();
+                                if (!Equality.areEqual(ticketInfo3 != null ? ticketInfo3.getStatus() : null, "TRANSREISSUED")) {
+                                    Tickets ticketInfo4 = ticketGift.getTicketInfo();
+                                    if (!Equality.areEqual(ticketInfo4 != null ? ticketInfo4.getStatus() : null, "CHECKEDIN")) {
+                                        Tickets ticketInfo5 = ticketGift.getTicketInfo();
+                                        if (Equality.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "CSCHECKEDIN")) {
+                                            continue;
+                                        }
+                                        filteredList.add(ticketGift);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Exactly one selectable ticket. If the first ticket's minimum own count per
+                // reservation is 1, the user is warned, everything is unchecked and the count
+                // resets to 0. In that case all-select is left unticked; otherwise it is ticked.
+                if (filteredList.size() == 1) {
+                    Tickets firstTicket = (Tickets) tickets.get(0);
+                    int minTickets = firstTicket.getMinOwnTicketCntPerRsrv();
+                    if (minTickets == 1) {
+                        String message = getString(R.string.mobileticket_gift_count_over);
+                        message.getClass();
+                        View toastView = LayoutInflater.from(GlobalApplication.instance)
+                                                       .inflate(R.layout.layout_melon_toast, null, false);
+                        TextView textView = (TextView) ViewBinder.findChildView(toastView, R.id.tvSample);
+                        if (textView == null) {
+                            MultiFunctionHelper.throwNullPointer("Missing required view with ID: "
+                                                      .concat(toastView.getResources().getResourceName(R.id.tvSample)));
+                            return;
+                        } else {
+                            CardView toastContainer = (CardView) toastView;
+                            textView.setText(message);
+                            Toast toast = new Toast(GlobalApplication.instance);
+                            // Duration 0 is Toast.LENGTH_SHORT.
+                            toast.setDuration(0);
+                            toast.setView(toastContainer);
+                            toast.show();
+                            adapter.uncheckAll();
+                            selectedCount = 0;
+                        }
+                    }
+                    binding = this.binding;
+                    binding.getClass();
+                    ((CheckBox) binding.allSelectCheckBox).setChecked(minTickets != 1);
+                }
+                // Shows selectedCount after any reset above, so the label matches the adapter
+                // state.
+                binding = this.binding;
+                binding.getClass();
+                ((TextView) binding.countView).setText(getString(R.string.mobileticket_selected_item, Integer.valueOf(selectedCount)));
+            }
+        }
+
+        binding = this.binding;
+        binding.getClass();
+        ((ConstraintLayout) binding.totalLayout).setOnClickListener(new GiftSheetClickListener(this, adapter, 0));
+        binding = this.binding;
+        binding.getClass();
+        ((Button) binding.nextButton).setOnClickListener(new GiftSheetClickListener(this, adapter, 1));
+        binding = this.binding;
+        binding.getClass();
+        ((ImageButton) binding.closeButton).setOnClickListener(new SheetClickListener(this, 5));
+    }
+}

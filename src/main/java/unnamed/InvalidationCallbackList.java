@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+public final class InvalidationCallbackList extends RemoteCallbackList {
+    public final MultiInstanceInvalidationService service;
+
+    public InvalidationCallbackList(MultiInstanceInvalidationService service) {
+        super();
+        this.service = service;
+    }
+
+    @Override
+    public final void onCallbackDied(IInterface iInterface, Object obj) {
+        // When a client's process dies, the Integer cookie registered with its callback is removed
+        // from service.c.
+        this.service.c.remove((Integer) obj);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemFilter {
+    /**
+     * Returns true for menu items that pass the filter.
+     */
+    boolean accept(MenuItemImpl menuItemImpl);
+}

@@ -1,0 +1,375 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brametro.melonticket.GlobalApplication;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.data.MobileTicketGiftData;
+import com.brametro.melonticket.mobileticket.data.res.DcInfo;
+import com.brametro.melonticket.mobileticket.data.res.LotsDcInfo;
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketDetailInfo;
+import com.brametro.melonticket.mobileticket.data.res.Tickets;
+
+import java.util.ArrayList;
+
+public final class MobileTicketAdapter extends AdapterBase {
+    // 0: gift ticket selection, 1: mobile ticket list, 2: parking discount tickets
+    public final int kind;
+    /**
+     * Type depends on kind: GiftTicketSelectSheet for 0, TicketListFragment for 1, the title
+     * String for 2.
+     */
+    public final Object arg;
+    /**
+     * Element type also depends on kind: MobileTicketGiftData, MobileTicketDetailInfo or Tickets.
+     * The bind code casts to match.
+     */
+    public final ArrayList items;
+
+    /**
+     * Ticket list, kind 1.
+     */
+    public MobileTicketAdapter(TicketListFragment ticketListFragment) {
+        this.kind = 1;
+        this.arg = ticketListFragment;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        // All kinds count the same list; the switch only mirrors the layout of the other methods.
+        switch (this.kind) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.kind) {
+            case 0: {
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gift_ticket, parent, false);
+                // i always holds the ID of the view being looked up, so the error names the first
+                // missing view.
+                int i = R.id.btn_check;
+                CheckBox checkBox = (CheckBox) ViewBinder.findView(inflate, R.id.btn_check);
+                if (checkBox != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    i = R.id.tv_info;
+                    TextView textView = (TextView) ViewBinder.findView(inflate, R.id.tv_info);
+                    if (textView != null) {
+                        i = R.id.tv_location;
+                        TextView textView2 = (TextView) ViewBinder.findView(inflate, R.id.tv_location);
+                        if (textView2 != null) {
+                            return new GiftTicketViewHolder(new TicketBinding(constraintLayout, checkBox, constraintLayout, textView, textView2, 5));
+                        }
+                    }
+                }
+                // Reached when any required view is missing. The message carries that view's
+                // resource name.
+                ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                return null;
+            }
+            case 1: {
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mobile_ticket, parent, false);
+                int i = R.id.btn_detail;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findView(inflate, R.id.btn_detail);
+                if (relativeLayout != null) {
+                    i = R.id.btn_title;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findView(inflate, R.id.btn_title);
+                    if (relativeLayout2 != null) {
+                        i = R.id.iv_noImg;
+                        // Some lookups only check that the view exists. Those views are not kept,
+                        // but the layout must still contain them.
+                        if (((RelativeLayout) ViewBinder.findView(inflate, R.id.iv_noImg)) != null) {
+                            i = R.id.iv_ticketImg;
+                            ImageView imageView = (ImageView) ViewBinder.findView(inflate, R.id.iv_ticketImg);
+                            if (imageView != null) {
+                                i = R.id.lb_location;
+                                if (((TextView) ViewBinder.findView(inflate, R.id.lb_location)) != null) {
+                                    i = R.id.lb_startDate;
+                                    if (((TextView) ViewBinder.findView(inflate, R.id.lb_startDate)) != null) {
+                                        i = R.id.lb_ticketCnt;
+                                        if (((TextView) ViewBinder.findView(inflate, R.id.lb_ticketCnt)) != null) {
+                                            i = R.id.lb_ticketNo;
+                                            if (((TextView) ViewBinder.findView(inflate, R.id.lb_ticketNo)) != null) {
+                                                i = R.id.tv_location;
+                                                TextView textView = (TextView) ViewBinder.findView(inflate, R.id.tv_location);
+                                                if (textView != null) {
+                                                    i = R.id.tv_startDate;
+                                                    TextView textView2 = (TextView) ViewBinder.findView(inflate, R.id.tv_startDate);
+                                                    if (textView2 != null) {
+                                                        i = R.id.tv_ticketCnt;
+                                                        TextView textView3 = (TextView) ViewBinder.findView(inflate, R.id.tv_ticketCnt);
+                                                        if (textView3 != null) {
+                                                            i = R.id.tv_ticketNm;
+                                                            TextView textView4 = (TextView) ViewBinder.findView(inflate, R.id.tv_ticketNm);
+                                                            if (textView4 != null) {
+                                                                i = R.id.tv_ticketNo;
+                                                                TextView textView5 = (TextView) ViewBinder.findView(inflate, R.id.tv_ticketNo);
+                                                                if (textView5 != null) {
+                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                                    return new ConstraintViewHolder(new ViewBinding(constraintLayout, relativeLayout, relativeLayout2, imageView, textView, textView2, textView3, textView4, textView5));
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                return null;
+            }
+            default: {
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_parking_discount, parent, false);
+                int i = R.id.auth;
+                // auth, tv_title and tv_used are checked for presence only and are not passed to
+                // the binding.
+                if (((ConstraintLayout) ViewBinder.findView(inflate, R.id.auth)) != null) {
+                    i = R.id.invalid;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findView(inflate, R.id.invalid);
+                    if (relativeLayout != null) {
+                        i = R.id.iv_barcode;
+                        ImageView imageView = (ImageView) ViewBinder.findView(inflate, R.id.iv_barcode);
+                        if (imageView != null) {
+                            i = R.id.iv_qrcode;
+                            ImageView imageView2 = (ImageView) ViewBinder.findView(inflate, R.id.iv_qrcode);
+                            if (imageView2 != null) {
+                                i = R.id.tv_info;
+                                TextView textView = (TextView) ViewBinder.findView(inflate, R.id.tv_info);
+                                if (textView != null) {
+                                    i = R.id.tv_location;
+                                    TextView textView2 = (TextView) ViewBinder.findView(inflate, R.id.tv_location);
+                                    if (textView2 != null) {
+                                        i = R.id.tv_title;
+                                        if (((TextView) ViewBinder.findView(inflate, R.id.tv_title)) != null) {
+                                            i = R.id.tv_used;
+                                            if (((TextView) ViewBinder.findView(inflate, R.id.tv_used)) != null) {
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                return new ParkingDiscountViewHolder(new TintFilterHook(constraintLayout, relativeLayout, imageView, imageView2, textView, textView2));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        switch (this.kind) {
+            case 0: {
+                GiftTicketViewHolder giftTicketViewHolder = (GiftTicketViewHolder) viewHolder;
+                MobileTicketGiftData mobileTicketGiftData = (MobileTicketGiftData) this.items.get(position);
+                GiftTicketSelectSheet giftTicketSheet = (GiftTicketSelectSheet) this.arg;
+                // getClass() on a null item or sheet throws NullPointerException before any view
+                // is touched.
+                mobileTicketGiftData.getClass();
+                giftTicketSheet.getClass();
+                String str = null;
+                Tickets seatTicketInfo = mobileTicketGiftData.getTicketInfo();
+                // When the seat info matches this fixed text, the grade name is shown in place of
+                // the seat. Otherwise the seat info itself is shown.
+                if (StringUtils2.matchesText(seatTicketInfo != null ? seatTicketInfo.getSeatInfo() : null, "\ube44\uc9c0\uc815", false)) {
+                    TextView textView = (TextView) giftTicketViewHolder.binding.tvLocation;
+                    Tickets ticketInfo = mobileTicketGiftData.getTicketInfo();
+                    textView.setText(ticketInfo != null ? ticketInfo.getGradeName() : null);
+                    TextView textView2 = (TextView) giftTicketViewHolder.binding.tvInfo;
+                    Tickets ticketInfo2 = mobileTicketGiftData.getTicketInfo();
+                    DcInfo dcInfo;
+                    // Both branches show the discount name. It is null when the ticket or its
+                    // discount info is missing.
+                    textView2.setText((ticketInfo2 == null || (dcInfo = ticketInfo2.getDcInfo()) == null) ? null : dcInfo.getName());
+                } else {
+                    TextView textView3 = (TextView) giftTicketViewHolder.binding.tvLocation;
+                    Tickets ticketInfo3 = mobileTicketGiftData.getTicketInfo();
+                    textView3.setText(ticketInfo3 != null ? ticketInfo3.getSeatInfo() : null);
+                    TextView textView4 = (TextView) giftTicketViewHolder.binding.tvInfo;
+                    Tickets ticketInfo4 = mobileTicketGiftData.getTicketInfo();
+                    DcInfo dcInfo2;
+                    textView4.setText((ticketInfo4 == null || (dcInfo2 = ticketInfo4.getDcInfo()) == null) ? null : dcInfo2.getName());
+                }
+                Tickets ticketInfo5 = mobileTicketGiftData.getTicketInfo();
+                // These five statuses lock the row: checkbox and card are disabled and the text
+                // switches to the _35 colour variants.
+                if (Intrinsics.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "TRANSFERRING")
+                        || Intrinsics.areEqual(mobileTicketGiftData.getTicketInfo() != null ? mobileTicketGiftData.getTicketInfo().getStatus() : null, "TRANSFERRED")
+                        || Intrinsics.areEqual(mobileTicketGiftData.getTicketInfo() != null ? mobileTicketGiftData.getTicketInfo().getStatus() : null, "TRANSISSUED")
+                        || Intrinsics.areEqual(mobileTicketGiftData.getTicketInfo() != null ? mobileTicketGiftData.getTicketInfo().getStatus() : null, "TRANSREISSUED")
+                        || Intrinsics.areEqual(mobileTicketGiftData.getTicketInfo() != null ? mobileTicketGiftData.getTicketInfo().getStatus() : null, "CHECKEDIN")) {
+                    ((CheckBox) giftTicketViewHolder.binding.btnCheck).setEnabled(false);
+                    ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setEnabled(false);
+                    ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01_35));
+                    ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02_35));
+                } else {
+                    // Null ticket info leaves str null, which falls through to the enabled branch.
+                    Tickets ticketInfo6 = mobileTicketGiftData.getTicketInfo();
+                    if (ticketInfo6 != null) {
+                        str = ticketInfo6.getStatus();
+                    }
+                    // CSCHECKEDIN is locked the same way as the statuses above. Only enabled rows
+                    // restore the checked state.
+                    if (Intrinsics.areEqual(str, "CSCHECKEDIN")) {
+                        ((CheckBox) giftTicketViewHolder.binding.btnCheck).setEnabled(false);
+                        ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setEnabled(false);
+                        ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01_35));
+                        ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02_35));
+                    } else {
+                        ((CheckBox) giftTicketViewHolder.binding.btnCheck).setEnabled(true);
+                        ((CheckBox) giftTicketViewHolder.binding.btnCheck).setChecked(mobileTicketGiftData.isChecked());
+                        ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setEnabled(true);
+                        ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01));
+                        ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02));
+                    }
+                }
+                ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setOnClickListener(new TicketSelectionClickListener(position, 2, giftTicketViewHolder, mobileTicketGiftData, giftTicketSheet));
+                return;
+            }
+            case 1: {
+                ConstraintViewHolder constraintViewHolder = (ConstraintViewHolder) viewHolder;
+                MobileTicketDetailInfo mobileTicketDetailInfo = (MobileTicketDetailInfo) this.items.get(position);
+                TicketListFragment ticketListFragment = (TicketListFragment) this.arg;
+                // Same fail-fast null checks on the item and the fragment.
+                mobileTicketDetailInfo.getClass();
+                ticketListFragment.getClass();
+                ViewBinder.load(mobileTicketDetailInfo.getPosterImg(), (ImageView) constraintViewHolder.binding.ivTicketImg, null);
+                ((TextView) constraintViewHolder.binding.tvTicketNm).setText(mobileTicketDetailInfo.getPerfNm());
+                ((TextView) constraintViewHolder.binding.tvTicketNo).setText(mobileTicketDetailInfo.getTicketNo());
+                ((TextView) constraintViewHolder.binding.tvStartDate).setText(mobileTicketDetailInfo.getStartDate());
+                ((TextView) constraintViewHolder.binding.tvLocation).setText(mobileTicketDetailInfo.getPlaceNm());
+                ((TextView) constraintViewHolder.binding.tvTicketCnt).setText(mobileTicketDetailInfo.getCount() + "매");
+                ((RelativeLayout) constraintViewHolder.binding.btnDetail).setOnClickListener(new TicketDetailClickListener(ticketListFragment, mobileTicketDetailInfo, 0));
+                ((RelativeLayout) constraintViewHolder.binding.btnTitle).setOnClickListener(new TicketDetailClickListener(ticketListFragment, mobileTicketDetailInfo, 1));
+                return;
+            }
+            default: {
+                ParkingDiscountViewHolder parkingDiscountViewHolder = (ParkingDiscountViewHolder) viewHolder;
+                Tickets tickets = (Tickets) this.items.get(position);
+                // For kind 2, arg is the title text shown on every row.
+                String str3 = (String) this.arg;
+                // Only the ticket is null-checked here. The title may be null.
+                tickets.getClass();
+                RelativeLayout relativeLayout = (RelativeLayout) parkingDiscountViewHolder.binding.rlInvalidCoupon;
+                ImageView imageView = (ImageView) parkingDiscountViewHolder.binding.ivQrCode;
+                ImageView imageView2 = (ImageView) parkingDiscountViewHolder.binding.ivBarcode;
+                ((TextView) parkingDiscountViewHolder.binding.tvTitle).setText(str3);
+                ((TextView) parkingDiscountViewHolder.binding.tvInfo).setText(tickets.getPerfDate());
+                // Without discount info, neither code image is updated for this row.
+                LotsDcInfo lotsDcInfo = tickets.getLotsDcInfo();
+                if (lotsDcInfo != null) {
+                    String type = lotsDcInfo.getType();
+                    // The type is matched case-insensitively. Any type other than QR or BARCODE
+                    // leaves both images as they are.
+                    if (StringUtils.equalsIgnoreCase("QR", type)) {
+                        // 8 is View.GONE and 0 is View.VISIBLE, so only the matching code image is
+                        // shown.
+                        imageView2.setVisibility(8);
+                        imageView.setVisibility(0);
+                        // Encoding failures are swallowed, and the image keeps whatever it showed
+                        // before.
+                        try {
+                            imageView.setImageBitmap(ParkingDiscountViewHolder.encodeQrCode(lotsDcInfo.getData()));
+                        } catch (Exception e) {
+                            e.getMessage();
+                        }
+                        // A ticket still being transferred shows the invalid overlay and the code
+                        // at 10% opacity.
+                        if (Intrinsics.areEqual(tickets.getStatus(), "TRANSFERRING")) {
+                            relativeLayout.setVisibility(0);
+                            imageView.setAlpha(0.1f);
+                        }
+                    } else if (StringUtils.equalsIgnoreCase("BARCODE", type)) {
+                        imageView.setVisibility(8);
+                        imageView2.setVisibility(0);
+                        String str4 = lotsDcInfo.getData();
+                        try {
+                            // The barcode bitmap is sized from the drawable already set on the
+                            // view. Any failure lands in the catch below.
+                            Bitmap encodeBarcode = ColorUtils.encodeBarcode(imageView2.getDrawable().getIntrinsicWidth(), imageView2.getDrawable().getIntrinsicHeight(), str4);
+                            imageView2.setImageBitmap(encodeBarcode);
+                        } catch (Exception e) {
+                            e.getMessage();
+                        }
+                        if (Intrinsics.areEqual(tickets.getStatus(), "TRANSFERRING")) {
+                            relativeLayout.setVisibility(0);
+                            imageView2.setAlpha(0.1f);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Parking discount list, kind 2. The owner argument is not stored.
+     */
+    public MobileTicketAdapter(androidx.fragment.app.p owner, String str) {
+        this.kind = 2;
+        this.arg = str;
+        this.items = new ArrayList();
+    }
+
+    /**
+     * Gift selection list, kind 0.
+     */
+    public MobileTicketAdapter(GiftTicketSelectSheet giftTicketSelectSheet) {
+        this.kind = 0;
+        this.arg = giftTicketSelectSheet;
+        this.items = new ArrayList();
+    }
+
+    /**
+     * Valid only for kind 0, since every item is cast to MobileTicketGiftData. All rows are
+     * redrawn afterwards.
+     */
+    public void uncheckAll() {
+        ArrayList arrayList = this.items;
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            ((MobileTicketGiftData) arrayList.get(i)).setChecked(false);
+        }
+        notifyChanged();
+    }
+
+    /**
+     * Returns a new list of checked items in adapter order, empty when none are checked. Valid for
+     * kind 0 only.
+     */
+    public ArrayList getCheckedItems() {
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = this.items;
+        int size = arrayList2.size();
+        for (int i = 0; i < size; i++) {
+            if (((MobileTicketGiftData) arrayList2.get(i)).isChecked()) {
+                arrayList.add(arrayList2.get(i));
+            }
+        }
+        return arrayList;
+    }
+}

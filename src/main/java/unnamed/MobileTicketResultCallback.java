@@ -1,0 +1,549 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import com.brametro.melonticket.GlobalApplication;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.MobileTicketDetailActivity;
+import com.brametro.melonticket.mobileticket.data.CommonDto;
+import com.brametro.melonticket.mobileticket.data.req.SyncTicketData;
+import com.brametro.melonticket.mobileticket.data.res.CheckInInfo;
+import com.brametro.melonticket.mobileticket.data.res.CheckInResDto;
+import com.brametro.melonticket.mobileticket.data.res.ChkInInfo;
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketGiftUrlResDto;
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketMetaResDto;
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto;
+import com.brametro.melonticket.mobileticket.data.res.MsgInfo;
+import com.brametro.melonticket.mobileticket.data.res.Tickets;
+import com.brametro.melonticket.mobileticket.data.res.ValidPeriod;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Handles the result of one of several ticket API calls on the detail screen. kind selects the
+ * handler: 0 sync, 1 check-in, 2 gift resend, 3 return, 4 cancel, 5 metadata passed in directly, 6
+ * metadata API, and any other value a locally held sync result.
+ */
+public final class MobileTicketResultCallback implements ResultHandler {
+    public final int kind;
+    public final MobileTicketDetailActivity activity;
+
+    public MobileTicketResultCallback(MobileTicketDetailActivity mobileTicketDetailActivity, int i) {
+        this.kind = i;
+        this.activity = mobileTicketDetailActivity;
+    }
+
+    /**
+     * Returns UnitValue.INSTANCE normally. It returns null only when the toast layout lacks its
+     * text view, after reporting that through MultiFunctionHelper.fail.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        String statusMsg;
+        switch (this.kind) {
+            case 0:
+                MobileTicketDetailActivity activity = this.activity;
+                String str = "";
+                ApiResult result = (ApiResult) p0;
+                int i = MobileTicketDetailActivity.DEFAULT_INT;
+                if (result instanceof ApiSuccess) {
+                    CommonDto body = (CommonDto) ((ApiSuccess) result).value;
+                    MobileTicketSyncResDto data = (MobileTicketSyncResDto) body.getData();
+                    List<Tickets> tickets = data != null ? data.getTickets() : null;
+                    // A missing body, a missing list or an empty list all count as an invalid
+                    // ticket. This return skips the loading-dialog dismissal at the end of the
+                    // case.
+                    if (tickets == null || tickets.isEmpty()) {
+                        MelonAlertDialog melonAlertDialog = new MelonAlertDialog(activity, Objects.requireNonNull(activity.getString(R.string.alert_title)), "유효하지 않은 티켓입니다.", "");
+                        melonAlertDialog.cancelable = true;
+                        melonAlertDialog.clickListener = new RetryClickListener(activity, 1);
+                        melonAlertDialog.show();
+                        return UnitValue.INSTANCE;
+                    }
+                    MobileTicketSyncResDto data2 = (MobileTicketSyncResDto) body.getData();
+                    List<MsgInfo> list = data2 != null ? data2.getMsgInfos() : null;
+                    // Messages are handled in server order. A type equal to toastKey shows a
+                    // toast, one equal to alertKey shows an alert, and any other type is ignored.
+                    if (list != null && !list.isEmpty()) {
+                        Iterator<MsgInfo> it = list.iterator();
+                        while (it.hasNext()) {
+                            MsgInfo msgInfo = it.next();
+                            if (Checks.areEqual(msgInfo.getType(), activity.toastKey)) {
+                                String msg = msgInfo.getMsg();
+                                View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                                TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tvSample);
+                                if (textView == null) {
+                                    MultiFunctionHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample)));
+                                    return null;
+                                }
+                                CardView cardView = (CardView) inflate;
+                                textView.setText(msg);
+                                ToastUtils.show(new Toast(GlobalApplication.instance), 0, cardView);
+                            } else if (Checks.areEqual(msgInfo.getType(), activity.alertKey)) {
+                                // The alert dialog is created once and kept on the activity. A
+                                // later alert message reuses it, so its text stays that of the
+                                // first alert message.
+                                if (activity.dialog == null) {
+                                    activity.dialog = new MelonAlertDialog(activity, Objects.requireNonNull(activity.getString(R.string.alert_title)), msgInfo.getMsg(), "");
+                                }
+                                Dialog dialog = activity.dialog;
+                                // If the stored dialog is already showing, the whole handler
+                                // returns here. Ticket assignment, member-key storage, the date
+                                // check and the loading-dialog dismissal are then all skipped.
+                                if (dialog == null || !dialog.isShowing()) {
+                                    MelonAlertDialog melonAlertDialog2 = activity.dialog;
+                                    if (melonAlertDialog2 != null) {
+                                        melonAlertDialog2.cancelable = true;
+                                    }
+                                    if (melonAlertDialog2 != null) {
+                                        melonAlertDialog2.show();
+                                    }
+                                } else {
+                                    return UnitValue.INSTANCE;
+                                }
+                            }
+                        }
+                    }
+                    // Ticket assignment happens only after the message loop. Any early return
+                    // above leaves activity.tickets unchanged.
+                    activity.tickets = tickets;
+                    GlobalApplication globalApplication = GlobalApplication.instance;
+                    MobileTicketSyncResDto data3 = (MobileTicketSyncResDto) body.getData();
+                    // String.valueOf on a null Long stores the text "null", so this key always
+                    // holds a string once a sync succeeds.
+                    AppPreferences.putString(globalApplication, "717978426d7149626c", String.valueOf(data3 != null ? Long.valueOf(data3.getMemberKey()) : null));
+                    // Only the first ticket decides the reference date. The literal "상시" means the
+                    // date comes from the check-in end date instead of the performance date.
+                    if (Checks.areEqual(((Tickets) activity.tickets.get(0)).getPerfDate(), "상시")) {
+                        ChkInInfo chkInInfo = ((Tickets) activity.tickets.get(0)).getChkInInfo();
+                        ValidPeriod validPeriod;
+                        String endDate = (chkInInfo == null || (validPeriod = chkInInfo.getValidPeriod()) == null) ? null : validPeriod.getEndDate();
+                        if (endDate != null) {
+                            // The end date arrives as ISO-like local time without a zone, e.g.
+                            // "…T18:30:00". It is re-rendered in the same "yyyy.MM.dd (E) HH:mm"
+                            // form the performance date uses, so both paths can be parsed below.
+                            String format = "yyyy-MM-dd'T'HH:mm:ss";
+                            Locale locale = new Locale("ko", "KR");
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, locale);
+                            try {
+                                Date parse = simpleDateFormat.parse(endDate);
+                                String format2 = new SimpleDateFormat("yyyy.MM.dd (E) HH:mm", new Locale("ko", "KR")).format(parse);
+                                str = format2;
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } else {
+                        str = ((Tickets) activity.tickets.get(0)).getPerfDate();
+                    }
+                    Date parse2;
+                    // The pattern has a Korean-locale weekday, so str must carry the Korean day
+                    // name, e.g. "(토)". If the date cannot be parsed, the exception propagates out
+                    // of invoke.
+                    try {
+                        parse2 = new SimpleDateFormat("yyyy.MM.dd (E) HH:mm", new Locale("ko", "KR")).parse(str);
+                    } catch (ParseException e) {
+                        // Propagates the checked exception unchanged, as invoke cannot declare it
+                        throw sneakyThrow(e);
+                    }
+                    // Fields 5, 11, 12 and 13 are Calendar.DATE, HOUR_OF_DAY, MINUTE and SECOND.
+                    // The cutoff is noon five days after the reference date. For example, a 19:00
+                    // performance gives a cutoff of 12:00:00 five calendar days later, whatever
+                    // the original time was.
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTime(parse2);
+                    calendar.add(5, 5);
+                    calendar.set(11, 12);
+                    calendar.set(12, 0);
+                    calendar.set(13, 0);
+                    Date date = new Date();
+                    Date time = calendar.getTime();
+                    // Once that cutoff has passed, the ticket goes through the expired-ticket
+                    // coroutine. Otherwise the sync body is handed on for normal processing.
+                    if (time.before(date)) {
+                        CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity), null, new TicketDetailCoroutine(activity, null, 3), 3);
+                    } else {
+                        CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity), null, new MobileTicketSuspendLambda(body, activity, null, 14), 3);
+                    }
+                } else if (result instanceof ErrorResult) {
+                    // Errors are retried after 500 ms, with resumeCount counting attempts. Errors
+                    // at counts 0, 1 and 2 retry. The error at count 3 resets the counter and
+                    // shows the failure alert instead, so one sync request gets three automatic
+                    // retries.
+                    if (activity.resumeCount == 3) {
+                        activity.resumeCount = 0;
+                        DialogFragment loadingDialogFragment = LoadingDialogFragment.instance;
+                        if (loadingDialogFragment != null) {
+                            loadingDialogFragment.dismissAllowingStateLoss();
+                        }
+                        LoadingDialogFragment.instance = null;
+                        MelonAlertDialog melonAlertDialog3 = new MelonAlertDialog(activity, Objects.requireNonNull(activity.getString(R.string.alert_title)), "티켓 동기화가 실패 되었습니다. 다시 시도해주세요.", "");
+                        melonAlertDialog3.clickListener = new RetryClickListener(activity, 2);
+                        melonAlertDialog3.cancelable = true;
+                        melonAlertDialog3.show();
+                        // This return skips the shared dismissal below, which is why the loading
+                        // dialog is dismissed just above.
+                        return UnitValue.INSTANCE;
+                    }
+                    CrashLogger logger = CrashLogger.getInstance();
+                    ErrorResult errorResult = (ErrorResult) result;
+                    logger.log("Sync API Error : ".concat(errorResult.message));
+                    activity.resumeCount++;
+                    // The no-argument Handler posts to the looper of the calling thread, so the
+                    // retry runs on that thread.
+                    new Handler().postDelayed(new TicketDetailAction(activity, 1), 500L);
+                } else {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("Sync API Error : " + result);
+                }
+                // Every path that reaches here clears the shared loading-dialog singleton. Setting
+                // the field to null lets the next show create a fresh instance.
+                DialogFragment loadingDialogFragment2 = LoadingDialogFragment.instance;
+                if (loadingDialogFragment2 != null) {
+                    loadingDialogFragment2.dismissAllowingStateLoss();
+                }
+                LoadingDialogFragment.instance = null;
+                return UnitValue.INSTANCE;
+            case 1:
+                MobileTicketDetailActivity activity2 = this.activity;
+                ApiResult result2 = (ApiResult) p0;
+                int DEFAULT_INT = MobileTicketDetailActivity.DEFAULT_INT;
+                UnitValue unit = UnitValue.INSTANCE;
+                if (result2 instanceof ApiSuccess) {
+                    ApiSuccess apiSuccess = (ApiSuccess) result2;
+                    // Status "0205" only posts ChangedEvent(true) and returns. It does not dismiss
+                    // the loading dialog, leaving that to whatever handles the event.
+                    if (Checks.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "0205")) {
+                        AppUtils.eventBus().post(new ChangedEvent(true));
+                        return unit;
+                    } else if (Checks.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "9999")) {
+                        DialogFragment loadingDialogFragment3 = LoadingDialogFragment.instance;
+                        if (loadingDialogFragment3 != null) {
+                            loadingDialogFragment3.dismissAllowingStateLoss();
+                        }
+                        LoadingDialogFragment.instance = null;
+                        MelonAlertDialog melonAlertDialog4 = new MelonAlertDialog(activity2, Objects.requireNonNull(activity2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess.value).getStatusMsg()) == null ? StringHelper.concat("서버오류(", ((CommonDto) apiSuccess.value).getStatusCode(), ")") : statusMsg, "");
+                        melonAlertDialog4.cancelable = true;
+                        melonAlertDialog4.show();
+                        return unit;
+                    } else {
+                        ArrayList checkedInTicketNos = activity2.checkedInTicketNos;
+                        CheckInResDto checkInResDto = (CheckInResDto) ((CommonDto) apiSuccess.value).getData();
+                        List<CheckInInfo> checkInInfos;
+                        CheckInInfo checkInInfo;
+                        // Records the first returned ticket number. Null is added when the
+                        // response carries no data or no ticket list.
+                        checkedInTicketNos.add((checkInResDto == null || (checkInInfos = checkInResDto.getTickets()) == null || (checkInInfo = checkInInfos.get(0)) == null) ? null : checkInInfo.getTicketNo());
+                        final String msg = activity2.getString(R.string.mobileticket_staff_confirm_success);
+                        View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate2, R.id.tvSample);
+                        if (textView2 == null) {
+                            MultiFunctionHelper.fail("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample)));
+                            return null;
+                        }
+                        CardView cardView2 = (CardView) inflate2;
+                        textView2.setText(msg);
+                        Toast toast = new Toast(GlobalApplication.instance);
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        toast.setDuration(0);
+                        toast.setView(cardView2);
+                        toast.show();
+                        // ChangedEvent(false) is posted after the success toast, unlike the true
+                        // flag used for status "0205".
+                        AppUtils.eventBus().post(new ChangedEvent(false));
+                    }
+                } else if (result2 instanceof ErrorResult) {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("CheckedIn API Error : ".concat(((ErrorResult) result2).message));
+                } else {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("CheckedIn API Error : " + result2);
+                }
+                DialogFragment loadingDialogFragment4 = LoadingDialogFragment.instance;
+                if (loadingDialogFragment4 != null) {
+                    loadingDialogFragment4.dismissAllowingStateLoss();
+                }
+                LoadingDialogFragment.instance = null;
+                return unit;
+            case 2:
+                // The activity serves as the Context for the clipboard service, the strings and
+                // the dialog.
+                Context applicationContext = this.activity;
+                ApiResult result3 = (ApiResult) p0;
+                int DEFAULT_INT2 = MobileTicketDetailActivity.DEFAULT_INT;
+                UnitValue unit2 = UnitValue.INSTANCE;
+                if (result3 instanceof ApiSuccess) {
+                    ApiSuccess apiSuccess2 = (ApiSuccess) result3;
+                    // Same status handling as the check-in case: "0205" posts an event without
+                    // dismissing, and "9999" shows the server message.
+                    if (Checks.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "0205")) {
+                        AppUtils.eventBus().post(new ChangedEvent(true));
+                        return unit2;
+                    } else if (Checks.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "9999")) {
+                        DialogFragment loadingDialogFragment5 = LoadingDialogFragment.instance;
+                        if (loadingDialogFragment5 != null) {
+                            loadingDialogFragment5.dismissAllowingStateLoss();
+                        }
+                        LoadingDialogFragment.instance = null;
+                        MelonAlertDialog melonAlertDialog5 = new MelonAlertDialog(applicationContext, Objects.requireNonNull(applicationContext.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess2.value).getStatusMsg()) == null ? StringHelper.concat("서버오류(", ((CommonDto) apiSuccess2.value).getStatusCode(), ")") : statusMsg, "");
+                        melonAlertDialog5.cancelable = true;
+                        melonAlertDialog5.show();
+                        return unit2;
+                    } else {
+                        MobileTicketGiftUrlResDto mobileTicketGiftUrlResDto = (MobileTicketGiftUrlResDto) ((CommonDto) apiSuccess2.value).getData();
+                        String giftUrl = mobileTicketGiftUrlResDto == null ? null : mobileTicketGiftUrlResDto.getGiftUrl();
+                        String prefsName = AppPreferences.prefsName;
+                        ((ClipboardManager) applicationContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", giftUrl));
+                        final String msg2 = applicationContext.getString(R.string.mobileticket_gift_resend);
+                        View inflate3 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                        TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate3, R.id.tvSample);
+                        if (textView3 == null) {
+                            MultiFunctionHelper.fail("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.tvSample)));
+                            return null;
+                        }
+                        CardView cardView3 = (CardView) inflate3;
+                        textView3.setText(msg2);
+                        ToastUtils.show(new Toast(GlobalApplication.instance), 0, cardView3);
+                    }
+                } else if (result3 instanceof ErrorResult) {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("Resend API Error : ".concat(((ErrorResult) result3).message));
+                } else {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("Resend API Error : " + result3);
+                }
+                DialogFragment loadingDialogFragment6 = LoadingDialogFragment.instance;
+                if (loadingDialogFragment6 != null) {
+                    loadingDialogFragment6.dismissAllowingStateLoss();
+                }
+                LoadingDialogFragment.instance = null;
+                return unit2;
+            case 3:
+                MobileTicketDetailActivity activity3 = this.activity;
+                ApiResult result4 = (ApiResult) p0;
+                int DEFAULT_INT3 = MobileTicketDetailActivity.DEFAULT_INT;
+                UnitValue unit3 = UnitValue.INSTANCE;
+                if (result4 instanceof ApiSuccess) {
+                    CommonDto body2 = (CommonDto) ((ApiSuccess) result4).value;
+                    // Same "0205" and "9999" handling as the other ticket actions.
+                    if (Checks.areEqual(body2.getStatusCode(), "0205")) {
+                        AppUtils.eventBus().post(new ChangedEvent(true));
+                        return unit3;
+                    } else if (Checks.areEqual(body2.getStatusCode(), "9999")) {
+                        DialogFragment loadingDialogFragment7 = LoadingDialogFragment.instance;
+                        if (loadingDialogFragment7 != null) {
+                            loadingDialogFragment7.dismissAllowingStateLoss();
+                        }
+                        LoadingDialogFragment.instance = null;
+                        MelonAlertDialog melonAlertDialog6 = new MelonAlertDialog(activity3, Objects.requireNonNull(activity3.getString(R.string.alert_title)), (statusMsg = body2.getStatusMsg()) == null ? StringHelper.concat("서버오류(", body2.getStatusCode(), ")") : statusMsg, "");
+                        melonAlertDialog6.cancelable = true;
+                        melonAlertDialog6.show();
+                        return unit3;
+                    } else {
+                        // On success, the detail coroutine is launched and the gift-denied alert
+                        // is shown together. The alert does not wait for the coroutine.
+                        CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity3), null, new TicketDetailCoroutine(activity3, null, 0), 3);
+                        MelonAlertDialog melonAlertDialog7 = new MelonAlertDialog(activity3, Objects.requireNonNull(activity3.getString(R.string.alert_title)), Objects.requireNonNull(activity3.getString(R.string.mobileticket_gift_denied)), "");
+                        melonAlertDialog7.cancelable = true;
+                        melonAlertDialog7.clickListener = new DismissClickListener();
+                        melonAlertDialog7.show();
+                    }
+                } else if (result4 instanceof ErrorResult) {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("Return API Error : ".concat(((ErrorResult) result4).message));
+                } else {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("Return API Error : " + result4);
+                }
+                DialogFragment loadingDialogFragment8 = LoadingDialogFragment.instance;
+                if (loadingDialogFragment8 != null) {
+                    loadingDialogFragment8.dismissAllowingStateLoss();
+                }
+                LoadingDialogFragment.instance = null;
+                return unit3;
+            case 4:
+                Context applicationContext2 = this.activity;
+                ApiResult result5 = (ApiResult) p0;
+                int DEFAULT_INT4 = MobileTicketDetailActivity.DEFAULT_INT;
+                UnitValue unit4 = UnitValue.INSTANCE;
+                if (result5 instanceof ApiSuccess) {
+                    ApiSuccess apiSuccess3 = (ApiSuccess) result5;
+                    // Same "0205" and "9999" handling as the other ticket actions.
+                    if (Checks.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "0205")) {
+                        AppUtils.eventBus().post(new ChangedEvent(true));
+                        return unit4;
+                    } else if (Checks.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "9999")) {
+                        DialogFragment loadingDialogFragment9 = LoadingDialogFragment.instance;
+                        if (loadingDialogFragment9 != null) {
+                            loadingDialogFragment9.dismissAllowingStateLoss();
+                        }
+                        LoadingDialogFragment.instance = null;
+                        MelonAlertDialog melonAlertDialog8 = new MelonAlertDialog(applicationContext2, Objects.requireNonNull(applicationContext2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess3.value).getStatusMsg()) == null ? StringHelper.concat("서버오류(", ((CommonDto) apiSuccess3.value).getStatusCode(), ")") : statusMsg, "");
+                        melonAlertDialog8.cancelable = true;
+                        melonAlertDialog8.show();
+                        return unit4;
+                    } else {
+                        final String msg3 = applicationContext2.getString(R.string.mobileticket_cancel_success);
+                        View inflate4 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                        TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate4, R.id.tvSample);
+                        if (textView4 == null) {
+                            MultiFunctionHelper.fail("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvSample)));
+                            return null;
+                        }
+                        CardView cardView4 = (CardView) inflate4;
+                        textView4.setText(msg3);
+                        ToastUtils.show(new Toast(GlobalApplication.instance), 0, cardView4);
+                    }
+                } else if (result5 instanceof ErrorResult) {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("Cancel API Error : ".concat(((ErrorResult) result5).message));
+                } else {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("Cancel API Error : " + result5);
+                }
+                DialogFragment loadingDialogFragment10 = LoadingDialogFragment.instance;
+                if (loadingDialogFragment10 != null) {
+                    loadingDialogFragment10.dismissAllowingStateLoss();
+                }
+                LoadingDialogFragment.instance = null;
+                return unit4;
+            case 5:
+                MobileTicketDetailActivity activity4 = this.activity;
+                // This kind receives the metadata object itself, not an ApiResult, and may receive
+                // null. It never touches the loading dialog.
+                MobileTicketMetaResDto metaDto = (MobileTicketMetaResDto) p0;
+                int DEFAULT_INT5 = MobileTicketDetailActivity.DEFAULT_INT;
+                String metaTicketImg = metaDto != null ? metaDto.getTicketImg() : null;
+                // Both images load only when a ticket image URL is present. A poster URL alone is
+                // ignored.
+                if (!(metaTicketImg == null || metaTicketImg.length() == 0)) {
+                    String ticketImgUrl = metaDto != null ? metaDto.getTicketImg() : null;
+                    TicketDetailBinding binding = activity4.binding;
+                    if (binding == null) {
+                        // throwUninitializedProperty always throws. The throw after it only ends
+                        // the path for the compiler.
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ViewBinder.loadImage(ticketImgUrl, (ImageView) binding.ticketImage, null);
+                    String posterImgUrl = metaDto != null ? metaDto.getPosterImg() : null;
+                    TicketDetailBinding binding2 = activity4.binding;
+                    if (binding2 == null) {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ViewBinder.loadImage(posterImgUrl, (ImageView) binding2.posterImage, null);
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                MobileTicketDetailActivity activity5 = this.activity;
+                ApiResult result6 = (ApiResult) p0;
+                int DEFAULT_INT6 = MobileTicketDetailActivity.DEFAULT_INT;
+                if (result6 instanceof ApiSuccess) {
+                    CommonDto body3 = (CommonDto) ((ApiSuccess) result6).value;
+                    MobileTicketMetaResDto metaDto2 = (MobileTicketMetaResDto) body3.getData();
+                    // The metadata is handed to a coroutine before the images load. That launch
+                    // happens even when the body's data is null.
+                    CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity5), null, new MobileTicketSuspendLambda(metaDto2, activity5, null, 12), 3);
+                    String ticketImg = metaDto2 != null ? metaDto2.getTicketImg() : null;
+                    if (!(ticketImg == null || ticketImg.length() == 0)) {
+                        String ticketImgUrl = metaDto2 != null ? metaDto2.getTicketImg() : null;
+                        TicketDetailBinding binding = activity5.binding;
+                        if (binding == null) {
+                            Checks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        ViewBinder.loadImage(ticketImgUrl, (ImageView) binding.ticketImage, null);
+                        String posterImgUrl = metaDto2 != null ? metaDto2.getPosterImg() : null;
+                        TicketDetailBinding binding2 = activity5.binding;
+                        if (binding2 == null) {
+                            Checks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        ViewBinder.loadImage(posterImgUrl, (ImageView) binding2.posterImage, null);
+                    }
+                    TiaraEvent tiaraEvent = new TiaraEvent(1);
+                    tiaraEvent.actionName = activity5.getString(R.string.tiara_action_name_move_page);
+                    tiaraEvent.section = activity5.getString(R.string.tiara_common_section_mobile_ticket);
+                    tiaraEvent.page = activity5.getString(R.string.tiara_common_page_detail);
+                    String str2 = activity5.prodId;
+                    // A null prodId throws after the images have loaded, so the tracking event is
+                    // never sent.
+                    if (str2 != null) {
+                        tiaraEvent.metaId = str2;
+                        tiaraEvent.metaType = activity5.getString(R.string.tiara_event_meta_type_production);
+                        tiaraEvent.metaName = metaDto2 != null ? metaDto2.getPerfName() : null;
+                        tiaraEvent.build().track();
+                    } else {
+                        Checks.throwUninitializedProperty("prodId");
+                        throw null;
+                    }
+                } else if (result6 instanceof ErrorResult) {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    logger.log("Meta API Error : ".concat(((ErrorResult) result6).message));
+                } else {
+                    CrashLogger logger = CrashLogger.getInstance();
+                    // This log line uses the "Sync" prefix even though it handles the metadata
+                    // result.
+                    logger.log("Sync API Error : " + result6);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                MobileTicketDetailActivity activity6 = this.activity;
+                // This kind receives the sync data itself, which may be null.
+                MobileTicketSyncResDto syncData = (MobileTicketSyncResDto) p0;
+                int DEFAULT_INT7 = MobileTicketDetailActivity.DEFAULT_INT;
+                // When online, the held tickets are reduced to SyncTicketData entries and sent in
+                // a coroutine. A null ticket list sends an empty list.
+                if (AppPreferences.isNetworkAvailable()) {
+                    ArrayList syncTicketList = new ArrayList();
+                    List<Tickets> list2 = syncData == null ? null : syncData.getTickets();
+                    if (list2 != null) {
+                        for (Tickets tickets : list2) {
+                            syncTicketList.add(new SyncTicketData(tickets.getTicketNo(), tickets.getStatus(), tickets.getRev(), tickets.getRsrvMkey(), tickets.getOwnerMkey()));
+                        }
+                    }
+                    CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity6), null, new MobileTicketSuspendLambda(activity6, syncTicketList, null, 13), 3);
+                } else {
+                    // When offline, the held tickets are shown directly. A null list becomes an
+                    // empty list, so activity.tickets is never set to null here.
+                    List list3 = syncData == null ? null : syncData.getTickets();
+                    if (list3 == null) {
+                        list3 = new ArrayList();
+                    }
+                    activity6.tickets = list3;
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The cast is unchecked because of erasure, so any Throwable leaves without being wrapped. The
+     * RuntimeException return type lets callers write "throw sneakyThrow(e)" so the compiler sees
+     * the path end.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

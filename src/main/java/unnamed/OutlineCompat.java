@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Outline;
+import android.graphics.Path;
+
+public abstract class OutlineCompat {
+
+   /**
+    * Static entry point so callers can set a convex outline path through one method.
+    */
+   public static void setConvexPath(Outline obj, Path path) {
+      obj.setConvexPath(path);
+   }
+}

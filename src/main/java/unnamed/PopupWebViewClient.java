@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.brametro.melonticket.PopupActivity;
+import com.brametro.melonticket.R;
+
+import java.net.URISyntaxException;
+
+public final class PopupWebViewClient extends WebViewClient {
+
+    public final PopupActivity activity;
+
+    public PopupWebViewClient(PopupActivity popupActivity) {
+        this.activity = popupActivity;
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(this.activity);
+        AlertParams alertParams = (AlertParams) builder.params;
+        alertParams.message = alertParams.context.getText(R.string.notification_error_ssl_cert_invalid);
+        SslClickListener sslClickListener = new SslClickListener(sslErrorHandler, 0);
+        alertParams.positiveButtonText = alertParams.context.getText(R.string.button_name_continue);
+        alertParams.positiveButtonListener = sslClickListener;
+        SslClickListener sslClickListener2 = new SslClickListener(sslErrorHandler, 1);
+        alertParams.negativeButtonText = alertParams.context.getText(R.string.confirm_cancel);
+        alertParams.negativeButtonListener = sslClickListener2;
+        builder.create().show();
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        Intent intent;
+        String url = webResourceRequest.getUrl().toString();
+        if (url.endsWith("https://m.shop.example/app/") || "https://m.shop.example/index.html".equals(url) || "https://m.shop.example/".equals(url)) {
+            intent = new Intent();
+            intent.putExtra(StringTable.get(""), "https://m.shop.example/public/index.html");
+            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.finish();
+            return true;
+        }
+        if (url.endsWith("https://m.shop.example/public/login/")) {
+            intent = new Intent();
+            intent.putExtra(StringTable.get(""), "https://m.shop.example/public/index.html".concat(StringTable.get("")));
+            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.finish();
+            return true;
+        }
+        if (url.endsWith("https://m.shop.example/public/close/") || url.endsWith("https://m.shop.example/app/close.html")) {
+            intent = new Intent();
+            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.finish();
+            return true;
+        }
+        if (url.equals(StringTable.get(""))) {
+            intent = new Intent();
+            intent.putExtra(StringTable.get(""), url);
+            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.finish();
+            return true;
+        }
+        if (url.startsWith("mstapp://login?otp=")) {
+            // Strip the 19-character prefix and keep the value up to the next parameter
+            String otp = url.substring(19);
+            int ampIndex = otp.indexOf("&");
+            if (ampIndex > 0) {
+                otp = otp.substring(0, ampIndex);
+            }
+            intent = new Intent();
+            intent.putExtra(StringTable.get(""), otp);
+            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.finish();
+            return true;
+        }
+        if (url.contains("onelink.me")) {
+            try {
+                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(Uri.parse(url));
+                this.activity.popupActivity.startActivity(viewIntent);
+            } catch (ActivityNotFoundException e) {
+                e.toString();
+            }
+            return true;
+        }
+        if (url.startsWith("intent://")) {
+            try {
+                intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+            } catch (URISyntaxException e) {
+                e.getMessage();
+                return true;
+            }
+        } else {
+            intent = null;
+        }
+        if (intent == null) {
+            return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+        }
+        try {
+            this.activity.popupActivity.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+            if (fallbackUrl != null) {
+                webView.loadUrl(fallbackUrl);
+            } else {
+                String packageName = intent.getPackage();
+                if (packageName != null) {
+                    try {
+                        this.activity.popupActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+                    } catch (ActivityNotFoundException marketError) {
+                    }
+                }
+            }
+            return true;
+        }
+    }
+}

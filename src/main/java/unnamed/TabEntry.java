@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabEntry {
+  public TabLayout parent;
+  public TabCell tab;
+  public int position;
+  public CharSequence text;
+  public View customView;
+}

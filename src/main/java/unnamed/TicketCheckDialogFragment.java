@@ -1,0 +1,470 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.data.CommonDto;
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto;
+import com.brametro.melonticket.mobileticket.data.res.Tickets;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom-sheet dialog that pages through the repository's tickets. While shown, the window is
+ * marked secure, and while resumed the screen brightness is forced to full.
+ */
+public final class TicketCheckDialogFragment extends BaseDialogFragment implements GeneratedComponentOwner {
+
+    public List tickets;
+
+    public int selectedIndex;
+
+    public final GenericHelper brightnessHolder;
+
+    public ReferenceHolder binding;
+
+    public Window dialogWindow;
+    public final Object componentLock;
+    public volatile ComponentManager componentManager;
+
+    public ComponentContextWrapper contextWrapper;
+    public boolean injected;
+    public boolean injectStarted;
+
+    public TicketCheckDialogFragment() {
+        super();
+        this.injected = false;
+
+        this.componentLock = new Object();
+        this.injectStarted = false;
+        final TicketCheckDialogFragment self = this;
+
+        final KotlinClassRef kClass = KotlinReflection.createKotlinClass(MobileTicketRepository.class);
+        final ComponentSupplier storeSupplier = new ComponentSupplier(self, 0);
+        final ComponentSupplier factorySupplier = new ComponentSupplier(self, 1);
+        final ComponentSupplier extrasSupplier = new ComponentSupplier(self, 2);
+
+        this.viewModelLazy = new TicketBinding(kClass, storeSupplier, extrasSupplier, factorySupplier);
+
+        final FactorySupplier factory = new FactorySupplier(self, 15);
+
+        this.layoutParamsLazy = new ValueHolder(factory);
+
+        this.brightnessHolder = new GenericHelper(4, false);
+    }
+
+    public final TicketBinding viewModelLazy;
+    public final ValueHolder layoutParamsLazy;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(0, R.style.TransparentBottomSheetDialogFragment);
+
+        // Online with a stored batch result, tickets come only from an ApiSuccess response, and
+        // any other result gives null with no fallback to the sync result. Offline, or with no
+        // batch result, the last sync result is used. A null list leaves the pager empty.
+        List<Tickets> list;
+        if (NetworkState.isConnected()) {
+            Object value = ((MobileTicketRepository) this.viewModelLazy.getValue()).batchFlow.getValue();
+
+            if (value != null) {
+                ApiSuccess success;
+
+                if (value instanceof ApiSuccess) {
+                    success = (ApiSuccess) value;
+                } else {
+                    success = null;
+                }
+
+                CommonDto res;
+                MobileTicketSyncResDto data;
+                if (success != null && (res = (CommonDto) success.response) != null && (data = (MobileTicketSyncResDto) res.getData()) != null) {
+                    list = data.getTickets();
+                } else {
+                    list = null;
+                }
+            } else {
+                MobileTicketSyncResDto dto2 = (MobileTicketSyncResDto) ((MobileTicketRepository) this.viewModelLazy.getValue()).syncResult.getValue();
+
+                if (dto2 != null) {
+                    list = dto2.getTickets();
+                } else {
+                    list = null;
+                }
+            }
+        } else {
+            MobileTicketSyncResDto dto = (MobileTicketSyncResDto) ((MobileTicketRepository) this.viewModelLazy.getValue()).syncResult.getValue();
+
+            if (dto != null) {
+                list = dto.getTickets();
+            } else {
+                list = null;
+            }
+        }
+
+        this.tickets = list;
+        Integer idx = null;
+        Bundle bundle3 = this.getArguments();
+
+        if (bundle3 != null) {
+            idx = bundle3.getInt("KEY_SELECTED_INDEX");
+        }
+
+        // Throws when the fragment has no arguments, so callers must always pass a bundle. A
+        // bundle without KEY_SELECTED_INDEX yields 0.
+        idx.getClass();
+
+        this.selectedIndex = idx;
+
+        this.setCancelable(true);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog beep = super.onCreateDialog(savedInstanceState);
+        final BottomSheetBehavior behavior = ((BottomSheetDialogCompat) beep).getBehavior();
+        behavior.I(3);
+        behavior.F(true);
+        behavior.J = true;
+        return beep;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+
+        final View view = inflater.inflate(R.layout.fragment_ticket_check_dialog, container, false);
+
+        int id = R.id.btn_confirm;
+        // Required views are looked up one by one, and id always holds the last one tried. The
+        // error below therefore names the view that was missing.
+        Button confirm = (Button) ViewBinder.findRequiredView(view, id);
+
+        if (confirm != null) {
+            id = R.id.iv_handler;
+            ImageView imageView = (ImageView) ViewBinder.findRequiredView(view, id);
+
+            if (imageView != null) {
+                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                id = R.id.tv_pageIndicator;
+                TextView pageIndicator = (TextView) ViewBinder.findRequiredView(view, id);
+
+                if (pageIndicator != null) {
+                    id = R.id.viewpager;
+                    ViewPager2 viewPager = (ViewPager2) ViewBinder.findRequiredView(view, id);
+                    if (viewPager != null) {
+                        ReferenceHolder holder = new ReferenceHolder();
+                        holder.confirmButton = confirm;
+                        holder.rootLayout = rootLayout;
+                        holder.pageIndicator = pageIndicator;
+                        holder.viewPager = viewPager;
+                        this.binding = holder;
+                        rootLayout.getClass();
+                        return (View) rootLayout;
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the four required views is absent.
+        Resources resources = view.getResources();
+        String s = resources.getResourceName(id);
+        String string = s;
+        s = "Missing required view with ID: ";
+        string = s.concat(string);
+        MultiFunctionHelper.throwNullPointer(string);
+        return null;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        dialog.getClass();
+        super.onDismiss(dialog);
+
+        // Undoes the FLAG_SECURE set in onViewCreated. The window is null if the view was never
+        // created.
+        Window window = dialogWindow;
+        if (window != null) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+
+        // The dismiss event is posted while still registered. Binding is cleared afterwards, so
+        // nothing may read it once dismissed.
+        EventHub.getDefault().post(new DialogDismissEvent());
+        EventHub.getDefault().unregister(this);
+        binding = null;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater obj = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning with the component-wrapped context makes inflated views see that wrapper instead
+        // of the plain context.
+        return (LayoutInflater) obj.cloneInContext(new ComponentContextWrapper(obj, this));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Restores the brightness saved by onResume. If onResume never stored a value, an error is
+        // reported and the unboxing below throws NullPointerException.
+        WindowManager.LayoutParams layoutParams = getLayoutParams();
+        final BrightnessProperty prop = brightnessProperties[0];
+        GenericHelper brightnessHolder = this.brightnessHolder;
+        brightnessHolder.getClass();
+        prop.getClass();
+
+        Float delegate = (Float) brightnessHolder.delegate;
+
+        if (delegate == null) {
+            StringBuilder builder = new StringBuilder();
+            final String sz = "Property ";
+            builder.append(sz);
+            final String propertyName = ((NamedReference) prop).name;
+            final String sz2 = " should be initialized before get.";
+            String message = MessageFormatter.buildMessage(propertyName, sz2, builder);
+            Internal.reportError(message);
+            delegate = null;
+        }
+
+        layoutParams.screenBrightness = (float) delegate;
+        requireActivity().getWindow().setAttributes(getLayoutParams());
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        WindowManager.LayoutParams layoutParams = getLayoutParams();
+        // The current window brightness is saved for onPause to restore. It may be -1, meaning the
+        // user preference applies.
+        float brightness = layoutParams.screenBrightness;
+        final BrightnessProperty prop = brightnessProperties[0];
+        Float value = brightness;
+        GenericHelper brightnessHolder = this.brightnessHolder;
+        brightnessHolder.getClass();
+        prop.getClass();
+
+        brightnessHolder.delegate = value;
+
+        // 1.0 is the top of the 0..1 screenBrightness range.
+        getLayoutParams().screenBrightness = 1.0F;
+        requireActivity().getWindow().setAttributes(getLayoutParams());
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = this.getDialog();
+        Window window = null;
+
+        if (dialog != null) {
+            window = dialog.getWindow();
+        }
+
+        // Throws if there is no dialog or no window, so this fragment must be shown as a dialog.
+        window.getClass();
+        dialogWindow = window;
+        // FLAG_SECURE keeps the ticket out of screenshots and non-secure displays until onDismiss
+        // clears it.
+        dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        // Paired with the unregister in onDismiss.
+        EventHub.getDefault().register(this);
+        this.requireActivity().getClass();
+
+        TicketPagerAdapter adapter = new TicketPagerAdapter(1);
+        ArrayList items = new ArrayList();
+        adapter.items = items;
+
+        // The adapter keeps its own list, so later reassignment of tickets does not reach it.
+        if (tickets != null) {
+            adapter.items.clear();
+            adapter.items.addAll(tickets);
+            adapter.refresh();
+        }
+
+        ReferenceHolder binding = this.binding;
+        binding.getClass();
+
+        ((ViewPager2) binding.viewPager).setOffscreenPageLimit(3);
+        binding = this.binding;
+        binding.getClass();
+
+        // Removes the overscroll glow from the pager's first child, if that child exists yet.
+        View child = ((ViewPager2) binding.viewPager).getChildAt(0);
+
+        if (child != null) {
+            child.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        }
+
+        binding = this.binding;
+        binding.getClass();
+
+        ((ViewPager2) binding.viewPager).setAdapter(adapter);
+        Resources resources = this.getResources();
+        // The page margin comes from a dimension resource, so it scales with density.
+        int margin = resources.getDimensionPixelOffset(R.dimen.ticket_check_page_margin);
+
+        binding = this.binding;
+        binding.getClass();
+
+        ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+        TicketPageTransformer transformer = new TicketPageTransformer(margin, 0);
+        viewPager.setPageTransformer(transformer);
+
+        // The 90 side padding is in raw pixels, unlike the margin above, so the visible part of
+        // neighbouring pages varies with density.
+        binding = this.binding;
+        binding.getClass();
+
+        ((ViewPager2) binding.viewPager).setPadding(90, 0, 90, 0);
+        binding = this.binding;
+        binding.getClass();
+
+        TextView indicator = (TextView) binding.pageIndicator;
+
+        // The first text shows page 1 of the ticket count. With no list, the count argument is
+        // null.
+        int count = 1;
+        List list3 = tickets;
+        Integer image = list3 != null ? Integer.valueOf(list3.size()) : null;
+
+        indicator.setText(this.getString(R.string.mobileticket_page_indicator_format, count, image));
+
+        binding = this.binding;
+        binding.getClass();
+
+        ViewPager2 pager = (ViewPager2) binding.viewPager;
+        PageChangeListener listener = new PageChangeListener(this, adapter, 2);
+        ArrayList callbacks = (ArrayList) pager.d.b;
+        callbacks.add(listener);
+
+        binding = this.binding;
+        binding.getClass();
+
+        ((Button) binding.confirmButton).setOnClickListener(new TicketClickListener(this, 0));
+
+        binding = this.binding;
+        binding.getClass();
+
+        ViewPager2 viewPager2 = (ViewPager2) binding.viewPager;
+        Object dragState = viewPager2.o.c;
+        viewPager2.b(this.selectedIndex, false);
+
+        binding = this.binding;
+        binding.getClass();
+
+        ConstraintLayout rootLayout = (ConstraintLayout) binding.rootLayout;
+        rootLayout.setOnClickListener(new TicketClickListener(this, 1));
+    }
+
+    /**
+     * Built lazily by layoutParamsLazy. A null value throws here.
+     */
+    public final WindowManager.LayoutParams getLayoutParams() {
+        Object o = this.layoutParamsLazy.getValue();
+        o.getClass();
+        return (WindowManager.LayoutParams) o;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so other threads see only a fully
+        // built instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and unless the context was marked nested, no context is exposed.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+
+        ensureContext();
+
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return CoroutineHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ComponentContextWrapper(context, this);
+            // Computed once, when the wrapper is first created.
+            injected = ContextChecks.isNestedContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Rejects re-attaching to a different activity. Otherwise the wrapper would still point at
+        // the old one.
+        StateChecks.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureContext();
+
+        // injectStarted makes the component lookup run at most once across both onAttach
+        // overloads.
+        if (!injectStarted) {
+            injectStarted = true;
+            ((TicketCheckComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureContext();
+
+        if (!injectStarted) {
+            injectStarted = true;
+            ((TicketCheckComponent) generatedComponent()).getClass();
+        }
+    }
+
+    public static final RingBuffer factoryPool = new RingBuffer(7);
+
+    public static final BrightnessProperty[] brightnessProperties;
+
+    static {
+        // The name string is used only in onPause's "should be initialized" error message. Keep it
+        // in step with that message.
+        final BrightnessPropertyReference property1 = new BrightnessPropertyReference(KotlinPropertyHost.instance, TicketCheckDialogFragment.class, "originBrihtness", "getOriginBrihtness()F", 0);
+        KotlinReflection.factory.getClass();
+        brightnessProperties = new BrightnessProperty[]{property1};
+    }
+}

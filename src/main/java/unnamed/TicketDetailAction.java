@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.brametro.melonticket.GlobalApplication;
+import com.brametro.melonticket.PopupActivity;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.MobileTicketDetailActivity;
+
+public final class TicketDetailAction implements Runnable {
+    public final int action;
+    public final MobileTicketDetailActivity activity;
+
+    public TicketDetailAction(MobileTicketDetailActivity mobileTicketDetailActivity, int i) {
+        this.action = i;
+        this.activity = mobileTicketDetailActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        MobileTicketDetailActivity mobileTicketDetailActivity = this.activity;
+        switch (i) {
+            case 0:
+                int ignored = MobileTicketDetailActivity.DEFAULT_INT;
+                FragmentManager fragmentManager = mobileTicketDetailActivity.getSupportFragmentManager();
+                if (!fragmentManager.J && !fragmentManager.O()) {
+                    Fragment loadingDialog = LoadingDialogFragment.instance;
+                    if ((loadingDialog == null || !loadingDialog.isAdded())
+                            && fragmentManager.findFragmentByTag("LoadingDialogFragment") == null) {
+                        LoadingDialogFragment dialog = new LoadingDialogFragment();
+                        LoadingDialogFragment.instance = dialog;
+                        dialog.show(fragmentManager, "LoadingDialogFragment");
+                    }
+                }
+                EventHub.getDefault().post(new ChangedEvent(false));
+                return;
+            case 1:
+                int ignored1 = MobileTicketDetailActivity.DEFAULT_INT;
+                FragmentManager fragmentManager2 = mobileTicketDetailActivity.getSupportFragmentManager();
+                if (!fragmentManager2.J && !fragmentManager2.O()) {
+                    Fragment loadingDialog2 = LoadingDialogFragment.instance;
+                    if ((loadingDialog2 == null || !loadingDialog2.isAdded())
+                            && fragmentManager2.findFragmentByTag("LoadingDialogFragment") == null) {
+                        LoadingDialogFragment dialog2 = new LoadingDialogFragment();
+                        LoadingDialogFragment.instance = dialog2;
+                        dialog2.show(fragmentManager2, "LoadingDialogFragment");
+                    }
+                }
+                EventHub.getDefault().post(new ChangedEvent(false));
+                return;
+            case 2:
+                int ignored2 = MobileTicketDetailActivity.DEFAULT_INT;
+                mobileTicketDetailActivity.setResult(0);
+                mobileTicketDetailActivity.finish();
+                return;
+            default:
+                int ignored3 = MobileTicketDetailActivity.DEFAULT_INT;
+                if (!NetworkState.isOnline()) {
+                    String string = mobileTicketDetailActivity.getString(R.string.mobileticket_network_error_offline);
+                    View toastView = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
+                    TextView messageView = (TextView) ViewBinder.findChildViewById(toastView, R.id.tvSample);
+                    if (messageView != null) {
+                        CardView card = (CardView) toastView;
+                        messageView.setText(string);
+                        ToastUtils.show(new Toast(GlobalApplication.instance), 0, card);
+                    } else {
+                        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
+                    }
+                    return;
+                }
+                TiaraEvent tiaraEvent = mobileTicketDetailActivity.createTiaraProperties();
+                tiaraEvent.clickCopy = mobileTicketDetailActivity.getString(R.string.tiara_click_copy_guide);
+                tiaraEvent.build().track();
+                Intent intent = new Intent(mobileTicketDetailActivity, PopupActivity.class);
+                intent.putExtra(StringCodec.decode(""), "https://m.tickets.example/public/index.html#customer.mticket_guide");
+                intent.putExtra(StringCodec.decode(""), mobileTicketDetailActivity.getString(R.string.mobileticket_info_title));
+                mobileTicketDetailActivity.startActivity(intent);
+                mobileTicketDetailActivity.overridePendingTransition(R.anim.slide_in_left, 0);
+                return;
+        }
+    }
+}

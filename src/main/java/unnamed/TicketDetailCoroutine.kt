@@ -1,0 +1,70 @@
+package unnamed
+
+import com.brametro.melonticket.mobileticket.MobileTicketDetailActivity
+
+class TicketDetailCoroutine(
+    private val activity: MobileTicketDetailActivity,
+    private val caseIndex: Int
+) {
+    suspend fun invoke() {
+        // Cases 0 and 3 run the same I/O task, and case 4 matches the default.
+        when (caseIndex) {
+            0 -> {
+                val viewModel = activity.viewModel
+                val rsrvSeq = activity.rsrvSeq
+                val ds = viewModel.dataSource
+                // The task runs on the I/O dispatcher, and this call suspends until it finishes.
+                Coroutines.withContext(IoContext.dispatcher, TicketTaskLambda(ds, rsrvSeq, null, 3))
+            }
+            1 -> {
+                val viewModel = activity.viewModel
+                val prodId = activity.prodId
+                viewModel.fetchMeta(prodId)
+                val viewModel2 = activity.viewModel
+                val rsrvSeq2 = activity.rsrvSeq
+                viewModel2.syncTickets(rsrvSeq2)
+            }
+            2 -> {
+                val fm = activity.supportFragmentManager
+                // A dialog shown after state is saved or the manager is destroyed would throw
+                // IllegalStateException.
+                if (!fm.isDestroyed && !fm.isStateSaved) {
+                    val existing = LoadingDialogFragment.instance
+                    val alreadyShown = existing != null && existing.isAdded
+                    // Both the static instance and the tag are checked so that no second dialog is
+                    // stacked.
+                    if (!alreadyShown && fm.findFragmentByTag("LoadingDialogFragment") == null) {
+                        val dialog = LoadingDialogFragment()
+                        LoadingDialogFragment.instance = dialog
+                        dialog.show(fm, "LoadingDialogFragment")
+                    }
+                }
+                val viewModel = activity.viewModel
+                val prodId2 = activity.prodId
+                // A prodId that is not a decimal long throws NumberFormatException here, and
+                // syncTickets is skipped.
+                val prodIdLong = java.lang.Long.parseLong(prodId2)
+                viewModel.checkExpiry(prodIdLong)
+                val viewModel2 = activity.viewModel
+                val rsrvSeq3 = activity.rsrvSeq
+                viewModel2.syncTickets(rsrvSeq3)
+            }
+            3 -> {
+                val viewModel = activity.viewModel
+                val rsrvSeq4 = activity.rsrvSeq
+                val ds2 = viewModel.dataSource
+                Coroutines.withContext(IoContext.dispatcher, TicketTaskLambda(ds2, rsrvSeq4, null, 3))
+            }
+            4 -> {
+                val viewModel = activity.viewModel
+                val rsrvSeq5 = activity.rsrvSeq
+                viewModel.syncTickets(rsrvSeq5)
+            }
+            else -> {
+                val viewModel = activity.viewModel
+                val rsrvSeq6 = activity.rsrvSeq
+                viewModel.syncTickets(rsrvSeq6)
+            }
+        }
+    }
+}

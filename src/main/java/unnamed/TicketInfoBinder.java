@@ -1,0 +1,534 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.brametro.melonticket.GlobalApplication;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.data.CommonDto;
+import com.brametro.melonticket.mobileticket.data.res.LotsDcInfo;
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketMetaResDto;
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto;
+import com.brametro.melonticket.mobileticket.data.res.Tickets;
+import com.brametro.melonticket.mobileticket.data.res.ValidPeriod;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles one kind of callback picked by mode: 0 binds a meta DTO, 1 binds meta from an ApiResult,
+ * 2 binds a stored sync DTO, and any other value handles a sync ApiResult.
+ */
+public final class TicketInfoBinder implements ResultHandler {
+    public final int mode;
+    public final MobileTicketDetailFragment fragment;
+
+    public TicketInfoBinder(final MobileTicketDetailFragment fragment, final int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object o1) {
+        // The default label is written first but matches only values other than 0, 1 and 2.
+        switch (this.mode) {
+            default:
+                final ApiResult result = (ApiResult) o1;
+                // When the network is unavailable the sync result is dropped without binding or
+                // logging.
+                if (NetworkState.isAvailable()) {
+                    if (result instanceof ApiSuccess) {
+                        final CommonDto response = (CommonDto) ((ApiSuccess) result).body;
+                        // A status code of "9500" skips binding, the validity check and event
+                        // logging, and leaves fragment.syncResult unchanged.
+                        if (!Intrinsics.areEqual(response.getStatusCode(), "9500")) {
+                            final MobileTicketSyncResDto syncResult = (MobileTicketSyncResDto) response.getData();
+                            // Stored before the emptiness check, so an empty ticket list still
+                            // replaces the fragment's sync result.
+                            fragment.syncResult = syncResult;
+                            List<Tickets> syncTickets;
+                            // An empty ticket list leaves the current views untouched
+                            if (syncResult == null || (syncTickets = syncResult.getTickets()) == null || syncTickets.size() != 0) {
+                                // A null result or null ticket list also enters here. The adapters
+                                // then keep their old tickets, because the copies below skip null
+                                // lists.
+                                if (fragment.viewTypeAdapter == null) {
+                                    Intrinsics.throwUninitialized("viewTypeAdapter");
+                                    throw null;
+                                }
+                                final MobileTicketSyncResDto syncResult3 = fragment.syncResult;
+                                if (syncResult3 != null) {
+                                    syncResult3.getMemberKey();
+                                }
+                                final TicketAdapter viewTypeAdapter = fragment.viewTypeAdapter;
+                                if (viewTypeAdapter == null) {
+                                    Intrinsics.throwUninitialized("viewTypeAdapter");
+                                    throw null;
+                                }
+                                final MobileTicketSyncResDto syncResult4 = fragment.syncResult;
+                                List<Tickets> tickets;
+                                if (syncResult4 != null) {
+                                    tickets = syncResult4.getTickets();
+                                } else {
+                                    tickets = null;
+                                }
+                                // The adapter's own list is cleared and refilled in place before
+                                // refresh. A null list leaves its previous contents.
+                                final ArrayList tickets2 = viewTypeAdapter.tickets;
+                                if (tickets != null) {
+                                    tickets2.clear();
+                                    tickets2.addAll(tickets);
+                                    viewTypeAdapter.refresh();
+                                }
+                                final TicketListAdapter listTypeAdapter = fragment.listTypeAdapter;
+                                if (listTypeAdapter == null) {
+                                    Intrinsics.throwUninitialized("listTypeAdapter");
+                                    throw null;
+                                }
+                                final MobileTicketSyncResDto syncResult5 = fragment.syncResult;
+                                List<Tickets> list;
+                                if (syncResult5 != null) {
+                                    list = syncResult5.getTickets();
+                                } else {
+                                    list = null;
+                                }
+                                final ArrayList tickets3 = listTypeAdapter.tickets;
+                                if (list != null) {
+                                    tickets3.clear();
+                                    tickets3.addAll(list);
+                                    listTypeAdapter.refresh();
+                                }
+                                // Only whether any ticket carries lots discount info matters. The
+                                // collected entries are used for nothing else.
+                                final ArrayList<Object> list2 = new ArrayList<Object>();
+                                final MobileTicketSyncResDto syncResult6 = fragment.syncResult;
+                                Collection tickets4;
+                                if (syncResult6 != null) {
+                                    tickets4 = syncResult6.getTickets();
+                                } else {
+                                    tickets4 = null;
+                                }
+                                if (tickets4 != null && !tickets4.isEmpty()) {
+                                    final MobileTicketSyncResDto syncResult7 = fragment.syncResult;
+                                    List<Tickets> tickets5;
+                                    if (syncResult7 != null) {
+                                        tickets5 = syncResult7.getTickets();
+                                    } else {
+                                        tickets5 = null;
+                                    }
+                                    // fragment.syncResult is read again here. It is the field
+                                    // checked just above, so this list is non-null unless that
+                                    // field changes in between.
+                                    final Iterator iterator = tickets5.iterator();
+                                    while (iterator.hasNext()) {
+                                        final Tickets tickets6 = (Tickets) iterator.next();
+                                        if (tickets6.getLotsDcInfo() != null) {
+                                            list2.add(tickets6.getLotsDcInfo());
+                                        }
+                                    }
+                                }
+                                // The validity window always comes from the first ticket, even
+                                // when the discount info was found on a later one.
+                                Label_0180: {
+                                    if (list2.size() != 0) {
+                                        final MobileTicketSyncResDto syncResult8 = fragment.syncResult;
+                                        ValidPeriod validPeriod = null;
+                                        if (syncResult8 != null) {
+                                            final List<Tickets> tickets7 = syncResult8.getTickets();
+                                            if (tickets7 != null) {
+                                                final Tickets tickets8 = tickets7.get(0);
+                                                if (tickets8 != null) {
+                                                    final LotsDcInfo lotsDcInfo = tickets8.getLotsDcInfo();
+                                                    if (lotsDcInfo != null) {
+                                                        validPeriod = lotsDcInfo.getValidPeriod();
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        // This is outside the try. A first ticket with no lots
+                                        // info or no valid period throws NullPointerException
+                                        // here.
+                                        Objects.requireNonNull(validPeriod);
+                                        // Local date-time with a literal 'T', no zone and no
+                                        // fractional seconds. It is compared with the device's
+                                        // local clock.
+                                        final DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+                                        final LocalDateTime now = LocalDateTime.now();
+                                        try {
+                                            final LocalDateTime parse = LocalDateTime.parse(validPeriod.getStartDate(), ofPattern);
+                                            final LocalDateTime parse2 = LocalDateTime.parse(validPeriod.getEndDate(), ofPattern);
+                                            // Both bounds are exclusive: at exactly the start or
+                                            // end time the view is not shown.
+                                            if (!now.isBefore(parse2) || !now.isAfter(parse)) {
+                                                break Label_0180;
+                                            }
+                                        }
+                                        catch (Exception validPeriod2) {
+                                            validPeriod2.printStackTrace();
+                                            validPeriod2.printStackTrace();
+                                            break Label_0180;
+                                        }
+                                        // 0 is View.VISIBLE.
+                                        fragment.binding.validityView.setVisibility(0);
+                                    }
+                                }
+                                // Logged once for each successful sync that gets past the checks
+                                // above. A null data payload is logged as the string "null".
+                                final GlobalApplication instance = GlobalApplication.instance;
+                                final MobileTicketSyncResDto mobileTicketSyncResDto = (MobileTicketSyncResDto) response.getData();
+                                NetworkState.logEvent(instance, "717978426d7149626c", String.valueOf((mobileTicketSyncResDto != null) ? Long.valueOf(mobileTicketSyncResDto.getMemberKey()) : null));
+                            }
+                        }
+                    }
+                    else if (result instanceof ErrorResult) {
+                        // ErrorResult carries its own message. Any other result type is logged
+                        // through its toString.
+                        Logger.getInstance().error("Sync API Error : ".concat(((ErrorResult) result).message));
+                    }
+                    else {
+                        Logger.getInstance().error("Sync API Error : " + result);
+                    }
+                }
+                return Unit.INSTANCE;
+            // Same binding as mode 0, but unwrapped from an ApiResult and applied only while
+            // online. Unlike mode 0, it also makes the root background transparent.
+            case 1:
+                final ApiResult result2 = (ApiResult) o1;
+                if (NetworkState.isAvailable() && result2 instanceof ApiSuccess) {
+                    // Assumes the success body is a CommonDto whose data is a
+                    // MobileTicketMetaResDto.
+                    final MobileTicketMetaResDto mobileTicketMetaResDto = (MobileTicketMetaResDto) ((CommonDto) ((ApiSuccess) result2).body).getData();
+                    String perfName;
+                    // productName and productCode fall back to "" when missing, but the views
+                    // below receive the raw value, which may be null.
+                    if (mobileTicketMetaResDto == null || (perfName = mobileTicketMetaResDto.getPerfName()) == null) {
+                        perfName = "";
+                    }
+                    fragment.productName = perfName;
+                    String s = null;
+                    Label_0582: {
+                        Long prodId;
+                        if (mobileTicketMetaResDto != null) {
+                            prodId = mobileTicketMetaResDto.getProdId();
+                        }
+                        else {
+                            prodId = null;
+                        }
+                        if (prodId != null) {
+                            // Long.toString never returns null, so a present id always becomes its
+                            // decimal text.
+                            final String string = prodId.toString();
+                            if (string != null) {
+                                s = string;
+                                break Label_0582;
+                            }
+                        }
+                        s = "";
+                    }
+                    fragment.productCode = s;
+                    final TicketDetailBinding binding = fragment.binding;
+                    String perfName2;
+                    if (mobileTicketMetaResDto != null) {
+                        perfName2 = mobileTicketMetaResDto.getPerfName();
+                    }
+                    else {
+                        perfName2 = null;
+                    }
+                    binding.titleView.setText(perfName2);
+                    final TicketDetailBinding binding2 = fragment.binding;
+                    String placeName;
+                    if (mobileTicketMetaResDto != null) {
+                        placeName = mobileTicketMetaResDto.getPlaceName();
+                    }
+                    else {
+                        placeName = null;
+                    }
+                    binding2.placeView.setText(placeName);
+                    String location;
+                    if (mobileTicketMetaResDto != null) {
+                        location = mobileTicketMetaResDto.getThemeColor();
+                    }
+                    else {
+                        location = null;
+                    }
+                    fragment.location = location;
+                    // Color.parseColor throws IllegalArgumentException for text it does not
+                    // recognise, such as a color name without '#'.
+                    if (location != null && location.length() != 0) {
+                        final GradientDrawable background = new GradientDrawable();
+                        // The gradient runs from fully transparent at the top to the theme color
+                        // at the bottom.
+                        background.setColors(new int[] { 0, Color.parseColor(fragment.location) });
+                        background.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+                        // 0 is GradientDrawable.LINEAR_GRADIENT.
+                        background.setGradientType(0);
+                        fragment.binding.gradientView.setBackground(background);
+                        fragment.binding.colorView.setBackgroundColor(Color.parseColor(fragment.location));
+                        fragment.binding.rootView.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance, R.color.transparent));
+                    }
+                    else {
+                        // Without a theme color the accent views are set GONE (8). Nothing in this
+                        // class sets them visible again.
+                        fragment.binding.accentView.setVisibility(8);
+                        fragment.binding.colorView.setVisibility(8);
+                        fragment.binding.gradientView.setVisibility(8);
+                        fragment.binding.visibleView.setVisibility(0);
+                        fragment.binding.rootView.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance, R.color.background_no_color));
+                    }
+                    final TicketAdapter viewTypeAdapter2 = fragment.viewTypeAdapter;
+                    if (viewTypeAdapter2 != null) {
+                        Boolean transferable;
+                        if (mobileTicketMetaResDto != null) {
+                            transferable = mobileTicketMetaResDto.getTransferable();
+                        }
+                        else {
+                            transferable = null;
+                        }
+                        // A null transferable counts as false. Only Boolean.TRUE enables gift
+                        // mode.
+                        viewTypeAdapter2.giftMode = transferable != null && transferable;
+                        final TicketListAdapter listTypeAdapter2 = fragment.listTypeAdapter;
+                        if (listTypeAdapter2 != null) {
+                            Boolean transferable2;
+                            if (mobileTicketMetaResDto != null) {
+                                transferable2 = mobileTicketMetaResDto.getTransferable();
+                            }
+                            else {
+                                transferable2 = null;
+                            }
+                            listTypeAdapter2.giftMode = transferable2 != null && transferable2;
+                        }
+                        else {
+                            Intrinsics.throwUninitialized("listTypeAdapter");
+                            throw null;
+                        }
+                    }
+                    else {
+                        Intrinsics.throwUninitialized("viewTypeAdapter");
+                        throw null;
+                    }
+                }
+                return Unit.INSTANCE;
+            // Takes the meta DTO directly, with no network or status check.
+            case 0:
+                final MobileTicketMetaResDto mobileTicketMetaResDto2 = (MobileTicketMetaResDto) o1;
+                String perfName3;
+                if (mobileTicketMetaResDto2 == null || (perfName3 = mobileTicketMetaResDto2.getPerfName()) == null) {
+                    perfName3 = "";
+                }
+                fragment.productName = perfName3;
+                String s2 = null;
+                Label_0868: {
+                    Long prodId2;
+                    if (mobileTicketMetaResDto2 != null) {
+                        prodId2 = mobileTicketMetaResDto2.getProdId();
+                    }
+                    else {
+                        prodId2 = null;
+                    }
+                    if (prodId2 != null) {
+                        final String string2 = prodId2.toString();
+                        if (string2 != null) {
+                            s2 = string2;
+                            break Label_0868;
+                        }
+                    }
+                    s2 = "";
+                }
+                fragment.productCode = s2;
+                final TicketDetailBinding binding3 = fragment.binding;
+                String perfName4;
+                if (mobileTicketMetaResDto2 != null) {
+                    perfName4 = mobileTicketMetaResDto2.getPerfName();
+                }
+                else {
+                    perfName4 = null;
+                }
+                binding3.titleView.setText(perfName4);
+                final TicketDetailBinding binding4 = fragment.binding;
+                String placeName2;
+                if (mobileTicketMetaResDto2 != null) {
+                    placeName2 = mobileTicketMetaResDto2.getPlaceName();
+                }
+                else {
+                    placeName2 = null;
+                }
+                binding4.placeView.setText(placeName2);
+                String location2;
+                if (mobileTicketMetaResDto2 != null) {
+                    location2 = mobileTicketMetaResDto2.getThemeColor();
+                }
+                else {
+                    location2 = null;
+                }
+                fragment.location = location2;
+                // Unlike mode 1, a present theme color leaves the root background unchanged.
+                if (location2 != null && location2.length() != 0) {
+                    final GradientDrawable background2 = new GradientDrawable();
+                    background2.setColors(new int[] { 0, Color.parseColor(fragment.location) });
+                    background2.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+                    background2.setGradientType(0);
+                    fragment.binding.gradientView.setBackground(background2);
+                    fragment.binding.colorView.setBackgroundColor(Color.parseColor(fragment.location));
+                }
+                else {
+                    fragment.binding.accentView.setVisibility(8);
+                    fragment.binding.colorView.setVisibility(8);
+                    fragment.binding.gradientView.setVisibility(8);
+                    fragment.binding.visibleView.setVisibility(0);
+                    // requireActivity throws IllegalStateException if the fragment is not attached
+                    // to an activity.
+                    fragment.binding.rootView.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.background_no_color));
+                }
+                final TicketAdapter viewTypeAdapter3 = fragment.viewTypeAdapter;
+                if (viewTypeAdapter3 != null) {
+                    Boolean transferable3;
+                    if (mobileTicketMetaResDto2 != null) {
+                        transferable3 = mobileTicketMetaResDto2.getTransferable();
+                    }
+                    else {
+                        transferable3 = null;
+                    }
+                    viewTypeAdapter3.giftMode = transferable3 != null && transferable3;
+                    final TicketListAdapter listTypeAdapter3 = fragment.listTypeAdapter;
+                    if (listTypeAdapter3 != null) {
+                        Boolean transferable4;
+                        if (mobileTicketMetaResDto2 != null) {
+                            transferable4 = mobileTicketMetaResDto2.getTransferable();
+                        }
+                        else {
+                            transferable4 = null;
+                        }
+                        listTypeAdapter3.giftMode = transferable4 != null && transferable4;
+                    }
+                    else {
+                        Intrinsics.throwUninitialized("listTypeAdapter");
+                        throw null;
+                    }
+                }
+                else {
+                    Intrinsics.throwUninitialized("viewTypeAdapter");
+                    throw null;
+                }
+                return Unit.INSTANCE;
+            // Applies the stored sync result only while offline. Online this mode does nothing.
+            case 2:
+                final MobileTicketSyncResDto mobileTicketSyncResDto2 = (MobileTicketSyncResDto) o1;
+                Label_1604: {
+                    if (!NetworkState.isAvailable()) {
+                        // There is no status-code or empty-list guard here. An empty cached list
+                        // clears both adapters.
+                        fragment.syncResult = mobileTicketSyncResDto2;
+                        final TicketAdapter viewTypeAdapter4 = fragment.viewTypeAdapter;
+                        if (viewTypeAdapter4 != null) {
+                            List<Tickets> tickets9;
+                            if (mobileTicketSyncResDto2 != null) {
+                                tickets9 = mobileTicketSyncResDto2.getTickets();
+                            }
+                            else {
+                                tickets9 = null;
+                            }
+                            final ArrayList tickets10 = viewTypeAdapter4.tickets;
+                            if (tickets9 != null) {
+                                tickets10.clear();
+                                tickets10.addAll(tickets9);
+                                viewTypeAdapter4.refresh();
+                            }
+                            final TicketListAdapter listTypeAdapter4 = fragment.listTypeAdapter;
+                            if (listTypeAdapter4 != null) {
+                                final MobileTicketSyncResDto syncResult9 = fragment.syncResult;
+                                List<Tickets> tickets11;
+                                if (syncResult9 != null) {
+                                    tickets11 = syncResult9.getTickets();
+                                }
+                                else {
+                                    tickets11 = null;
+                                }
+                                final ArrayList tickets12 = listTypeAdapter4.tickets;
+                                if (tickets11 != null) {
+                                    tickets12.clear();
+                                    tickets12.addAll(tickets11);
+                                    listTypeAdapter4.refresh();
+                                }
+                                final ArrayList<Object> list3 = new ArrayList<Object>();
+                                final MobileTicketSyncResDto syncResult10 = fragment.syncResult;
+                                Collection tickets13;
+                                if (syncResult10 != null) {
+                                    tickets13 = syncResult10.getTickets();
+                                }
+                                else {
+                                    tickets13 = null;
+                                }
+                                if (tickets13 != null && !tickets13.isEmpty()) {
+                                    final MobileTicketSyncResDto syncResult11 = fragment.syncResult;
+                                    List<Tickets> tickets14;
+                                    if (syncResult11 != null) {
+                                        tickets14 = syncResult11.getTickets();
+                                    }
+                                    else {
+                                        tickets14 = null;
+                                    }
+                                    final Iterator iterator2 = tickets14.iterator();
+                                    while (iterator2.hasNext()) {
+                                        final Tickets tickets15 = (Tickets) iterator2.next();
+                                        if (tickets15.getLotsDcInfo() != null) {
+                                            list3.add(tickets15.getLotsDcInfo());
+                                        }
+                                    }
+                                }
+                                if (list3.size() != 0) {
+                                    final MobileTicketSyncResDto syncResult12 = fragment.syncResult;
+                                    ValidPeriod validPeriod3 = null;
+                                    if (syncResult12 != null) {
+                                        final List<Tickets> tickets16 = syncResult12.getTickets();
+                                        if (tickets16 != null) {
+                                            final Tickets tickets17 = tickets16.get(0);
+                                            if (tickets17 != null) {
+                                                final LotsDcInfo lotsDcInfo2 = tickets17.getLotsDcInfo();
+                                                if (lotsDcInfo2 != null) {
+                                                    validPeriod3 = lotsDcInfo2.getValidPeriod();
+                                                }
+                                            }
+                                        }
+                                    }
+                                    Objects.requireNonNull(validPeriod3);
+                                    final DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+                                    final LocalDateTime now2 = LocalDateTime.now();
+                                    try {
+                                        final LocalDateTime parse3 = LocalDateTime.parse(validPeriod3.getStartDate(), ofPattern2);
+                                        final LocalDateTime parse4 = LocalDateTime.parse(validPeriod3.getEndDate(), ofPattern2);
+                                        // Both bounds are exclusive, as in the online path.
+                                        if (!now2.isBefore(parse4) || !now2.isAfter(parse3)) {
+                                            break Label_1604;
+                                        }
+                                    }
+                                    catch (Exception ex) {
+                                        ex.printStackTrace();
+                                        ex.printStackTrace();
+                                        break Label_1604;
+                                    }
+                                    fragment.binding.validityView.setVisibility(0);
+                                }
+                            }
+                            else {
+                                Intrinsics.throwUninitialized("listTypeAdapter");
+                                throw null;
+                            }
+                        }
+                        else {
+                            Intrinsics.throwUninitialized("viewTypeAdapter");
+                            throw null;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.data.MobileTicketGiftData;
+import com.brametro.melonticket.mobileticket.data.res.Tickets;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public final class TicketSelectionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+    public final Object ticket;
+    public final int index;
+
+    public TicketSelectionClickListener(int index, int kind, Object target, Object data, Object ticket) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.ticket = ticket;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.kind;
+        Object ticketArg = this.ticket;
+        Object dataArg = this.data;
+        Object targetArg = this.target;
+
+        switch (i) {
+            case 0:
+                TicketCardBinding binding = (TicketCardBinding) targetArg;
+                TicketCardHolder data = (TicketCardHolder) dataArg;
+                Tickets tickets = (Tickets) ticketArg;
+                NetworkState.runWhenOnline(new TicketCardAction(binding, data, tickets, this.index, 0));
+                return;
+            case 1:
+                TicketCardBinding cardBinding = (TicketCardBinding) targetArg;
+                TicketCardHolder cardHolder = (TicketCardHolder) dataArg;
+                Tickets cardTickets = (Tickets) ticketArg;
+                NetworkState.runWhenOnline(new TicketCardAction(cardBinding, cardHolder, cardTickets, this.index, 1));
+                return;
+            default:
+                GiftTicketViewHolder holder = (GiftTicketViewHolder) targetArg;
+                MobileTicketGiftData giftData = (MobileTicketGiftData) dataArg;
+                GiftTicketSelectFragment sheet = (GiftTicketSelectFragment) ticketArg;
+
+                GiftTicketItemBinding checkBinding = holder.binding;
+                CompoundButton checkBox = (CheckBox) checkBinding.checkBox;
+                checkBox.setChecked(!checkBox.isChecked());
+                giftData.setChecked(((CheckBox) checkBinding.checkBox).isChecked());
+                MobileTicketAdapter adapter = sheet.adapter;
+                if (adapter != null) {
+                    ArrayList items = adapter.items;
+                    int number = adapter.getCheckedItems().size();
+                    Set excludedStatuses = ArrayHelpers.setOf(new String[]{"TRANSFERRING", "TRANSFERRED", "TRANSISSUED",
+                            "TRANSREISSUED", "CHECKEDIN", "CSCHECKEDIN"});
+                    // tickets that are neither transferred nor checked in
+                    ArrayList<Object> transferable = new ArrayList<>();
+                    for (Object o : items) {
+                        MobileTicketGiftData gift = (MobileTicketGiftData) o;
+                        Tickets giftTickets = gift.getTicketInfo();
+                        String str = null;
+                        if (giftTickets != null) {
+                            str = giftTickets.getStatus();
+                        }
+                        if (!IterableHelpers.contains(excludedStatuses, str)) {
+                            transferable.add(o);
+                        }
+                    }
+                    MobileTicketGiftData giftData3 = (MobileTicketGiftData) items.get(0);
+                    Tickets ticketInfo = giftData3.getTicketInfo();
+                    Integer intValue = null;
+                    if (ticketInfo != null) {
+                        Integer minOwnTicketCntPerRsrv = ticketInfo.getMinOwnTicketCntPerRsrv();
+                        intValue = minOwnTicketCntPerRsrv;
+                    }
+                    if (intValue == null || intValue != 1 || number != transferable.size()) {
+                        GiftSelectBinding binding2 = sheet.binding;
+                        ((TextView) binding2.selectedCount).setText(sheet.getString(R.string.mobileticket_selected_item, number));
+                        GiftSelectBinding binding3 = sheet.binding;
+                        CheckBox cbAll = (CheckBox) binding3.selectAll;
+                        cbAll.setChecked(number == transferable.size());
+                        return;
+                    }
+
+                    MobileTicketGiftData clickedItem = (MobileTicketGiftData) items.get(this.index);
+                    clickedItem.setChecked(false);
+                    adapter.refresh();
+                    FragmentActivity activity2 = sheet.requireActivity();
+                    sheet.notifySelectionLimit(activity2);
+                    return;
+                }
+                return;
+        }
+    }
+}

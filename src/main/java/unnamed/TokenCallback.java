@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.kakao.sdk.auth.model.OAuthToken;
+
+import java.util.Objects;
+
+/**
+ * Kakao login callback. Both index values currently run the same steps.
+ */
+public final class TokenCallback implements Function2 {
+    public final int index;
+    public final TokenOwner owner;
+
+    public TokenCallback(TokenOwner owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object oAuthToken, Object throwable) {
+        switch (index) {
+            case 0:
+                final TokenOwner owner = this.owner;
+                OAuthToken token = (OAuthToken) oAuthToken;
+                Throwable throwable2 = (Throwable) throwable;
+                Objects.toString(throwable2);
+                Objects.toString(token);
+                AuthResultListener listener = owner.listener;
+                // With no listener attached, the result is dropped.
+                if (listener != null) {
+                    // An error takes precedence over a token. If both are null, nothing is
+                    // reported.
+                    if (throwable2 != null) {
+                        listener.onError(throwable2);
+                    } else if (token != null) {
+                        // The cached session token, not the callback's token, goes with the
+                        // listener into the access-token-info request.
+                        OAuthToken tokens = ContextHelper.session().tokenCache.store.token;
+                        be2 client = ClientProvider.userClient();
+                        TokenOwner tokenOwner = (TokenOwner) listener.owner;
+                        TokenRequestCallback requestCallback = new TokenRequestCallback(listener, tokens, tokenOwner);
+                        // The request runs asynchronously; its result reaches the listener only
+                        // through TokenRequestCallback.
+                        client.a.accessTokenInfo().enqueue(new CallbackAdapter(requestCallback));
+                    }
+                }
+                // Always returns null; results reach the caller only through the listener.
+                return null;
+            default:
+                final TokenOwner owner1 = this.owner;
+                OAuthToken token1 = (OAuthToken) oAuthToken;
+                Throwable throwable1 = (Throwable) throwable;
+                Objects.toString(throwable1);
+                Objects.toString(token1);
+                AuthResultListener listener1 = owner1.listener;
+                if (listener1 != null) {
+                    if (throwable1 != null) {
+                        listener1.onError(throwable1);
+                    } else if (token1 != null) {
+                        OAuthToken tokens = ContextHelper.session().tokenCache.store.token;
+                        be2 client = ClientProvider.userClient();
+                        TokenOwner tokenOwner = (TokenOwner) listener1.owner;
+                        TokenRequestCallback requestCallback = new TokenRequestCallback(listener1, tokens, tokenOwner);
+                        client.a.accessTokenInfo().enqueue(new CallbackAdapter(requestCallback));
+                    }
+                }
+                return null;
+        }
+    }
+}
