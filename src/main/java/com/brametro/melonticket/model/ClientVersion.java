@@ -2,17 +2,17 @@ package com.brametro.melonticket.model;
 
 import android.net.Uri;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClientVersion {
 
-    @JsonName("update_required")
+    @SerializedName("update_required")
     private final boolean updateRequired;
 
-    @JsonName("message")
+    @SerializedName("message")
     private final String message;
 
-    @JsonName("uri")
+    @SerializedName("uri")
     private final String uri;
 
     public ClientVersion(boolean updateRequired, String message, String uri) {

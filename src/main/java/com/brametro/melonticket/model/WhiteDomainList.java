@@ -2,14 +2,14 @@ package com.brametro.melonticket.model;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class WhiteDomainList {
 
-    @JsonName("resultCode")
+    @SerializedName("resultCode")
     private String resultCode;
 
-    @JsonName("domainList")
+    @SerializedName("domainList")
     private ArrayList<String> domainList;
 
     public ArrayList<String> getDomainList() {

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.brametro.melonticket.GlobalApplication;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.api.MtktApiService;
+import com.brametro.melonticket.api.TktApiService;
+
+import json.GsonProvider;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The Retrofit services of the ticket API. Their host is the one the server-phase screen stores
+ * (prefs named app_name, key "phase_type"); without one, the release host.
+ */
+public final class ApiClient {
+    public static final String RELEASE_HOST = "https://api.shop.example";
+
+    public static TktApiService getService() {
+        return retrofit().create(TktApiService.class);
+    }
+
+    public static MtktApiService service() {
+        return retrofit().create(MtktApiService.class);
+    }
+
+    public static String host() {
+        Context context = GlobalApplication.instance;
+        String host = context.getSharedPreferences(context.getString(R.string.app_name), 0).getString("phase_type", "");
+        return TextUtils.isEmpty(host) ? RELEASE_HOST : host;
+    }
+
+    private static Retrofit retrofit() {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request.Builder request = chain.request().newBuilder();
+            if (CookieHolder.cookie != null) {
+                request.header("Cookie", CookieHolder.cookie);
+            }
+            return chain.proceed(request.build());
+        }).build();
+        return new Retrofit.Builder().baseUrl(host()).client(client)
+                .addConverterFactory(GsonConverterFactory.create(GsonProvider.Companion.getGson())).build();
+    }
+}
