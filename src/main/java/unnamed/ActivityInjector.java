@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.brametro.melonticket.mobileticket.MobileTicketDetailActivity;
 import com.brametro.melonticket.mobileticket.MobileTicketGiftSendActivity;
 import com.brametro.melonticket.mobileticket.MobileTicketListActivity;
@@ -9,34 +15,34 @@ import com.brametro.melonticket.mobileticket.MobileTicketListActivity;
  * gift-send activities, and any other value is the list activity. A mismatched activity class
  * throws ClassCastException.
  */
-public final class ActivityInjector implements vd1 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int type;
-    public final h7 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityInjector(h7 activity, int type) {
+    public ActivityInjector(AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (this.type) {
             case 0:
-                t7 delegate = this.activity.w();
-                delegate.a();
-                // The registry call with the androidx:appcompat key sits between the delegate's a
-                // and c calls. This order keeps each step after the one before.
-                this.activity.f.b.a("androidx:appcompat");
-                delegate.c();
+                AppCompatDelegate delegate = this.activity.getDelegate();
+                delegate.installViewFactory();
+                // The registry call with the androidx:appcompat key sits between the delegate's
+                // installViewFactory and onCreate calls. This order keeps each step after the one before.
+                this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(null);
                 break;
             case 1:
                 MobileTicketDetailActivity activity = (MobileTicketDetailActivity) this.activity;
 
-                // The flag is set before c() runs, so repeat calls to a() never redo setup for
+                // The flag is set before c() runs, so repeat calls to onContextAvailable never redo setup for
                 // this activity instance.
                 if (!activity.initialized) {
                     activity.initialized = true;
-                    MobileTicketDetailInjector component = (MobileTicketDetailInjector) activity.c();
+                    MobileTicketDetailInjector component = (MobileTicketDetailInjector) activity.generatedComponent();
                 }
 
                 break;
@@ -44,14 +50,14 @@ public final class ActivityInjector implements vd1 {
                 MobileTicketGiftSendActivity activity2 = (MobileTicketGiftSendActivity) this.activity;
                 if (!activity2.initialized) {
                     activity2.initialized = true;
-                    MobileTicketGiftSendInjector component2 = (MobileTicketGiftSendInjector) activity2.c();
+                    MobileTicketGiftSendInjector component2 = (MobileTicketGiftSendInjector) activity2.generatedComponent();
                 }
                 break;
             default:
                 MobileTicketListActivity activity3 = (MobileTicketListActivity) this.activity;
                 if (!activity3.initialized) {
                     activity3.initialized = true;
-                    MobileTicketListInjector component3 = (MobileTicketListInjector) activity3.c();
+                    MobileTicketListInjector component3 = (MobileTicketListInjector) activity3.generatedComponent();
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.brametro.melonticket.R;
  */
 public final class LoadingDialogFragment extends DialogFragment {
     public static LoadingDialogFragment instance;
-    public ScheduleRequest binding;
+    public FragmentLoadingBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -33,15 +34,15 @@ public final class LoadingDialogFragment extends DialogFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_loading, viewGroup, false);
         int i = R.id.iv_loading;
         // iv_loading is required. Without it the method throws, naming the missing resource.
-        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.iv_loading);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_loading);
         if (imageView != null) {
             ConstraintLayout root = (ConstraintLayout) inflate;
-            this.binding = new ScheduleRequest(root, imageView);
+            this.binding = new FragmentLoadingBinding(root, imageView);
             root.getClass();
             return root;
         }
         String resourceName = inflate.getResources().getResourceName(i);
-        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(resourceName));
+        Failures.raise("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 
@@ -70,7 +71,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         // The animation is loaded with the application context, not the fragment's.
         Animation loadAnimation = AnimationUtils.loadAnimation(GlobalApplication.instance, R.anim.circle_rotation);
         loadAnimation.getClass();
-        ScheduleRequest binding = this.binding;
+        FragmentLoadingBinding binding = this.binding;
         binding.getClass();
         ((ImageView) binding.image).setAnimation(loadAnimation);
     }

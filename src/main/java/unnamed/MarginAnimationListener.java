@@ -10,9 +10,9 @@ public final class MarginAnimationListener implements ValueAnimator.AnimatorUpda
 
     public final ViewGroup.MarginLayoutParams layoutParams;
 
-    public final AnimatedLayoutController controller;
+    public final MobileTicketDetailFragment controller;
 
-    public MarginAnimationListener(ViewGroup.MarginLayoutParams marginLayoutParams, AnimatedLayoutController controller) {
+    public MarginAnimationListener(ViewGroup.MarginLayoutParams marginLayoutParams, MobileTicketDetailFragment controller) {
         this.layoutParams = marginLayoutParams;
         this.controller = controller;
     }
@@ -20,8 +20,8 @@ public final class MarginAnimationListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         this.layoutParams.topMargin = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-        AnimatedLayoutController controller = this.controller;
+        MobileTicketDetailFragment controller = this.controller;
         // Reassigning the params makes the view lay out again; changing topMargin alone would not.
-        controller.binding.animatedView.setLayoutParams(this.layoutParams);
+        controller.binding.viewMiddleGradient.setLayoutParams(this.layoutParams);
     }
 }

@@ -28,7 +28,7 @@ public final class MobileTicketDetailClickListener implements View.OnClickListen
             // Type 0 logs a back-copy click before running TicketDetailAction mode 2; every other
             // type runs mode 3 without logging.
             case 0:
-                TiaraClickLog clickLog = activity.createTiaraProperties();
+                TiaraEvent clickLog = activity.createTiaraProperties();
                 clickLog.clickCopy = activity.getString(R.string.tiara_click_copy_back);
                 clickLog.build().track();
                 NetworkState.execute(new TicketDetailAction(activity, 2));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -24,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,15 @@ import com.brametro.melonticket.mobileticket.data.res.ChkInInfo;
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
 import com.kakao.tiara.data.ActionKind;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import androidx.lifecycle.ViewModelLazy;
+import android.widget.LinearLayout;
 
 import java.util.Objects;
 
@@ -60,7 +71,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
      */
     public final long animationDuration;
     public java.lang.String productName, productCode, location;
-    public final TicketBinding viewModel;
+    public final ViewModelLazy viewModel;
     public TicketAdapter viewTypeAdapter;
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
@@ -73,11 +84,11 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         this.isInjectedFlag = false;
         // The repository is not fetched here; onActivityCreated reads it through
         // viewModel.getValue() once the fragment is attached.
-        final KotlinClassReference mobileTicketRepository = KotlinReflection.createKotlinClass(MobileTicketRepository.class);
+        final KClass mobileTicketRepository = Reflection.getOrCreateKotlinClass(MobileTicketRepository.class);
         final DelegateProducer storeProducer = new DelegateProducer(this, 0);
         final DelegateProducer factoryProducer = new DelegateProducer(this, 2);
         final DelegateProducer extrasProducer = new DelegateProducer(this, 1);
-        this.viewModel = new TicketBinding(mobileTicketRepository, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(mobileTicketRepository, storeProducer, factoryProducer, extrasProducer);
 
         this.animationDuration = 100;
         // Click logs send these values as meta fields, so they stay empty strings rather than null
@@ -161,7 +172,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         ticket.getClass();
         TiaraEvent event;
         String message;
-        EventDispatcher bus;
+        EventBus bus;
         switch (copyType) {
             case 1:
                 event = this.createClickLog();
@@ -169,7 +180,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 // In every branch the click is tracked before the event is posted.
                 event.build().track();
 
-                EventBusHolder.getBus().post(new ActivateEvent(ticket, ticketIndex));
+                EventBus.getDefault().post(new TicketCheckEvent(ticket, ticketIndex));
                 break;
 
             case 2:
@@ -177,8 +188,8 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 event.copy = this.getString(R.string.tiara_click_copy_gift);
                 event.build().track();
 
-                bus = EventBusHolder.getBus();
-                final GiftEvent giftEvent = new GiftEvent();
+                bus = EventBus.getDefault();
+                final TicketGiftEvent giftEvent = new TicketGiftEvent();
                 giftEvent.ticket = ticket;
                 bus.post(giftEvent);
                 break;
@@ -188,8 +199,8 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 event.copy = this.getString(R.string.tiara_click_copy_gift_resend);
                 event.build().track();
 
-                bus = EventBusHolder.getBus();
-                final GiftResendEvent giftResendEvent = new GiftResendEvent();
+                bus = EventBus.getDefault();
+                final ResendGiftEvent giftResendEvent = new ResendGiftEvent();
                 giftResendEvent.ticket = ticket;
                 bus.post(giftResendEvent);
                 break;
@@ -199,8 +210,8 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 event.copy = this.getString(R.string.tiara_click_copy_gift_cancel);
                 event.build().track();
 
-                bus = EventBusHolder.getBus();
-                final GiftCancelEvent giftCancelEvent = new GiftCancelEvent();
+                bus = EventBus.getDefault();
+                final CancelGiftEvent giftCancelEvent = new CancelGiftEvent();
                 giftCancelEvent.ticket = ticket;
                 bus.post(giftCancelEvent);
                 break;
@@ -210,8 +221,8 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 event.copy = this.getString(R.string.tiara_click_copy_gift_refuse);
                 event.build().track();
 
-                bus = EventBusHolder.getBus();
-                final GiftRefuseEvent giftRefuseEvent = new GiftRefuseEvent();
+                bus = EventBus.getDefault();
+                final ReturnGiftEvent giftRefuseEvent = new ReturnGiftEvent();
                 giftRefuseEvent.ticket = ticket;
                 bus.post(giftRefuseEvent);
                 break;
@@ -231,24 +242,24 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 }
                 // Only an exact "BUTTON" check-in type shows the checked-in toast, and that path
                 // posts no event.
-                if (KotlinIntrinsics.areEqual(chkInType, "BUTTON")) {
+                if (Intrinsics.areEqual(chkInType, "BUTTON")) {
                     message = this.getString(R.string.mobileticket_status_checked_in);
                     message.getClass();
                     final View toastLayout = LayoutInflater.from(GlobalApplication.appContext)
                             .inflate(R.layout.layout_melon_toast, null, false);
-                    final TextView tvSample = (TextView) ViewBinder.findChildView(toastLayout, R.id.tvSample);
+                    final TextView tvSample = (TextView) ViewFinder.findChildViewById(toastLayout, R.id.tvSample);
                     if (tvSample != null) {
                         // The toast layout's root must be a CardView or this cast throws.
                         final CardView toastCard = (CardView) toastLayout;
                         tvSample.setText(message);
-                        ToastUtils.showView(new Toast(GlobalApplication.appContext), 0, toastCard);
+                        ToastSupport.show(new Toast(GlobalApplication.appContext), 0, toastCard);
                     } else {
                         // Reached only when the toast layout has no tvSample; no toast is shown.
                         Failures.raise("Missing required view with ID: "
                                 .concat(toastLayout.getResources().getResourceName(R.id.tvSample)));
                     }
                 } else {
-                    EventBusHolder.getBus().post(new ActivateEvent(ticket, ticketIndex));
+                    EventBus.getDefault().post(new TicketCheckEvent(ticket, ticketIndex));
                 }
                 break;
 
@@ -269,14 +280,14 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         ticket.getClass();
         TiaraEvent event;
         String message;
-        EventDispatcher bus;
+        EventBus bus;
         switch (copyType) {
             case 1:
                 event = this.createClickLog();
                 event.copy = this.getString(R.string.tiara_click_copy_activate);
                 event.build().track();
 
-                EventBusHolder.getBus().post(new ActivateEvent(ticket, position));
+                EventBus.getDefault().post(new TicketCheckEvent(ticket, position));
                 break;
 
             case 2:
@@ -284,8 +295,8 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 event.copy = this.getString(R.string.tiara_click_copy_gift);
                 event.build().track();
 
-                bus = EventBusHolder.getBus();
-                final GiftEvent giftEvent = new GiftEvent();
+                bus = EventBus.getDefault();
+                final TicketGiftEvent giftEvent = new TicketGiftEvent();
                 giftEvent.ticket = ticket;
                 bus.post(giftEvent);
                 break;
@@ -295,8 +306,8 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 event.copy = this.getString(R.string.tiara_click_copy_gift_resend);
                 event.build().track();
 
-                bus = EventBusHolder.getBus();
-                final GiftResendEvent giftResendEvent = new GiftResendEvent();
+                bus = EventBus.getDefault();
+                final ResendGiftEvent giftResendEvent = new ResendGiftEvent();
                 giftResendEvent.ticket = ticket;
                 bus.post(giftResendEvent);
                 break;
@@ -306,8 +317,8 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 event.copy = this.getString(R.string.tiara_click_copy_gift_cancel);
                 event.build().track();
 
-                bus = EventBusHolder.getBus();
-                final GiftCancelEvent giftCancelEvent = new GiftCancelEvent();
+                bus = EventBus.getDefault();
+                final CancelGiftEvent giftCancelEvent = new CancelGiftEvent();
                 giftCancelEvent.ticket = ticket;
                 bus.post(giftCancelEvent);
                 break;
@@ -317,8 +328,8 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 event.copy = this.getString(R.string.tiara_click_copy_gift_refuse);
                 event.build().track();
 
-                bus = EventBusHolder.getBus();
-                final GiftRefuseEvent giftRefuseEvent = new GiftRefuseEvent();
+                bus = EventBus.getDefault();
+                final ReturnGiftEvent giftRefuseEvent = new ReturnGiftEvent();
                 giftRefuseEvent.ticket = ticket;
                 bus.post(giftRefuseEvent);
                 break;
@@ -334,22 +345,22 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 if (chkInInfo != null) {
                     chkInType = chkInInfo.getChkInType();
                 }
-                if (KotlinIntrinsics.areEqual(chkInType, "BUTTON")) {
+                if (Intrinsics.areEqual(chkInType, "BUTTON")) {
                     message = this.getString(R.string.mobileticket_status_checked_in);
                     message.getClass();
                     final View toastLayout = LayoutInflater.from(GlobalApplication.appContext)
                             .inflate(R.layout.layout_melon_toast, null, false);
-                    final TextView tvSample = (TextView) ViewBinder.findChildView(toastLayout, R.id.tvSample);
+                    final TextView tvSample = (TextView) ViewFinder.findChildViewById(toastLayout, R.id.tvSample);
                     if (tvSample != null) {
                         final CardView toastCard = (CardView) toastLayout;
                         tvSample.setText(message);
-                        ToastUtils.showView(new Toast(GlobalApplication.appContext), 0, toastCard);
+                        ToastSupport.show(new Toast(GlobalApplication.appContext), 0, toastCard);
                     } else {
                         Failures.raise("Missing required view with ID: "
                                 .concat(toastLayout.getResources().getResourceName(R.id.tvSample)));
                     }
                 } else {
-                    EventBusHolder.getBus().post(new ActivateEvent(ticket, position));
+                    EventBus.getDefault().post(new TicketCheckEvent(ticket, position));
                 }
                 break;
 
@@ -371,7 +382,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         layoutParams.getClass();
         final android.animation.ValueAnimator weightAnimator =
                 ValueAnimator.ofFloat(
-                        ((WeightLayoutParams) layoutParams).weight,
+                        ((LinearLayout.LayoutParams) layoutParams).weight,
                         weightValue);
 
         weightAnimator.setDuration(animationDuration);
@@ -422,7 +433,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroyView, so the fragment receives bus events
         // only while its view exists.
-        EventBusHolder.getBus().register(this);
+        EventBus.getDefault().register(this);
         this.viewTypeAdapter = new TicketAdapter(this);
         MobileTicketDetailBinding binding = this.binding;
         ViewPager2 viewpager = binding.viewpager;
@@ -461,36 +472,36 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         binding.btnParking.setOnClickListener(new TicketActionClickListener(this, 2));
         // All four flows use the view lifecycle owner, so their observers are dropped when the
         // view is destroyed and do not touch a stale binding.
-        final TicketBinding viewModelLazy = this.viewModel;
-        final ObservableFlow observableFlow = ((MobileTicketRepository) viewModelLazy.getValue()).metaFlow;
+        final ViewModelLazy viewModelLazy = this.viewModel;
+        final LiveData observableFlow = ((MobileTicketRepository) viewModelLazy.getValue()).metaFlow;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         observableFlow
                 .observe(lifecycleOwner,
-                        new ValueObserver(
+                        new ResultObserver(
                                 new TicketInfoBinder(this, 0),
                                 3)
                 );
-        final ObservableFlow observableFlow_1 = ((MobileTicketRepository) viewModelLazy.getValue()).resultFlow;
+        final LiveData observableFlow_1 = ((MobileTicketRepository) viewModelLazy.getValue()).resultFlow;
         lifecycleOwner = this.getViewLifecycleOwner();
         observableFlow_1
                 .observe(lifecycleOwner,
-                        new ValueObserver(
+                        new ResultObserver(
                                 new TicketInfoBinder(this, 1),
                                 3)
                 );
-        final ObservableFlow observableFlow_2 = ((MobileTicketRepository) viewModelLazy.getValue()).syncResult;
+        final LiveData observableFlow_2 = ((MobileTicketRepository) viewModelLazy.getValue()).syncResult;
         lifecycleOwner = this.getViewLifecycleOwner();
         observableFlow_2
                 .observe(lifecycleOwner,
-                        new ValueObserver(
+                        new ResultObserver(
                                 new TicketInfoBinder(this, 2),
                                 3)
                 );
-        final ObservableFlow observableFlow_3 = ((MobileTicketRepository) viewModelLazy.getValue()).batchFlow;
+        final LiveData observableFlow_3 = ((MobileTicketRepository) viewModelLazy.getValue()).batchFlow;
         lifecycleOwner = this.getViewLifecycleOwner();
         observableFlow_3
                 .observe(lifecycleOwner,
-                        new ValueObserver(
+                        new ResultObserver(
                                 new TicketInfoBinder(this, 3),
                                 3)
                 );
@@ -548,69 +559,69 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         // container itself.
         View inflate = inflater.inflate(R.layout.fragment_mobile_ticket_detail_viewtype, container, false);
         int id = R.id.btn_list_type;
-        Button btnListType = (Button) ViewBinder.findChildView(inflate, id);
+        Button btnListType = (Button) ViewFinder.findChildViewById(inflate, id);
         if (btnListType != null) {
             id = R.id.btn_parking;
-            RelativeLayout btnParking = (RelativeLayout) ViewBinder.findChildView(inflate, id);
+            RelativeLayout btnParking = (RelativeLayout) ViewFinder.findChildViewById(inflate, id);
             if (btnParking != null) {
                 id = R.id.btn_view_type;
-                Button btnViewType = (Button) ViewBinder.findChildView(inflate, id);
+                Button btnViewType = (Button) ViewFinder.findChildViewById(inflate, id);
                 if (btnViewType != null) {
                     id = R.id.img_viewtype_divider;
-                    if (ViewBinder.findChildView(inflate, id) != null) {
+                    if (ViewFinder.findChildViewById(inflate, id) != null) {
                         id = R.id.img_viewtype_top;
-                        if ((ConstraintLayout) ViewBinder.findChildView(inflate, id) != null) {
+                        if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, id) != null) {
                             id = R.id.iv_dot;
-                            if ((ImageView) ViewBinder.findChildView(inflate, id) != null) {
+                            if ((ImageView) ViewFinder.findChildViewById(inflate, id) != null) {
                                 id = R.id.iv_noImage;
-                                ImageView ivNoImage = (ImageView) ViewBinder.findChildView(inflate, id);
+                                ImageView ivNoImage = (ImageView) ViewFinder.findChildViewById(inflate, id);
                                 if (ivNoImage != null) {
                                     id = R.id.layout_viewType_bottom;
-                                    if ((ConstraintLayout) ViewBinder.findChildView(inflate, id) != null) {
+                                    if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, id) != null) {
                                         id = R.id.layout_viewType_top;
-                                        ConstraintLayout layoutViewTypeTop = (ConstraintLayout) ViewBinder.findChildView(inflate, id);
+                                        ConstraintLayout layoutViewTypeTop = (ConstraintLayout) ViewFinder.findChildViewById(inflate, id);
                                         if (layoutViewTypeTop != null) {
                                             id = R.id.listView_layout;
-                                            ConstraintLayout listViewLayout = (ConstraintLayout) ViewBinder.findChildView(inflate, id);
+                                            ConstraintLayout listViewLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, id);
                                             if (listViewLayout != null) {
                                                 // The layout root must be a ConstraintLayout; it is
                                                 // passed twice, as both the root and the detail
                                                 // layout.
                                                 ConstraintLayout mobileTicketDetailFragment = (ConstraintLayout) inflate;
                                                 id = R.id.rsrvDisplayNo;
-                                                if ((ConstraintLayout) ViewBinder.findChildView(inflate, id) != null) {
+                                                if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, id) != null) {
                                                     id = R.id.rv_list;
-                                                    RecyclerView recyclerList = (RecyclerView) ViewBinder.findChildView(inflate, id);
+                                                    RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(inflate, id);
                                                     if (recyclerList != null) {
                                                         id = R.id.tv_location;
-                                                        TextView tvLocation = (TextView) ViewBinder.findChildView(inflate, id);
+                                                        TextView tvLocation = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                         if (tvLocation != null) {
                                                             id = R.id.tv_pageIndicator;
-                                                            TextView tvPageIndicator = (TextView) ViewBinder.findChildView(inflate, id);
+                                                            TextView tvPageIndicator = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                             if (tvPageIndicator != null) {
                                                                 id = R.id.tv_perfDate;
-                                                                TextView tvPerfDate = (TextView) ViewBinder.findChildView(inflate, id);
+                                                                TextView tvPerfDate = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                 if (tvPerfDate != null) {
                                                                     id = R.id.tv_perfNm;
-                                                                    TextView tvPerfNm = (TextView) ViewBinder.findChildView(inflate, id);
+                                                                    TextView tvPerfNm = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                     if (tvPerfNm != null) {
                                                                         id = R.id.tv_rsrvDisplayNo;
-                                                                        TextView tvRsrvDisplayNo = (TextView) ViewBinder.findChildView(inflate, id);
+                                                                        TextView tvRsrvDisplayNo = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                         if (tvRsrvDisplayNo != null) {
                                                                             id = R.id.tv_rsrvMName;
-                                                                            TextView tvRsrvMName = (TextView) ViewBinder.findChildView(inflate, id);
+                                                                            TextView tvRsrvMName = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                             if (tvRsrvMName != null) {
                                                                                 id = R.id.view_bottom_solid;
-                                                                                View viewBottomSolid = ViewBinder.findChildView(inflate, id);
+                                                                                View viewBottomSolid = ViewFinder.findChildViewById(inflate, id);
                                                                                 if (viewBottomSolid != null) {
                                                                                     id = R.id.view_gradient;
-                                                                                    View viewGradient = ViewBinder.findChildView(inflate, id);
+                                                                                    View viewGradient = ViewFinder.findChildViewById(inflate, id);
                                                                                     if (viewGradient != null) {
                                                                                         id = R.id.view_middle_gradient;
-                                                                                        View viewMiddleGradient = ViewBinder.findChildView(inflate, id);
+                                                                                        View viewMiddleGradient = ViewFinder.findChildViewById(inflate, id);
                                                                                         if (viewMiddleGradient != null) {
                                                                                             id = R.id.viewpager;
-                                                                                            ViewPager2 viewpager = (ViewPager2) ViewBinder.findChildView(inflate, id);
+                                                                                            ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildViewById(inflate, id);
                                                                                             if (viewpager != null) {
                                                                                                 binding = new MobileTicketDetailBinding(
                                                                                                         mobileTicketDetailFragment,
@@ -668,7 +679,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
     public final void onDestroyView() {
         super.onDestroyView();
         // Pairs with the registration in onActivityCreated.
-        EventBusHolder.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -680,8 +691,8 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         return layoutInflater;
     }
 
-    @EventSubscriber
-    public void onSwitchDetailType(DetailTypeEvent event) {
+    @Subscribe
+    public void onSwitchDetailType(ToggleViewTypeEvent event) {
         event.getClass();
         // Repeating the current type is a no-op, so repeated events do not replay the animations.
         if (event.isListType == isListType)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -45,7 +49,7 @@ import java.util.Objects;
  * handler: 0 sync, 1 check-in, 2 gift resend, 3 return, 4 cancel, 5 metadata passed in directly, 6
  * metadata API, and any other value a locally held sync result.
  */
-public final class MobileTicketResultCallback implements ResultHandler {
+public final class MobileTicketResultCallback implements Function1 {
     public final int kind;
     public final MobileTicketDetailActivity activity;
 
@@ -55,7 +59,7 @@ public final class MobileTicketResultCallback implements ResultHandler {
     }
 
     /**
-     * Returns UnitValue.INSTANCE normally. It returns null only when the toast layout lacks its
+     * Returns Unit.INSTANCE normally. It returns null only when the toast layout lacks its
      * text view, after reporting that through MultiFunctionHelper.fail.
      */
     @Override
@@ -79,7 +83,7 @@ public final class MobileTicketResultCallback implements ResultHandler {
                         melonAlertDialog.cancelable = true;
                         melonAlertDialog.clickListener = new RetryClickListener(activity, 1);
                         melonAlertDialog.show();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     MobileTicketSyncResDto data2 = (MobileTicketSyncResDto) body.getData();
                     List<MsgInfo> list = data2 != null ? data2.getMsgInfos() : null;
@@ -89,18 +93,18 @@ public final class MobileTicketResultCallback implements ResultHandler {
                         Iterator<MsgInfo> it = list.iterator();
                         while (it.hasNext()) {
                             MsgInfo msgInfo = it.next();
-                            if (Checks.areEqual(msgInfo.getType(), activity.toastKey)) {
+                            if (Intrinsics.areEqual(msgInfo.getType(), activity.toastKey)) {
                                 String msg = msgInfo.getMsg();
                                 View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                                TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tvSample);
+                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
                                 if (textView == null) {
-                                    MultiFunctionHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample)));
+                                    Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample)));
                                     return null;
                                 }
                                 CardView cardView = (CardView) inflate;
                                 textView.setText(msg);
-                                ToastUtils.show(new Toast(GlobalApplication.instance), 0, cardView);
-                            } else if (Checks.areEqual(msgInfo.getType(), activity.alertKey)) {
+                                ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView);
+                            } else if (Intrinsics.areEqual(msgInfo.getType(), activity.alertKey)) {
                                 // The alert dialog is created once and kept on the activity. A
                                 // later alert message reuses it, so its text stays that of the
                                 // first alert message.
@@ -120,7 +124,7 @@ public final class MobileTicketResultCallback implements ResultHandler {
                                         melonAlertDialog2.show();
                                     }
                                 } else {
-                                    return UnitValue.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             }
                         }
@@ -132,10 +136,10 @@ public final class MobileTicketResultCallback implements ResultHandler {
                     MobileTicketSyncResDto data3 = (MobileTicketSyncResDto) body.getData();
                     // String.valueOf on a null Long stores the text "null", so this key always
                     // holds a string once a sync succeeds.
-                    AppPreferences.putString(globalApplication, "717978426d7149626c", String.valueOf(data3 != null ? Long.valueOf(data3.getMemberKey()) : null));
+                    NetworkState.storeValue(globalApplication, "717978426d7149626c", String.valueOf(data3 != null ? Long.valueOf(data3.getMemberKey()) : null));
                     // Only the first ticket decides the reference date. The literal "상시" means the
                     // date comes from the check-in end date instead of the performance date.
-                    if (Checks.areEqual(((Tickets) activity.tickets.get(0)).getPerfDate(), "상시")) {
+                    if (Intrinsics.areEqual(((Tickets) activity.tickets.get(0)).getPerfDate(), "상시")) {
                         ChkInInfo chkInInfo = ((Tickets) activity.tickets.get(0)).getChkInInfo();
                         ValidPeriod validPeriod;
                         String endDate = (chkInInfo == null || (validPeriod = chkInInfo.getValidPeriod()) == null) ? null : validPeriod.getEndDate();
@@ -182,9 +186,9 @@ public final class MobileTicketResultCallback implements ResultHandler {
                     // Once that cutoff has passed, the ticket goes through the expired-ticket
                     // coroutine. Otherwise the sync body is handed on for normal processing.
                     if (time.before(date)) {
-                        CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity), null, new TicketDetailCoroutine(activity, null, 3), 3);
+                        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new TicketDetailCoroutine(activity, null, 3), 3);
                     } else {
-                        CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity), null, new MobileTicketSuspendLambda(body, activity, null, 14), 3);
+                        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new MobileTicketSuspendLambda(body, activity, null, 14), 3);
                     }
                 } else if (result instanceof ErrorResult) {
                     // Errors are retried after 500 ms, with resumeCount counting attempts. Errors
@@ -204,9 +208,9 @@ public final class MobileTicketResultCallback implements ResultHandler {
                         melonAlertDialog3.show();
                         // This return skips the shared dismissal below, which is why the loading
                         // dialog is dismissed just above.
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     ErrorResult errorResult = (ErrorResult) result;
                     logger.log("Sync API Error : ".concat(errorResult.message));
                     activity.resumeCount++;
@@ -214,7 +218,7 @@ public final class MobileTicketResultCallback implements ResultHandler {
                     // retry runs on that thread.
                     new Handler().postDelayed(new TicketDetailAction(activity, 1), 500L);
                 } else {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("Sync API Error : " + result);
                 }
                 // Every path that reaches here clears the shared loading-dialog singleton. Setting
@@ -224,20 +228,20 @@ public final class MobileTicketResultCallback implements ResultHandler {
                     loadingDialogFragment2.dismissAllowingStateLoss();
                 }
                 LoadingDialogFragment.instance = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MobileTicketDetailActivity activity2 = this.activity;
                 ApiResult result2 = (ApiResult) p0;
                 int DEFAULT_INT = MobileTicketDetailActivity.DEFAULT_INT;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 if (result2 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess = (ApiSuccess) result2;
                     // Status "0205" only posts ChangedEvent(true) and returns. It does not dismiss
                     // the loading dialog, leaving that to whatever handles the event.
-                    if (Checks.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "0205")) {
+                    if (Intrinsics.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "0205")) {
                         AppUtils.eventBus().post(new ChangedEvent(true));
                         return unit;
-                    } else if (Checks.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "9999")) {
+                    } else if (Intrinsics.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment3 = LoadingDialogFragment.instance;
                         if (loadingDialogFragment3 != null) {
                             loadingDialogFragment3.dismissAllowingStateLoss();
@@ -257,9 +261,9 @@ public final class MobileTicketResultCallback implements ResultHandler {
                         checkedInTicketNos.add((checkInResDto == null || (checkInInfos = checkInResDto.getTickets()) == null || (checkInInfo = checkInInfos.get(0)) == null) ? null : checkInInfo.getTicketNo());
                         final String msg = activity2.getString(R.string.mobileticket_staff_confirm_success);
                         View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate2, R.id.tvSample);
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tvSample);
                         if (textView2 == null) {
-                            MultiFunctionHelper.fail("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample)));
+                            Failures.raise("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample)));
                             return null;
                         }
                         CardView cardView2 = (CardView) inflate2;
@@ -274,10 +278,10 @@ public final class MobileTicketResultCallback implements ResultHandler {
                         AppUtils.eventBus().post(new ChangedEvent(false));
                     }
                 } else if (result2 instanceof ErrorResult) {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("CheckedIn API Error : ".concat(((ErrorResult) result2).message));
                 } else {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("CheckedIn API Error : " + result2);
                 }
                 DialogFragment loadingDialogFragment4 = LoadingDialogFragment.instance;
@@ -292,15 +296,15 @@ public final class MobileTicketResultCallback implements ResultHandler {
                 Context applicationContext = this.activity;
                 ApiResult result3 = (ApiResult) p0;
                 int DEFAULT_INT2 = MobileTicketDetailActivity.DEFAULT_INT;
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 if (result3 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess2 = (ApiSuccess) result3;
                     // Same status handling as the check-in case: "0205" posts an event without
                     // dismissing, and "9999" shows the server message.
-                    if (Checks.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "0205")) {
+                    if (Intrinsics.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "0205")) {
                         AppUtils.eventBus().post(new ChangedEvent(true));
                         return unit2;
-                    } else if (Checks.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "9999")) {
+                    } else if (Intrinsics.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment5 = LoadingDialogFragment.instance;
                         if (loadingDialogFragment5 != null) {
                             loadingDialogFragment5.dismissAllowingStateLoss();
@@ -317,20 +321,20 @@ public final class MobileTicketResultCallback implements ResultHandler {
                         ((ClipboardManager) applicationContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", giftUrl));
                         final String msg2 = applicationContext.getString(R.string.mobileticket_gift_resend);
                         View inflate3 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                        TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate3, R.id.tvSample);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate3, R.id.tvSample);
                         if (textView3 == null) {
-                            MultiFunctionHelper.fail("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.tvSample)));
+                            Failures.raise("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.tvSample)));
                             return null;
                         }
                         CardView cardView3 = (CardView) inflate3;
                         textView3.setText(msg2);
-                        ToastUtils.show(new Toast(GlobalApplication.instance), 0, cardView3);
+                        ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView3);
                     }
                 } else if (result3 instanceof ErrorResult) {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("Resend API Error : ".concat(((ErrorResult) result3).message));
                 } else {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("Resend API Error : " + result3);
                 }
                 DialogFragment loadingDialogFragment6 = LoadingDialogFragment.instance;
@@ -343,14 +347,14 @@ public final class MobileTicketResultCallback implements ResultHandler {
                 MobileTicketDetailActivity activity3 = this.activity;
                 ApiResult result4 = (ApiResult) p0;
                 int DEFAULT_INT3 = MobileTicketDetailActivity.DEFAULT_INT;
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 if (result4 instanceof ApiSuccess) {
                     CommonDto body2 = (CommonDto) ((ApiSuccess) result4).value;
                     // Same "0205" and "9999" handling as the other ticket actions.
-                    if (Checks.areEqual(body2.getStatusCode(), "0205")) {
+                    if (Intrinsics.areEqual(body2.getStatusCode(), "0205")) {
                         AppUtils.eventBus().post(new ChangedEvent(true));
                         return unit3;
-                    } else if (Checks.areEqual(body2.getStatusCode(), "9999")) {
+                    } else if (Intrinsics.areEqual(body2.getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment7 = LoadingDialogFragment.instance;
                         if (loadingDialogFragment7 != null) {
                             loadingDialogFragment7.dismissAllowingStateLoss();
@@ -363,17 +367,17 @@ public final class MobileTicketResultCallback implements ResultHandler {
                     } else {
                         // On success, the detail coroutine is launched and the gift-denied alert
                         // is shown together. The alert does not wait for the coroutine.
-                        CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity3), null, new TicketDetailCoroutine(activity3, null, 0), 3);
+                        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity3), null, new TicketDetailCoroutine(activity3, null, 0), 3);
                         MelonAlertDialog melonAlertDialog7 = new MelonAlertDialog(activity3, Objects.requireNonNull(activity3.getString(R.string.alert_title)), Objects.requireNonNull(activity3.getString(R.string.mobileticket_gift_denied)), "");
                         melonAlertDialog7.cancelable = true;
                         melonAlertDialog7.clickListener = new DismissClickListener();
                         melonAlertDialog7.show();
                     }
                 } else if (result4 instanceof ErrorResult) {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("Return API Error : ".concat(((ErrorResult) result4).message));
                 } else {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("Return API Error : " + result4);
                 }
                 DialogFragment loadingDialogFragment8 = LoadingDialogFragment.instance;
@@ -386,14 +390,14 @@ public final class MobileTicketResultCallback implements ResultHandler {
                 Context applicationContext2 = this.activity;
                 ApiResult result5 = (ApiResult) p0;
                 int DEFAULT_INT4 = MobileTicketDetailActivity.DEFAULT_INT;
-                UnitValue unit4 = UnitValue.INSTANCE;
+                Unit unit4 = Unit.INSTANCE;
                 if (result5 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess3 = (ApiSuccess) result5;
                     // Same "0205" and "9999" handling as the other ticket actions.
-                    if (Checks.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "0205")) {
+                    if (Intrinsics.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "0205")) {
                         AppUtils.eventBus().post(new ChangedEvent(true));
                         return unit4;
-                    } else if (Checks.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "9999")) {
+                    } else if (Intrinsics.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment9 = LoadingDialogFragment.instance;
                         if (loadingDialogFragment9 != null) {
                             loadingDialogFragment9.dismissAllowingStateLoss();
@@ -406,20 +410,20 @@ public final class MobileTicketResultCallback implements ResultHandler {
                     } else {
                         final String msg3 = applicationContext2.getString(R.string.mobileticket_cancel_success);
                         View inflate4 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                        TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate4, R.id.tvSample);
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate4, R.id.tvSample);
                         if (textView4 == null) {
-                            MultiFunctionHelper.fail("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvSample)));
+                            Failures.raise("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvSample)));
                             return null;
                         }
                         CardView cardView4 = (CardView) inflate4;
                         textView4.setText(msg3);
-                        ToastUtils.show(new Toast(GlobalApplication.instance), 0, cardView4);
+                        ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView4);
                     }
                 } else if (result5 instanceof ErrorResult) {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("Cancel API Error : ".concat(((ErrorResult) result5).message));
                 } else {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("Cancel API Error : " + result5);
                 }
                 DialogFragment loadingDialogFragment10 = LoadingDialogFragment.instance;
@@ -439,23 +443,23 @@ public final class MobileTicketResultCallback implements ResultHandler {
                 // ignored.
                 if (!(metaTicketImg == null || metaTicketImg.length() == 0)) {
                     String ticketImgUrl = metaDto != null ? metaDto.getTicketImg() : null;
-                    TicketDetailBinding binding = activity4.binding;
+                    TicketBinding binding = activity4.binding;
                     if (binding == null) {
                         // throwUninitializedProperty always throws. The throw after it only ends
                         // the path for the compiler.
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewBinder.loadImage(ticketImgUrl, (ImageView) binding.ticketImage, null);
                     String posterImgUrl = metaDto != null ? metaDto.getPosterImg() : null;
-                    TicketDetailBinding binding2 = activity4.binding;
+                    TicketBinding binding2 = activity4.binding;
                     if (binding2 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewBinder.loadImage(posterImgUrl, (ImageView) binding2.posterImage, null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 MobileTicketDetailActivity activity5 = this.activity;
                 ApiResult result6 = (ApiResult) p0;
@@ -465,20 +469,20 @@ public final class MobileTicketResultCallback implements ResultHandler {
                     MobileTicketMetaResDto metaDto2 = (MobileTicketMetaResDto) body3.getData();
                     // The metadata is handed to a coroutine before the images load. That launch
                     // happens even when the body's data is null.
-                    CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity5), null, new MobileTicketSuspendLambda(metaDto2, activity5, null, 12), 3);
+                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity5), null, new MobileTicketSuspendLambda(metaDto2, activity5, null, 12), 3);
                     String ticketImg = metaDto2 != null ? metaDto2.getTicketImg() : null;
                     if (!(ticketImg == null || ticketImg.length() == 0)) {
                         String ticketImgUrl = metaDto2 != null ? metaDto2.getTicketImg() : null;
-                        TicketDetailBinding binding = activity5.binding;
+                        TicketBinding binding = activity5.binding;
                         if (binding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewBinder.loadImage(ticketImgUrl, (ImageView) binding.ticketImage, null);
                         String posterImgUrl = metaDto2 != null ? metaDto2.getPosterImg() : null;
-                        TicketDetailBinding binding2 = activity5.binding;
+                        TicketBinding binding2 = activity5.binding;
                         if (binding2 == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewBinder.loadImage(posterImgUrl, (ImageView) binding2.posterImage, null);
@@ -496,19 +500,19 @@ public final class MobileTicketResultCallback implements ResultHandler {
                         tiaraEvent.metaName = metaDto2 != null ? metaDto2.getPerfName() : null;
                         tiaraEvent.build().track();
                     } else {
-                        Checks.throwUninitializedProperty("prodId");
+                        Intrinsics.throwUninitializedPropertyAccessException("prodId");
                         throw null;
                     }
                 } else if (result6 instanceof ErrorResult) {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     logger.log("Meta API Error : ".concat(((ErrorResult) result6).message));
                 } else {
-                    CrashLogger logger = CrashLogger.getInstance();
+                    Logger logger = Logger.getInstance();
                     // This log line uses the "Sync" prefix even though it handles the metadata
                     // result.
                     logger.log("Sync API Error : " + result6);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MobileTicketDetailActivity activity6 = this.activity;
                 // This kind receives the sync data itself, which may be null.
@@ -516,7 +520,7 @@ public final class MobileTicketResultCallback implements ResultHandler {
                 int DEFAULT_INT7 = MobileTicketDetailActivity.DEFAULT_INT;
                 // When online, the held tickets are reduced to SyncTicketData entries and sent in
                 // a coroutine. A null ticket list sends an empty list.
-                if (AppPreferences.isNetworkAvailable()) {
+                if (NetworkState.isOnline()) {
                     ArrayList syncTicketList = new ArrayList();
                     List<Tickets> list2 = syncData == null ? null : syncData.getTickets();
                     if (list2 != null) {
@@ -524,7 +528,7 @@ public final class MobileTicketResultCallback implements ResultHandler {
                             syncTicketList.add(new SyncTicketData(tickets.getTicketNo(), tickets.getStatus(), tickets.getRev(), tickets.getRsrvMkey(), tickets.getOwnerMkey()));
                         }
                     }
-                    CoroutineLauncher.launch(ScopeProvider.lifecycleScope(activity6), null, new MobileTicketSuspendLambda(activity6, syncTicketList, null, 13), 3);
+                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity6), null, new MobileTicketSuspendLambda(activity6, syncTicketList, null, 13), 3);
                 } else {
                     // When offline, the held tickets are shown directly. A null list becomes an
                     // empty list, so activity.tickets is never set to null here.
@@ -534,7 +538,7 @@ public final class MobileTicketResultCallback implements ResultHandler {
                     }
                     activity6.tickets = list3;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

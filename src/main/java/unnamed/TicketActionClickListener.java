@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                             // Turkish.
                             type = type.toUpperCase(Locale.ROOT);
                         }
-                        if (Checks.areEqual(type, "URL")) {
+                        if (Intrinsics.areEqual(type, "URL")) {
                             LotsDcInfo lotsDcInfo2 = next.getLotsDcInfo();
                             // Only the first matching ticket is opened; later tickets are not
                             // checked.
@@ -95,16 +96,16 @@ public final class TicketActionClickListener implements View.OnClickListener {
                     // The parent is null because the inflated view becomes the toast's own view
                     // rather than part of a layout.
                     View toastView = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView = (TextView) ViewBinder.findRequiredView(toastView, R.id.tvSample);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(toastView, R.id.tvSample);
                     if (textView != null) {
                         CardView cardView = (CardView) toastView;
                         textView.setText("주차할인 정보가 없습니다.");
-                        ToastUtils.show(new Toast(GlobalApplication.instance), 0, cardView);
+                        ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView);
                         return;
                     }
                     // Reached only when the toast layout has no tvSample view; the error names
                     // that resource.
-                    MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
+                    Failures.raise("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
                     return;
                 }
         }

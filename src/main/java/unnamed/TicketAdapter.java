@@ -9,6 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import kotlin.jvm.internal.Ref;
 
 import com.brametro.melonticket.GlobalApplication;
 import com.brametro.melonticket.R;
@@ -30,7 +35,7 @@ import java.util.regex.Pattern;
  * Each ticket's status and keys choose between the ticket layout (1) and the gift layout (2).
  * onCreateViewHolder builds the matching holder for each.
  */
-public final class TicketAdapter extends RecyclerAdapter
+public final class TicketAdapter extends RecyclerView.Adapter<ViewHolder>
 {
 	/**
 	 * Handed to each TicketViewHolder when it is created. Bind reads the holder's giftMode, not
@@ -140,11 +145,11 @@ public final class TicketAdapter extends RecyclerAdapter
 			viewHolder.binding.tvDcInfoPrice.setText(priceText);
 			// Listeners are rebuilt on every bind, so a recycled holder acts on this position's
 			// ticket. The last argument tells the buttons apart, from 0 (activate) to 4 (standby).
-			viewHolder.binding.btnActivate.setOnClickListener(new TicketClickListener(viewHolder, ticket, 0));
-			viewHolder.binding.btnSendGift.setOnClickListener(new TicketClickListener(viewHolder, ticket, 1));
-			viewHolder.binding.btnRefuseGift.setOnClickListener(new TicketClickListener(viewHolder, ticket, 2));
-			viewHolder.binding.btnUsed.setOnClickListener(new TicketClickListener(viewHolder, ticket, 3));
-			viewHolder.binding.btnStandby.setOnClickListener(new TicketClickListener(viewHolder, ticket, 4));
+			viewHolder.binding.btnActivate.setOnClickListener(new TicketClickListener(viewHolder, ticket, position, 0));
+			viewHolder.binding.btnSendGift.setOnClickListener(new TicketClickListener(viewHolder, ticket, position, 1));
+			viewHolder.binding.btnRefuseGift.setOnClickListener(new TicketClickListener(viewHolder, ticket, position, 2));
+			viewHolder.binding.btnUsed.setOnClickListener(new TicketClickListener(viewHolder, ticket, position, 3));
+			viewHolder.binding.btnStandby.setOnClickListener(new TicketClickListener(viewHolder, ticket, position, 4));
 
 			String rsrvMkey = ticket.getRsrvMkey();
 			ticket.getOwnerMkey();
@@ -426,25 +431,25 @@ public final class TicketAdapter extends RecyclerAdapter
 
 			String getOwnerMkey = ticket.getOwnerMkey();
 			// Both listeners share one flag, so they always see the same enabled state.
-			EnableFlag refuseEnableFlag = new EnableFlag();
+			Ref.BooleanRef refuseEnableFlag = new Ref.BooleanRef();
 			// Resend and cancel are enabled only while the owner key is null, "0" or empty. The
 			// null test comes first so equals is never called on null.
 			if(getOwnerMkey == null || getOwnerMkey.equals("0") || getOwnerMkey.isEmpty()){
-				refuseEnableFlag.enable = true;
-				((Button) viewHolder.binding.btnReSend).setTextColor(ResourceCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01));
+				refuseEnableFlag.element = true;
+				((Button) viewHolder.binding.btnReSend).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01));
 				((Button) viewHolder.binding.btnReSend).setBackgroundResource(R.drawable.btn_mobile_border);
-				((Button) viewHolder.binding.btnCancel).setTextColor(ResourceCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01));
+				((Button) viewHolder.binding.btnCancel).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01));
 				((Button) viewHolder.binding.btnCancel).setBackgroundResource(R.drawable.btn_mobile_border);
 			}else
 			{
-				refuseEnableFlag.enable = false;
-				((Button) viewHolder.binding.btnReSend).setTextColor(ResourceCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
+				refuseEnableFlag.element = false;
+				((Button) viewHolder.binding.btnReSend).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
 				((Button) viewHolder.binding.btnReSend).setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
-				((Button) viewHolder.binding.btnCancel).setTextColor(ResourceCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
+				((Button) viewHolder.binding.btnCancel).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
 				((Button) viewHolder.binding.btnCancel).setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
 			}
-			((Button) viewHolder.binding.btnReSend).setOnClickListener(new GiftClickListener(refuseEnableFlag, (GiftViewHolder) vh, ticket, 0));
-			((Button) viewHolder.binding.btnCancel).setOnClickListener(new GiftClickListener(refuseEnableFlag, (GiftViewHolder) vh, ticket, 1));
+			((Button) viewHolder.binding.btnReSend).setOnClickListener(new TicketSelectionClickListener(position, 0, refuseEnableFlag, (GiftViewHolder) vh, ticket));
+			((Button) viewHolder.binding.btnCancel).setOnClickListener(new TicketSelectionClickListener(position, 1, refuseEnableFlag, (GiftViewHolder) vh, ticket));
 		}
 	}
 	
@@ -462,62 +467,62 @@ public final class TicketAdapter extends RecyclerAdapter
 			// attachToRoot is false because RecyclerView attaches the row itself.
 			View rootView = inflater.inflate(R.layout.item_viewtype_ticket_holder, parent, false);
 			int id = R.id.btn_activate;
-			Button btnActivate = (Button) ViewBinder.findChildView(rootView, id);
+			Button btnActivate = (Button) ViewFinder.findChildViewById(rootView, id);
 			if (btnActivate != null)
 			{
 				id = R.id.btn_expired;
-				Button btnExpired = (Button) ViewBinder.findChildView(rootView, id);
+				Button btnExpired = (Button) ViewFinder.findChildViewById(rootView, id);
 				if (btnExpired != null)
 				{
 					id = R.id.btn_refuseGift;
-					Button btnRefuseGift = (Button) ViewBinder.findChildView(rootView, id);
+					Button btnRefuseGift = (Button) ViewFinder.findChildViewById(rootView, id);
 					if (btnRefuseGift != null)
 					{
 						id = R.id.btn_sendGift;
-						Button btnSendGift = (Button) ViewBinder.findChildView(rootView, id);
+						Button btnSendGift = (Button) ViewFinder.findChildViewById(rootView, id);
 						if (btnSendGift != null)
 						{
 							id = R.id.btn_standby;
-							Button btnStandby = (Button) ViewBinder.findChildView(rootView, id);
+							Button btnStandby = (Button) ViewFinder.findChildViewById(rootView, id);
 							if (btnStandby != null)
 							{
 								id = R.id.btn_used;
-								Button btnUsed = (Button) ViewBinder.findChildView(rootView, id);
+								Button btnUsed = (Button) ViewFinder.findChildViewById(rootView, id);
 								if (btnUsed != null)
 								{
 									id = R.id.dcInfo;
-									ConstraintLayout dcInfo = (ConstraintLayout) ViewBinder.findChildView(rootView, id);
+									ConstraintLayout dcInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
 									if (dcInfo != null)
 									{
 										// dcInfo and ivDot must exist even though the binding
 										// keeps neither.
 										id = R.id.iv_dot;
-										ImageView ivDot = (ImageView) ViewBinder.findChildView(rootView, id);
+										ImageView ivDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
 										if (ivDot != null)
 										{
 											id = R.id.tv_dcInfoName;
-											TextView tvDcInfoName = (TextView) ViewBinder.findChildView(rootView, id);
+											TextView tvDcInfoName = (TextView) ViewFinder.findChildViewById(rootView, id);
 											if (tvDcInfoName != null)
 											{
 												id = R.id.tv_dcInfoPrice;
-												TextView tvDcInfoPrice = (TextView) ViewBinder.findChildView(rootView, id);
+												TextView tvDcInfoPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
 												if (tvDcInfoPrice != null)
 												{
 													id = R.id.tv_gradeNm;
-													TextView tvGradeNm = (TextView) ViewBinder.findChildView(rootView, id);
+													TextView tvGradeNm = (TextView) ViewFinder.findChildViewById(rootView, id);
 													if (tvGradeNm != null)
 													{
 														id = R.id.tv_seatInfo;
-														TextView tvSeatInfo = (TextView) ViewBinder.findChildView(rootView, id);
+														TextView tvSeatInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
 														if (tvSeatInfo != null)
 														{
 															id = R.id.view_button;
-															LinearLayout viewButton = (LinearLayout) ViewBinder.findChildView(rootView, id);
+															LinearLayout viewButton = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
 															if (viewButton != null)
 															{
 																// The inflated root must be a LinearLayout, or this
 																// cast throws.
-																TicketBinding binding = new TicketBinding((LinearLayout) rootView, btnActivate, btnExpired, btnRefuseGift, btnSendGift, btnStandby, btnUsed, tvDcInfoName, tvDcInfoPrice, tvGradeNm, tvSeatInfo);
+																ItemViewtypeTicketHolderBinding binding = new ItemViewtypeTicketHolderBinding((LinearLayout) rootView, btnActivate, btnExpired, btnRefuseGift, btnSendGift, btnStandby, btnUsed, tvDcInfoName, tvDcInfoPrice, tvGradeNm, tvSeatInfo);
 																// The adapter's giftMode at this moment is handed to
 																// the new holder.
 																return new TicketViewHolder(binding, listener, giftMode);
@@ -534,7 +539,7 @@ public final class TicketAdapter extends RecyclerAdapter
 					}
 				}
 			}
-			MultiFunctionHelper.throwError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+			Failures.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 			return null;
 		}
 		else if(viewType == this.viewTypeGift)
@@ -542,40 +547,40 @@ public final class TicketAdapter extends RecyclerAdapter
 			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 			View rootView = inflater.inflate(R.layout.item_viewtype_gift_ticket_holder, parent, false);
 			int id = R.id.btn_cancel;
-			Button btnCancel = (Button) ViewBinder.findChildView(rootView, id);
+			Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
 			if (btnCancel != null)
 			{
 				id = R.id.btn_reSend;
-				Button btnReSend = (Button) ViewBinder.findChildView(rootView, id);
+				Button btnReSend = (Button) ViewFinder.findChildViewById(rootView, id);
 				{
 					if (btnReSend != null)
 					{
 						id = R.id.dcInfo;
-						ConstraintLayout dcInfo = (ConstraintLayout) ViewBinder.findChildView(rootView, id);
+						ConstraintLayout dcInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
 						if (dcInfo != null)
 						{
 							id = R.id.iv_dot;
-							ImageView ivDot = (ImageView) ViewBinder.findChildView(rootView, id);
+							ImageView ivDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
 							if (ivDot != null)
 							{
 								id = R.id.tv_dcInfoName;
-								TextView tvDcInfoName = (TextView) ViewBinder.findChildView(rootView, id);
+								TextView tvDcInfoName = (TextView) ViewFinder.findChildViewById(rootView, id);
 								if (tvDcInfoName != null)
 								{
 									id = R.id.tv_dcInfoPrice;
-									TextView tvDcInfoPrice = (TextView) ViewBinder.findChildView(rootView, id);
+									TextView tvDcInfoPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
 									if (tvDcInfoPrice != null)
 									{
 										id = R.id.tv_giftInfo;
-										TextView tvGiftInfo = (TextView) ViewBinder.findChildView(rootView, id);
+										TextView tvGiftInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
 										if (tvGiftInfo != null)
 										{
 											id = R.id.tv_gradeNm;
-											TextView tvGradeNm = (TextView) ViewBinder.findChildView(rootView, id);
+											TextView tvGradeNm = (TextView) ViewFinder.findChildViewById(rootView, id);
 											if (tvGradeNm != null)
 											{
 												id = R.id.tv_seatInfo;
-												TextView tvSeatInfo = (TextView) ViewBinder.findChildView(rootView, id);
+												TextView tvSeatInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
 												if (tvSeatInfo != null)
 												{
 													GiftBinding binding = new GiftBinding((LinearLayout) rootView, btnCancel, btnReSend, tvDcInfoName, tvDcInfoPrice, tvGiftInfo, tvGradeNm, tvSeatInfo,3);
@@ -590,7 +595,7 @@ public final class TicketAdapter extends RecyclerAdapter
 					}
 				}
 			}
-			MultiFunctionHelper.throwError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+			Failures.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 			return null;
 		}
 		Internal.fail("Invalid viewType");

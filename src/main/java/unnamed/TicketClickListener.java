@@ -27,27 +27,27 @@ public final class TicketClickListener implements View.OnClickListener {
             default: {
                 // viewAction maps to action codes as 0 to 1, 1 to 2, 2 to 4, 3 to 3 and anything
                 // else to 0; the codes do not match the cases one to one.
-                NetworkState.execute(new TicketAction(this.presenter, this.tickets, this.ticketIndex, 0));
+                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 0));
 
                 break;
             }
             case 0: {
-                NetworkState.execute(new TicketAction(this.presenter, this.tickets, this.ticketIndex, 1));
+                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 1));
 
                 break;
             }
             case 1: {
-                NetworkState.execute(new TicketAction(this.presenter, this.tickets, this.ticketIndex, 2));
+                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 2));
 
                 break;
             }
             case 2: {
-                NetworkState.execute(new TicketAction(this.presenter, this.tickets, this.ticketIndex, 4));
+                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 4));
 
                 break;
             }
             case 3: {
-                NetworkState.execute(new TicketAction(this.presenter, this.tickets, this.ticketIndex, 3));
+                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 3));
             }
         }
     }

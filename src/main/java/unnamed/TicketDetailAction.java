@@ -67,13 +67,13 @@ public final class TicketDetailAction implements Runnable {
                 if (!NetworkState.isOnline()) {
                     String string = mobileTicketDetailActivity.getString(R.string.mobileticket_network_error_offline);
                     View toastView = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView messageView = (TextView) ViewBinder.findChildViewById(toastView, R.id.tvSample);
+                    TextView messageView = (TextView) ViewFinder.findChildViewById(toastView, R.id.tvSample);
                     if (messageView != null) {
                         CardView card = (CardView) toastView;
                         messageView.setText(string);
-                        ToastUtils.show(new Toast(GlobalApplication.instance), 0, card);
+                        ToastSupport.show(new Toast(GlobalApplication.instance), 0, card);
                     } else {
-                        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
+                        Failures.raise("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
                     }
                     return;
                 }

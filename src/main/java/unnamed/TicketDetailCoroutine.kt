@@ -1,12 +1,17 @@
 package unnamed
 
 import com.brametro.melonticket.mobileticket.MobileTicketDetailActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class TicketDetailCoroutine(
     private val activity: MobileTicketDetailActivity,
     private val caseIndex: Int
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers launch: (activity, continuation, case). */
+    constructor(activity: MobileTicketDetailActivity, continuation: Continuation<*>?, caseIndex: Int) : this(activity, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Cases 0 and 3 run the same I/O task, and case 4 matches the default.
         when (caseIndex) {
             0 -> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
@@ -26,7 +30,7 @@ import java.util.Objects;
  * Handles one kind of callback picked by mode: 0 binds a meta DTO, 1 binds meta from an ApiResult,
  * 2 binds a stored sync DTO, and any other value handles a sync ApiResult.
  */
-public final class TicketInfoBinder implements ResultHandler {
+public final class TicketInfoBinder implements Function1 {
     public final int mode;
     public final MobileTicketDetailFragment fragment;
 
@@ -60,7 +64,7 @@ public final class TicketInfoBinder implements ResultHandler {
                                 // then keep their old tickets, because the copies below skip null
                                 // lists.
                                 if (fragment.viewTypeAdapter == null) {
-                                    Intrinsics.throwUninitialized("viewTypeAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewTypeAdapter");
                                     throw null;
                                 }
                                 final MobileTicketSyncResDto syncResult3 = fragment.syncResult;
@@ -69,7 +73,7 @@ public final class TicketInfoBinder implements ResultHandler {
                                 }
                                 final TicketAdapter viewTypeAdapter = fragment.viewTypeAdapter;
                                 if (viewTypeAdapter == null) {
-                                    Intrinsics.throwUninitialized("viewTypeAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewTypeAdapter");
                                     throw null;
                                 }
                                 final MobileTicketSyncResDto syncResult4 = fragment.syncResult;
@@ -85,11 +89,11 @@ public final class TicketInfoBinder implements ResultHandler {
                                 if (tickets != null) {
                                     tickets2.clear();
                                     tickets2.addAll(tickets);
-                                    viewTypeAdapter.refresh();
+                                    viewTypeAdapter.notifyDataSetChanged();
                                 }
                                 final TicketListAdapter listTypeAdapter = fragment.listTypeAdapter;
                                 if (listTypeAdapter == null) {
-                                    Intrinsics.throwUninitialized("listTypeAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("listTypeAdapter");
                                     throw null;
                                 }
                                 final MobileTicketSyncResDto syncResult5 = fragment.syncResult;
@@ -103,7 +107,7 @@ public final class TicketInfoBinder implements ResultHandler {
                                 if (list != null) {
                                     tickets3.clear();
                                     tickets3.addAll(list);
-                                    listTypeAdapter.refresh();
+                                    listTypeAdapter.notifyDataSetChanged();
                                 }
                                 // Only whether any ticket carries lots discount info matters. The
                                 // collected entries are used for nothing else.
@@ -176,14 +180,14 @@ public final class TicketInfoBinder implements ResultHandler {
                                             break Label_0180;
                                         }
                                         // 0 is View.VISIBLE.
-                                        fragment.binding.validityView.setVisibility(0);
+                                        fragment.binding.btnParking.setVisibility(0);
                                     }
                                 }
                                 // Logged once for each successful sync that gets past the checks
                                 // above. A null data payload is logged as the string "null".
                                 final GlobalApplication instance = GlobalApplication.instance;
                                 final MobileTicketSyncResDto mobileTicketSyncResDto = (MobileTicketSyncResDto) response.getData();
-                                NetworkState.logEvent(instance, "717978426d7149626c", String.valueOf((mobileTicketSyncResDto != null) ? Long.valueOf(mobileTicketSyncResDto.getMemberKey()) : null));
+                                NetworkState.storeValue(instance, "717978426d7149626c", String.valueOf((mobileTicketSyncResDto != null) ? Long.valueOf(mobileTicketSyncResDto.getMemberKey()) : null));
                             }
                         }
                     }
@@ -233,7 +237,7 @@ public final class TicketInfoBinder implements ResultHandler {
                         s = "";
                     }
                     fragment.productCode = s;
-                    final TicketDetailBinding binding = fragment.binding;
+                    final MobileTicketDetailBinding binding = fragment.binding;
                     String perfName2;
                     if (mobileTicketMetaResDto != null) {
                         perfName2 = mobileTicketMetaResDto.getPerfName();
@@ -241,8 +245,8 @@ public final class TicketInfoBinder implements ResultHandler {
                     else {
                         perfName2 = null;
                     }
-                    binding.titleView.setText(perfName2);
-                    final TicketDetailBinding binding2 = fragment.binding;
+                    binding.tvPerfNm.setText(perfName2);
+                    final MobileTicketDetailBinding binding2 = fragment.binding;
                     String placeName;
                     if (mobileTicketMetaResDto != null) {
                         placeName = mobileTicketMetaResDto.getPlaceName();
@@ -250,7 +254,7 @@ public final class TicketInfoBinder implements ResultHandler {
                     else {
                         placeName = null;
                     }
-                    binding2.placeView.setText(placeName);
+                    binding2.tvLocation.setText(placeName);
                     String location;
                     if (mobileTicketMetaResDto != null) {
                         location = mobileTicketMetaResDto.getThemeColor();
@@ -269,18 +273,18 @@ public final class TicketInfoBinder implements ResultHandler {
                         background.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
                         // 0 is GradientDrawable.LINEAR_GRADIENT.
                         background.setGradientType(0);
-                        fragment.binding.gradientView.setBackground(background);
-                        fragment.binding.colorView.setBackgroundColor(Color.parseColor(fragment.location));
-                        fragment.binding.rootView.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance, R.color.transparent));
+                        fragment.binding.viewMiddleGradient.setBackground(background);
+                        fragment.binding.viewBottomSolid.setBackgroundColor(Color.parseColor(fragment.location));
+                        fragment.binding.root.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance, R.color.transparent));
                     }
                     else {
                         // Without a theme color the accent views are set GONE (8). Nothing in this
                         // class sets them visible again.
-                        fragment.binding.accentView.setVisibility(8);
-                        fragment.binding.colorView.setVisibility(8);
-                        fragment.binding.gradientView.setVisibility(8);
-                        fragment.binding.visibleView.setVisibility(0);
-                        fragment.binding.rootView.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance, R.color.background_no_color));
+                        fragment.binding.viewGradient.setVisibility(8);
+                        fragment.binding.viewBottomSolid.setVisibility(8);
+                        fragment.binding.viewMiddleGradient.setVisibility(8);
+                        fragment.binding.ivNoImage.setVisibility(0);
+                        fragment.binding.root.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance, R.color.background_no_color));
                     }
                     final TicketAdapter viewTypeAdapter2 = fragment.viewTypeAdapter;
                     if (viewTypeAdapter2 != null) {
@@ -306,12 +310,12 @@ public final class TicketInfoBinder implements ResultHandler {
                             listTypeAdapter2.giftMode = transferable2 != null && transferable2;
                         }
                         else {
-                            Intrinsics.throwUninitialized("listTypeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("listTypeAdapter");
                             throw null;
                         }
                     }
                     else {
-                        Intrinsics.throwUninitialized("viewTypeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewTypeAdapter");
                         throw null;
                     }
                 }
@@ -343,7 +347,7 @@ public final class TicketInfoBinder implements ResultHandler {
                     s2 = "";
                 }
                 fragment.productCode = s2;
-                final TicketDetailBinding binding3 = fragment.binding;
+                final MobileTicketDetailBinding binding3 = fragment.binding;
                 String perfName4;
                 if (mobileTicketMetaResDto2 != null) {
                     perfName4 = mobileTicketMetaResDto2.getPerfName();
@@ -351,8 +355,8 @@ public final class TicketInfoBinder implements ResultHandler {
                 else {
                     perfName4 = null;
                 }
-                binding3.titleView.setText(perfName4);
-                final TicketDetailBinding binding4 = fragment.binding;
+                binding3.tvPerfNm.setText(perfName4);
+                final MobileTicketDetailBinding binding4 = fragment.binding;
                 String placeName2;
                 if (mobileTicketMetaResDto2 != null) {
                     placeName2 = mobileTicketMetaResDto2.getPlaceName();
@@ -360,7 +364,7 @@ public final class TicketInfoBinder implements ResultHandler {
                 else {
                     placeName2 = null;
                 }
-                binding4.placeView.setText(placeName2);
+                binding4.tvLocation.setText(placeName2);
                 String location2;
                 if (mobileTicketMetaResDto2 != null) {
                     location2 = mobileTicketMetaResDto2.getThemeColor();
@@ -375,17 +379,17 @@ public final class TicketInfoBinder implements ResultHandler {
                     background2.setColors(new int[] { 0, Color.parseColor(fragment.location) });
                     background2.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
                     background2.setGradientType(0);
-                    fragment.binding.gradientView.setBackground(background2);
-                    fragment.binding.colorView.setBackgroundColor(Color.parseColor(fragment.location));
+                    fragment.binding.viewMiddleGradient.setBackground(background2);
+                    fragment.binding.viewBottomSolid.setBackgroundColor(Color.parseColor(fragment.location));
                 }
                 else {
-                    fragment.binding.accentView.setVisibility(8);
-                    fragment.binding.colorView.setVisibility(8);
-                    fragment.binding.gradientView.setVisibility(8);
-                    fragment.binding.visibleView.setVisibility(0);
+                    fragment.binding.viewGradient.setVisibility(8);
+                    fragment.binding.viewBottomSolid.setVisibility(8);
+                    fragment.binding.viewMiddleGradient.setVisibility(8);
+                    fragment.binding.ivNoImage.setVisibility(0);
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // to an activity.
-                    fragment.binding.rootView.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.background_no_color));
+                    fragment.binding.root.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.background_no_color));
                 }
                 final TicketAdapter viewTypeAdapter3 = fragment.viewTypeAdapter;
                 if (viewTypeAdapter3 != null) {
@@ -409,12 +413,12 @@ public final class TicketInfoBinder implements ResultHandler {
                         listTypeAdapter3.giftMode = transferable4 != null && transferable4;
                     }
                     else {
-                        Intrinsics.throwUninitialized("listTypeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("listTypeAdapter");
                         throw null;
                     }
                 }
                 else {
-                    Intrinsics.throwUninitialized("viewTypeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewTypeAdapter");
                     throw null;
                 }
                 return Unit.INSTANCE;
@@ -439,7 +443,7 @@ public final class TicketInfoBinder implements ResultHandler {
                             if (tickets9 != null) {
                                 tickets10.clear();
                                 tickets10.addAll(tickets9);
-                                viewTypeAdapter4.refresh();
+                                viewTypeAdapter4.notifyDataSetChanged();
                             }
                             final TicketListAdapter listTypeAdapter4 = fragment.listTypeAdapter;
                             if (listTypeAdapter4 != null) {
@@ -455,7 +459,7 @@ public final class TicketInfoBinder implements ResultHandler {
                                 if (tickets11 != null) {
                                     tickets12.clear();
                                     tickets12.addAll(tickets11);
-                                    listTypeAdapter4.refresh();
+                                    listTypeAdapter4.notifyDataSetChanged();
                                 }
                                 final ArrayList<Object> list3 = new ArrayList<Object>();
                                 final MobileTicketSyncResDto syncResult10 = fragment.syncResult;
@@ -514,16 +518,16 @@ public final class TicketInfoBinder implements ResultHandler {
                                         ex.printStackTrace();
                                         break Label_1604;
                                     }
-                                    fragment.binding.validityView.setVisibility(0);
+                                    fragment.binding.btnParking.setVisibility(0);
                                 }
                             }
                             else {
-                                Intrinsics.throwUninitialized("listTypeAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("listTypeAdapter");
                                 throw null;
                             }
                         }
                         else {
-                            Intrinsics.throwUninitialized("viewTypeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewTypeAdapter");
                             throw null;
                         }
                     }

@@ -7,6 +7,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.brametro.melonticket.GlobalApplication;
 import com.brametro.melonticket.R;
@@ -25,18 +32,18 @@ import java.util.Optional;
  * Binds one Tickets entry per row. The ticket status picks which action buttons a row shows, and
  * the position passed in is the list index.
  */
-public final class TicketListAdapter extends jl1 {
+public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MobileTicketDetailFragment callback;
     public final ArrayList<Tickets> tickets;
-    public boolean showAll;
+    public boolean giftMode;
 
     @Override
-    public final void e(hm1 holder, int i) {
-        TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ListTicketViewHolder ticketViewHolder = (ListTicketViewHolder) holder;
         Tickets tickets = this.tickets.get(i);
         tickets.getClass();
         TextView textView = ticketViewHolder.binding.tvSeatInfo;
-        textView.setText(o02.K(tickets.getGradeName() + " " + tickets.getSeatInfo(), "비지정", ""));
+        textView.setText(StringsKt.replace(tickets.getGradeName() + " " + tickets.getSeatInfo(), "비지정", "", false));
         // Visibility 4 is View.INVISIBLE, which keeps the button's space. Visibility 8 is
         // View.GONE, which collapses it.
         ticketViewHolder.binding.btnGift.setVisibility(4);
@@ -47,17 +54,17 @@ public final class TicketListAdapter extends jl1 {
         ticketViewHolder.binding.tvGiftInfo.setVisibility(8);
         ((Button) ticketViewHolder.binding.btnUsed).setVisibility(8);
         // The resend and cancel-gift listeners share this object. Only the TRANSFERRING branch
-        // writes its field b.
-        lm1 clickState = new lm1();
+        // writes its field element.
+        Ref.BooleanRef clickState = new Ref.BooleanRef();
 
         // The ticket status decides which buttons are shown
         switch (tickets.getStatus()) {
-            // When jt0.a matches the owner key against the value NetworkState returns for the
+            // When Intrinsics.areEqual matches the owner key against the value NetworkState returns for the
             // fixed key, only the used button shows. Otherwise the row shows gift info with resend
             // and cancel in the disabled colour and border.
             case "CHECKEDIN", "CSCHECKEDIN":
                 tickets.getRsrvMkey();
-                if (jt0.a(tickets.getOwnerMkey(), NetworkState.getString(GlobalApplication.instance, "717978426d7149626c"))) {
+                if (Intrinsics.areEqual(tickets.getOwnerMkey(), NetworkState.getString(GlobalApplication.instance, "717978426d7149626c"))) {
                     ticketViewHolder.binding.btnGift.setVisibility(8);
                     ((Button) ticketViewHolder.binding.btnUsed).setVisibility(0);
                     break;
@@ -83,10 +90,10 @@ public final class TicketListAdapter extends jl1 {
                     ticketViewHolder.binding.tvGiftInfo.setText(giftInfo);
                     ticketViewHolder.binding.tvGiftInfo.setVisibility(0);
                     ticketViewHolder.binding.btnResend.setVisibility(0);
-                    ticketViewHolder.binding.btnResend.setTextColor(bv.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
+                    ticketViewHolder.binding.btnResend.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnResend.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
                     ticketViewHolder.binding.btnCancelGift.setVisibility(0);
-                    ticketViewHolder.binding.btnCancelGift.setTextColor(bv.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
+                    ticketViewHolder.binding.btnCancelGift.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnCancelGift.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
                     break;
                 }
@@ -114,10 +121,10 @@ public final class TicketListAdapter extends jl1 {
                     ticketViewHolder.binding.tvGiftInfo.setText(giftInfo);
                     ticketViewHolder.binding.tvGiftInfo.setVisibility(0);
                     ticketViewHolder.binding.btnResend.setVisibility(0);
-                    ticketViewHolder.binding.btnResend.setTextColor(bv.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
+                    ticketViewHolder.binding.btnResend.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnResend.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
                     ticketViewHolder.binding.btnCancelGift.setVisibility(0);
-                    ticketViewHolder.binding.btnCancelGift.setTextColor(bv.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
+                    ticketViewHolder.binding.btnCancelGift.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnCancelGift.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
                     break;
                 }
@@ -250,7 +257,7 @@ public final class TicketListAdapter extends jl1 {
                 }
 
             // Gift info, resend and cancel are always visible in this state. Only their colour and
-            // clickState.b vary.
+            // clickState.element vary.
             case "TRANSFERRING":
                 String transferMemo = tickets.getTransferMemo();
                 String transferDate = tickets.getTransferDate();
@@ -272,21 +279,21 @@ public final class TicketListAdapter extends jl1 {
                 ticketViewHolder.binding.btnCancelGift.setVisibility(0);
 
                 String ownerMkey = tickets.getOwnerMkey();
-                // clickState.b is true with the enabled style only when jt0.a matches ownerMkey to
+                // clickState.element is true with the enabled style only when Intrinsics.areEqual matches ownerMkey to
                 // "0", or ownerMkey is null or empty. Any other owner key gives the disabled style
-                // with b false.
-                if (!jt0.a(ownerMkey, "0") && ownerMkey != null && ownerMkey.length() != 0) {
-                    clickState.b = false;
-                    ticketViewHolder.binding.btnResend.setTextColor(bv.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
+                // with element false.
+                if (!Intrinsics.areEqual(ownerMkey, "0") && ownerMkey != null && ownerMkey.length() != 0) {
+                    clickState.element = false;
+                    ticketViewHolder.binding.btnResend.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnResend.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
-                    ticketViewHolder.binding.btnCancelGift.setTextColor(bv.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
+                    ticketViewHolder.binding.btnCancelGift.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnCancelGift.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
                     break;
                 } else {
-                    clickState.b = true;
-                    ticketViewHolder.binding.btnResend.setTextColor(bv.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_05));
+                    clickState.element = true;
+                    ticketViewHolder.binding.btnResend.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_05));
                     ticketViewHolder.binding.btnResend.setBackgroundResource(R.drawable.btn_mobile_gift_enable_border);
-                    ticketViewHolder.binding.btnCancelGift.setTextColor(bv.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_05));
+                    ticketViewHolder.binding.btnCancelGift.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_05));
                     ticketViewHolder.binding.btnCancelGift.setBackgroundResource(R.drawable.btn_mobile_gift_enable_border);
                     break;
                 }
@@ -305,50 +312,50 @@ public final class TicketListAdapter extends jl1 {
     }
 
     @Override
-    public final hm1 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Passing the parent with attachToRoot false gives the row its layout params without
         // adding it to the parent.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_listtype_ticket_holder, viewGroup, false);
         int missingId = R.id.btn_activate;
-        Button activateButton = (Button) wm0.l(view, R.id.btn_activate);
+        Button activateButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_activate);
         if (activateButton != null) {
             missingId = R.id.btn_cancelGift;
-            Button cancelGiftButton = (Button) wm0.l(view, R.id.btn_cancelGift);
+            Button cancelGiftButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_cancelGift);
             if (cancelGiftButton != null) {
                 missingId = R.id.btn_expired;
-                Button expiredButton = (Button) wm0.l(view, R.id.btn_expired);
+                Button expiredButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_expired);
                 if (expiredButton != null) {
                     missingId = R.id.btn_gift;
-                    Button giftButton = (Button) wm0.l(view, R.id.btn_gift);
+                    Button giftButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_gift);
                     if (giftButton != null) {
                         missingId = R.id.btn_refuseGift;
-                        Button refuseGiftButton = (Button) wm0.l(view, R.id.btn_refuseGift);
+                        Button refuseGiftButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_refuseGift);
                         if (refuseGiftButton != null) {
                             missingId = R.id.btn_resend;
-                            Button resendButton = (Button) wm0.l(view, R.id.btn_resend);
+                            Button resendButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_resend);
                             if (resendButton != null) {
                                 missingId = R.id.btn_staffConfirm;
                                 // btn_staffConfirm and layoutBtn must exist, but they are not
                                 // passed to the binding.
-                                if ((Button) wm0.l(view, R.id.btn_staffConfirm) != null) {
+                                if ((Button) ViewFinder.findChildViewById(view, R.id.btn_staffConfirm) != null) {
                                     missingId = R.id.btn_standby;
-                                    Button standbyButton = (Button) wm0.l(view, R.id.btn_standby);
+                                    Button standbyButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_standby);
                                     if (standbyButton != null) {
                                         missingId = R.id.btn_used;
-                                        Button usedButton = (Button) wm0.l(view, R.id.btn_used);
+                                        Button usedButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_used);
                                         if (usedButton != null) {
                                             missingId = R.id.layoutBtn;
-                                            if ((ConstraintLayout) wm0.l(view, R.id.layoutBtn) != null) {
+                                            if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layoutBtn) != null) {
                                                 missingId = R.id.tv_giftInfo;
-                                                TextView giftInfoText = (TextView) wm0.l(view, R.id.tv_giftInfo);
+                                                TextView giftInfoText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_giftInfo);
                                                 if (giftInfoText != null) {
                                                     missingId = R.id.tv_seatInfo;
-                                                    TextView seatInfoText = (TextView) wm0.l(view, R.id.tv_seatInfo);
+                                                    TextView seatInfoText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_seatInfo);
                                                     if (seatInfoText != null) {
-                                                        // The holder receives showAll as it stands at
+                                                        // The holder receives giftMode as it stands at
                                                         // creation time. A later change does not reach
                                                         // holders already built.
-                                                        return new TicketViewHolder(new ItemListtypeTicketHolderBinding((ConstraintLayout) view, activateButton, cancelGiftButton, expiredButton, giftButton, refuseGiftButton, resendButton, standbyButton, usedButton, giftInfoText, seatInfoText), this.callback, this.showAll);
+                                                        return new ListTicketViewHolder(new ItemListtypeTicketHolderBinding((ConstraintLayout) view, activateButton, cancelGiftButton, expiredButton, giftButton, refuseGiftButton, resendButton, standbyButton, usedButton, giftInfoText, seatInfoText), this.callback, this.giftMode);
                                                     }
                                                 }
                                             }
@@ -361,20 +368,20 @@ public final class TicketListAdapter extends jl1 {
                 }
             }
         }
-        Logger.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is the list size. The list starts empty.
         return tickets.size();
     }
 
     /**
-     * tickets starts empty and showAll starts false. The activity argument is not stored.
+     * tickets starts empty and giftMode starts false. The activity argument is not stored.
      */
-    public TicketListAdapter(androidx.fragment.app.p activity, MobileTicketDetailFragment callback) {
+    public TicketListAdapter(FragmentActivity activity, MobileTicketDetailFragment callback) {
         this.callback = callback;
         this.tickets = new ArrayList<>();
     }

@@ -14,6 +14,8 @@ import com.brametro.melonticket.mobileticket.data.res.Tickets;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.jvm.internal.Ref;
+
 public final class TicketSelectionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -38,16 +40,16 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
 
         switch (i) {
             case 0:
-                TicketCardBinding binding = (TicketCardBinding) targetArg;
-                TicketCardHolder data = (TicketCardHolder) dataArg;
+                Ref.BooleanRef binding = (Ref.BooleanRef) targetArg;
+                TicketPresenter data = (TicketPresenter) dataArg;
                 Tickets tickets = (Tickets) ticketArg;
-                NetworkState.runWhenOnline(new TicketCardAction(binding, data, tickets, this.index, 0));
+                NetworkState.execute(new TicketCardAction(binding, data, tickets, this.index, 0));
                 return;
             case 1:
-                TicketCardBinding cardBinding = (TicketCardBinding) targetArg;
-                TicketCardHolder cardHolder = (TicketCardHolder) dataArg;
+                Ref.BooleanRef cardBinding = (Ref.BooleanRef) targetArg;
+                TicketPresenter cardHolder = (TicketPresenter) dataArg;
                 Tickets cardTickets = (Tickets) ticketArg;
-                NetworkState.runWhenOnline(new TicketCardAction(cardBinding, cardHolder, cardTickets, this.index, 1));
+                NetworkState.execute(new TicketCardAction(cardBinding, cardHolder, cardTickets, this.index, 1));
                 return;
             default:
                 GiftTicketViewHolder holder = (GiftTicketViewHolder) targetArg;

@@ -13,8 +13,14 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a;
-import androidx.fragment.app.u;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.brametro.melonticket.GlobalApplication;
 import com.brametro.melonticket.R;
@@ -43,14 +49,12 @@ import unnamed.Coroutines;
 import unnamed.DimDialogDismissEvent;
 import unnamed.DimDismissRunnable;
 import unnamed.ErrorReporter;
-import unnamed.EventBus;
 import unnamed.FactorySupplier;
-import unnamed.FragmentHost;
 import unnamed.GeneratedComponentOwner;
 import unnamed.GiftSelectEvent;
 import unnamed.GiftTicketSelectDialog;
 import unnamed.GiftViewerDialogFragment;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListenerBase;
 import unnamed.LoadingDialogFragment;
 import unnamed.Log2;
@@ -62,21 +66,20 @@ import unnamed.MobileTicketDetailDelegate;
 import unnamed.MobileTicketDetailFragment;
 import unnamed.MobileTicketRepository;
 import unnamed.MobileTicketSuspendLambda;
-import unnamed.MultiFunctionHelper;
+import unnamed.Failures;
 import unnamed.NetworkState;
 import unnamed.ParkingDiscountDialogFragment;
 import unnamed.ParkingDiscountMissingEvent;
 import unnamed.RecordExceptionTask;
 import unnamed.ResendGiftEvent;
-import unnamed.ResultCallbackMeta;
+import unnamed.MobileTicketResultCallback;
 import unnamed.ResultObserver;
 import unnamed.RetryClickListener;
 import unnamed.ReturnGiftEvent;
-import unnamed.ScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.StaffConfirmDialog;
 import unnamed.StaffConfirmEvent;
 import unnamed.StaffConfirmListener;
-import unnamed.Subscribe;
 import unnamed.TiaraEvent;
 import unnamed.TicketActionListener;
 import unnamed.TicketBinding;
@@ -85,14 +88,13 @@ import unnamed.TicketCheckEvent;
 import unnamed.TicketDetailCoroutine;
 import unnamed.TicketGiftEvent;
 import unnamed.TicketKey;
-import unnamed.ToastUtils;
+import unnamed.ToastSupport;
 import unnamed.ToggleViewTypeEvent;
-import unnamed.UiLiveData;
+import androidx.lifecycle.LiveData;
 import unnamed.ValidationResult2;
 import unnamed.ValueHolder;
 import unnamed.ViewBinder;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewComponent;
+import unnamed.ViewFinder;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelKeySet;
 import unnamed.ViewPropertyStore;
@@ -102,12 +104,12 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
     public static final int DEFAULT_INT = 0;
 
     /**
-     * Used only by getDelegate to guard the one-time creation of the delegate.
+     * Used only by componentManager to guard the one-time creation of the delegate.
      */
     public final Object lock = new Object();
 
     /**
-     * Volatile so the unsynchronized first null check in getDelegate sees a fully constructed
+     * Volatile so the unsynchronized first null check in componentManager sees a fully constructed
      * delegate.
      */
     public volatile MobileTicketDetailDelegate delegate;
@@ -153,7 +155,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
      * The injector is registered in the constructor, before any lifecycle callback runs.
      */
     public MobileTicketDetailActivity() {
-        this.registerContextListener(new ActivityInjector(this, 1));
+        this.addOnContextAvailableListener(new ActivityInjector(this, 1));
     }
 
     /**
@@ -161,7 +163,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
      */
     public final void onCreateDelegate(Bundle bundle) {
         super.onCreate(bundle);
-        getDelegate().create();
+        componentManager().create();
     }
 
     /**
@@ -190,23 +192,23 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             // If the viewer is already added or visible, nothing is shown again.
             if (!instance.isAdded() && !instance.isVisible()) {
                 new GlobalApplication();
-                // sdkConfig is set in onResume, so the dialog attaches to the activity that was
+                // currentActivity is set in onResume, so the dialog attaches to the activity that was
                 // last resumed.
-                instance.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketGiftViewerDimFragment");
+                instance.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketGiftViewerDimFragment");
                 return;
             }
             return;
         }
         String string = getString(R.string.mobileticket_network_error_offline);
         View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
-            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
             return;
         }
         // Reached only when the toast layout lacks tvSample. The message names the missing id.
-        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+        Failures.raise(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
     }
 
     @Override
@@ -214,29 +216,31 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         String string;
         String string2;
         onCreateDelegate(bundle);
+        // The bus handlers below receive events while the screen exists.
+        EventBus.getDefault().register(this);
         // Required views are looked up in a fixed order. i always holds the id currently being
         // checked, so the failure message at the end names the first missing view. For example, if
         // iv_bg is absent, the message reports iv_bg.
         View inflate = getLayoutInflater().inflate(R.layout.activity_mobile_ticket_detail, null, false);
         int i = R.id.btn_back;
-        ImageButton imageButton = (ImageButton) ViewBinder.findView(inflate, R.id.btn_back);
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.btn_back);
         if (imageButton != null) {
             i = R.id.btn_info;
-            ImageButton imageButton2 = (ImageButton) ViewBinder.findView(inflate, R.id.btn_info);
+            ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.btn_info);
             if (imageButton2 != null) {
                 i = R.id.iv_bg;
-                ImageView imageView = (ImageView) ViewBinder.findView(inflate, R.id.iv_bg);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_bg);
                 if (imageView != null) {
                     i = R.id.iv_preLoad;
-                    ImageView imageView2 = (ImageView) ViewBinder.findView(inflate, R.id.iv_preLoad);
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_preLoad);
                     if (imageView2 != null) {
                         i = R.id.layout_titlebar;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findView(inflate, R.id.layout_titlebar);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.layout_titlebar);
                         if (relativeLayout != null) {
                             i = R.id.layout_viewType;
                             // layout_viewType is checked but not passed to the binding. It is the
                             // container the detail fragment is added to below.
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findView(inflate, R.id.layout_viewType);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.layout_viewType);
                             if (relativeLayout2 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new TicketBinding(constraintLayout, imageButton, imageButton2, imageView, imageView2);
@@ -245,7 +249,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
                                 if (ticketBinding != null) {
                                     Log2 log2 = new Log2(5);
                                     WeakHashMap map = ViewPropertyStore.insetsListeners;
-                                    ViewCompatHelper.setWindowInsetsListener((ConstraintLayout) ticketBinding.root, log2);
+                                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) ticketBinding.root, log2);
                                     Intent intent = getIntent();
                                     if (intent != null) {
                                         // String.valueOf turns an absent extra into the text
@@ -282,38 +286,38 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
                                             // The fragment is added only on a fresh start, or when
                                             // the tagged fragment was not restored. This keeps a
                                             // second copy from stacking up after recreation.
-                                            if (bundle == null || getSupportFragmentManager().D("MobileTicketViewTypeFragment") == null) {
-                                                FragmentHost fragmentHost = getSupportFragmentManager();
-                                                a host = new a(fragmentHost);
+                                            if (bundle == null || getSupportFragmentManager().findFragmentByTag("MobileTicketViewTypeFragment") == null) {
+                                                FragmentManager fragmentHost = getSupportFragmentManager();
+                                                FragmentTransaction host = fragmentHost.beginTransaction();
                                                 MobileTicketDetailFragment fragment = new MobileTicketDetailFragment();
-                                                host.c(R.id.layout_viewType, fragment, "MobileTicketViewTypeFragment", 2);
-                                                host.f(true, true);
+                                                host.replace(R.id.layout_viewType, fragment, "MobileTicketViewTypeFragment");
+                                                host.commit();
                                             }
                                             // All observers are tied to this activity's lifecycle.
-                                            // Each flow gets its own ResultCallbackMeta case.
-                                            UiLiveData uiLiveData = getViewModel().metaFlow;
-                                            ResultCallbackMeta metaCallback = new ResultCallbackMeta(this, 5);
+                                            // Each flow gets its own MobileTicketResultCallback case.
+                                            LiveData uiLiveData = getViewModel().metaFlow;
+                                            MobileTicketResultCallback metaCallback = new MobileTicketResultCallback(this, 5);
                                             uiLiveData.observe(this, new ResultObserver(metaCallback, 0));
-                                            UiLiveData uiLiveData2 = getViewModel().resultFlow;
-                                            ResultCallbackMeta resultCallback = new ResultCallbackMeta(this, 6);
+                                            LiveData uiLiveData2 = getViewModel().resultFlow;
+                                            MobileTicketResultCallback resultCallback = new MobileTicketResultCallback(this, 6);
                                             uiLiveData2.observe(this, new ResultObserver(resultCallback, 0));
-                                            UiLiveData uiLiveData3 = getViewModel().syncResult;
-                                            ResultCallbackMeta syncCallback = new ResultCallbackMeta(this, 7);
+                                            LiveData uiLiveData3 = getViewModel().syncResult;
+                                            MobileTicketResultCallback syncCallback = new MobileTicketResultCallback(this, 7);
                                             uiLiveData3.observe(this, new ResultObserver(syncCallback, 0));
-                                            UiLiveData uiLiveData4 = getViewModel().batchFlow;
-                                            ResultCallbackMeta batchCallback = new ResultCallbackMeta(this, 0);
+                                            LiveData uiLiveData4 = getViewModel().batchFlow;
+                                            MobileTicketResultCallback batchCallback = new MobileTicketResultCallback(this, 0);
                                             uiLiveData4.observe(this, new ResultObserver(batchCallback, 0));
-                                            UiLiveData uiLiveData5 = getViewModel().checkInFlow;
-                                            ResultCallbackMeta checkInCallback = new ResultCallbackMeta(this, 1);
+                                            LiveData uiLiveData5 = getViewModel().checkInFlow;
+                                            MobileTicketResultCallback checkInCallback = new MobileTicketResultCallback(this, 1);
                                             uiLiveData5.observe(this, new ResultObserver(checkInCallback, 0));
-                                            UiLiveData uiLiveData6 = getViewModel().clearFlow;
-                                            ResultCallbackMeta clearCallback = new ResultCallbackMeta(this, 2);
+                                            LiveData uiLiveData6 = getViewModel().clearFlow;
+                                            MobileTicketResultCallback clearCallback = new MobileTicketResultCallback(this, 2);
                                             uiLiveData6.observe(this, new ResultObserver(clearCallback, 0));
-                                            UiLiveData uiLiveData7 = getViewModel().giftReturnFlow;
-                                            ResultCallbackMeta giftReturnCallback = new ResultCallbackMeta(this, 3);
+                                            LiveData uiLiveData7 = getViewModel().giftReturnFlow;
+                                            MobileTicketResultCallback giftReturnCallback = new MobileTicketResultCallback(this, 3);
                                             uiLiveData7.observe(this, new ResultObserver(giftReturnCallback, 0));
-                                            UiLiveData uiLiveData8 = getViewModel().updateFlow;
-                                            ResultCallbackMeta updateCallback = new ResultCallbackMeta(this, 4);
+                                            LiveData uiLiveData8 = getViewModel().updateFlow;
+                                            MobileTicketResultCallback updateCallback = new MobileTicketResultCallback(this, 4);
                                             uiLiveData8.observe(this, new ResultObserver(updateCallback, 0));
                                             // An empty session key while online finishes the
                                             // activity. finish() does not return early, so one of
@@ -324,10 +328,10 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
                                             // Offline and online start different
                                             // TicketDetailCoroutine cases.
                                             if (!NetworkState.isOnline()) {
-                                                Coroutines.launch(ScopeProvider.getScope(this), null, new TicketDetailCoroutine(this, null, 1), 3);
+                                                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TicketDetailCoroutine(this, null, 1), 3);
                                                 return;
                                             } else {
-                                                Coroutines.launch(ScopeProvider.getScope(this), null, new TicketDetailCoroutine(this, null, 2), 3);
+                                                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TicketDetailCoroutine(this, null, 2), 3);
                                                 return;
                                             }
                                         } else {
@@ -351,14 +355,15 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         // Reached only when one of the required view lookups above returned null.
         string = inflate.getResources().getResourceName(i);
         string2 = "Missing required view with ID: ".concat(string);
-        MultiFunctionHelper.throwNullPointer(string2);
+        Failures.raise(string2);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Clears the holder's state after super.onDestroy.
-        ValidationResult2 validationResult2 = getDelegate().holder;
+        ValidationResult2 validationResult2 = componentManager().holder;
         if (validationResult2 != null) {
             validationResult2.state = null;
         }
@@ -384,7 +389,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         if (!fragment.isAdded() && !fragment.isVisible()) {
             new GlobalApplication();
             // Shown through the fragment manager of the activity last resumed, as set in onResume.
-            fragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "ParkingDiscountDimFragment");
+            fragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "ParkingDiscountDimFragment");
         }
     }
 
@@ -400,13 +405,13 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             if (this.checkedInTicketNos.contains(ticket != null ? ticket.getTicketNo() : null)) {
                 String string = getString(R.string.mobileticket_status_checked_in);
                 View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-                TextView textView = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
                 if (textView != null) {
                     textView.setText(string);
-                    ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+                    ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
                     return;
                 }
-                MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+                Failures.raise(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
                 return;
             }
             String confirmCode = null;
@@ -433,13 +438,13 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         }
         String string2 = getString(R.string.mobileticket_network_error_offline);
         View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewBinder.findView(inflate2, R.id.tvSample);
+        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string2);
-            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate2);
+            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate2);
             return;
         }
-        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample))));
+        Failures.raise(("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample))));
     }
 
     /**
@@ -462,7 +467,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         bundle.putInt("KEY_SELECTED_INDEX", event.index);
         checkDialogFragment.setArguments(bundle);
         new GlobalApplication();
-        checkDialogFragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "TicketCheckDimFragment");
+        checkDialogFragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "TicketCheckDimFragment");
     }
 
     /**
@@ -481,18 +486,18 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             }
             giftTicketSelectDialog.setArguments(bundle);
             new GlobalApplication();
-            giftTicketSelectDialog.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketSelectDimFragment");
+            giftTicketSelectDialog.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketSelectDimFragment");
             return;
         }
         String string = getString(R.string.mobileticket_network_error_offline);
         View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
-            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
             return;
         }
-        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+        Failures.raise(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
     }
 
     /**
@@ -533,7 +538,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             thisDialog.show();
             return;
         }
-        Coroutines.launch(ScopeProvider.getScope(this), null, new TicketDetailCoroutine(this, null, 5), 3);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TicketDetailCoroutine(this, null, 5), 3);
     }
 
     /**
@@ -542,15 +547,15 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
      */
     @Subscribe
     public void onRequestCancelGiftTicket(TicketKey key) {
-        u fragmentManager = getSupportFragmentManager();
-        if (!fragmentManager.J && !fragmentManager.O()) {
-            androidx.fragment.app.o current = LoadingDialogFragment.instance;
-            if ((current == null || !current.isAdded()) && fragmentManager.D("LoadingDialogFragment") == null) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
+            DialogFragment current = LoadingDialogFragment.instance;
+            if ((current == null || !current.isAdded()) && fragmentManager.findFragmentByTag("LoadingDialogFragment") == null) {
                 LoadingDialogFragment.instance = new LoadingDialogFragment();
                 LoadingDialogFragment.instance.show(fragmentManager, "LoadingDialogFragment");
             }
         }
-        Coroutines.launch(ScopeProvider.getScope(this), null, new MobileTicketSuspendLambda(this, key, null, 15), 3);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MobileTicketSuspendLambda(this, key, null, 15), 3);
     }
 
     @Subscribe
@@ -565,13 +570,13 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         }
         String string = getString(R.string.mobileticket_network_error_offline);
         View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
-            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
             return;
         }
-        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+        Failures.raise(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
     }
 
     /**
@@ -582,7 +587,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
     public final void onResume() {
         super.onResume();
         new GlobalApplication();
-        GlobalApplication.sdkConfig = this;
+        GlobalApplication.currentActivity = this;
         this.resumeCount = 0;
     }
 
@@ -600,29 +605,29 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         }
         String string = getString(R.string.mobileticket_network_error_offline);
         View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewBinder.findView(inflate, R.id.tvSample);
+        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
-            ToastUtils.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
             return;
         }
-        MultiFunctionHelper.throwNullPointer(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
+        Failures.raise(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
     }
 
     /**
-     * Builds the screen's component from the superclass component and the application's view model
-     * component builder.
+     * Builds the screen's view model factory from the superclass factory and the application's view
+     * model component builder.
      */
     @Override
-    public final ViewComponent createComponent() {
-        ViewComponent componentCreator = super.createComponent();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory componentCreator = super.getDefaultViewModelProviderFactory();
         ActivityComponentBuilder component = ((ApplicationComponent) (ActivityEntryPoint) ListenerBase.entryPoint(ActivityEntryPoint.class, this)).getComponentBuilder();
         return new MobileTicketDetailComponent((ViewModelKeySet) component.viewModelKeys, Objects.requireNonNull(componentCreator), (ViewModelComponentBuilder) component.viewModelComponentBuilder);
     }
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -635,7 +640,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
      * Double-checked locking: the delegate is created at most once, even if several threads call
      * this at the same time.
      */
-    public final MobileTicketDetailDelegate getDelegate() {
+    public final MobileTicketDetailDelegate componentManager() {
         if (this.delegate == null) {
             Object obj = this.lock;
             synchronized (obj) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The detail activity's injection component. The activity has no injected fields, so it has no
+ * members.
+ */
+public interface MobileTicketDetailInjector {
+}

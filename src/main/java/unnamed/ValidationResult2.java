@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the creation extras of an activity's view models from onCreate until onDestroy.
+ */
+public final class ValidationResult2 {
+    public Object state;
+}
