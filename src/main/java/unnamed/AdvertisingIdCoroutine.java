@@ -1,9 +1,16 @@
 package unnamed;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.brametro.melonticket.GlobalApplication;
 
-public final class AdvertisingIdCoroutine extends SuspendLambda implements Function2 {
+public final class AdvertisingIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdvertisingIdCallback callback;
 
     public AdvertisingIdCoroutine(AdvertisingIdCallback advertisingIdCallback, Continuation continuation) {
@@ -28,7 +35,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(GlobalApplication.getInstance());
             advertisingIdInfo.getClass();

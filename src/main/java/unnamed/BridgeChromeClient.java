@@ -200,7 +200,7 @@ public final class BridgeChromeClient extends WebChromeClient {
 
         try {
             if (!message.startsWith(EncodedStrings.decode(""))) {
-                if (context instanceof Activity) MainActivity.showAlert((Activity) context, message, result);
+                if (context instanceof Activity) MainActivity.showJsAlert((Activity) context, message, result);
                 return true;
             }
 
@@ -471,10 +471,10 @@ public final class BridgeChromeClient extends WebChromeClient {
                     }
                 }
             } else if (body.startsWith(EncodedStrings.decode(""))) {
-                TicketJobManager manager = activity.webSocket;
+                TicketJobManager manager = activity.ticketJobManager;
                 if (manager != null) {
                     manager.removeTicketStatus(8);
-                    activity.webSocket.sendGoHomeJob();
+                    activity.ticketJobManager.sendGoHomeJob();
                 }
             } else if (body.startsWith("")) {
                 webView.loadUrl("" + Base64.encodeToString(DeviceInfo.getId(activity.getApplicationContext()).getBytes(), Base64.DEFAULT) + "");

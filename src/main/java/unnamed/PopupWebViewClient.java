@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,15 +26,12 @@ public final class PopupWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.activity);
-        AlertParams alertParams = (AlertParams) builder.params;
-        alertParams.message = alertParams.context.getText(R.string.notification_error_ssl_cert_invalid);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setMessage(R.string.notification_error_ssl_cert_invalid);
         SslClickListener sslClickListener = new SslClickListener(sslErrorHandler, 0);
-        alertParams.positiveButtonText = alertParams.context.getText(R.string.button_name_continue);
-        alertParams.positiveButtonListener = sslClickListener;
+        builder.setPositiveButton(R.string.button_name_continue, sslClickListener);
         SslClickListener sslClickListener2 = new SslClickListener(sslErrorHandler, 1);
-        alertParams.negativeButtonText = alertParams.context.getText(R.string.confirm_cancel);
-        alertParams.negativeButtonListener = sslClickListener2;
+        builder.setNegativeButton(R.string.confirm_cancel, sslClickListener2);
         builder.create().show();
     }
 

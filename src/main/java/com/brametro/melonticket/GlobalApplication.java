@@ -1,5 +1,6 @@
 package com.brametro.melonticket;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
@@ -10,7 +11,12 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.brametro.melonticket.model.MemberCache;
 import com.kakao.sdk.common.model.ApplicationContextInfo;
 import com.kakao.sdk.common.model.ApprovalType;
@@ -28,6 +34,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import org.jsoup.internal.StringUtil;
 
 import unnamed.AppLifecycleTracker;
@@ -37,15 +50,9 @@ import unnamed.AdvertisingIdCallback;
 import unnamed.TrackerCore;
 import unnamed.NamedThreadFactory;
 import unnamed.SessionState;
-import unnamed.RequestManager;
-import unnamed.ScopeFactory;
-import unnamed.LifecycleListener;
-import unnamed.Dispatcher;
 import unnamed.Preconditions2;
 import unnamed.NetworkState;
 import unnamed.AdvertisingIdCoroutine;
-import unnamed.ProcessLifecycle;
-import unnamed.SdkConfig;
 import unnamed.SdkState;
 import unnamed.LoggerHolder;
 import unnamed.SessionIds;
@@ -53,8 +60,6 @@ import unnamed.KeyProvider;
 import unnamed.CursorUtil;
 import unnamed.IdStore;
 import unnamed.Globals;
-import unnamed.IoContext;
-import unnamed.DispatcherHolder;
 import unnamed.LogUtils;
 import unnamed.Logger;
 import unnamed.DeviceIds;
@@ -63,13 +68,15 @@ import unnamed.BaseApplication;
 public class GlobalApplication extends BaseApplication {
     public static volatile GlobalApplication instance;
     public static MemberCache memberCache;
-    public static SdkConfig sdkConfig;
+    public static FragmentActivity sdkConfig;
+    public static Context appContext;
     public RequestManager requestManager;
 
     @Override
     public final void onCreate() {
         super.onCreate();
         GlobalApplication.instance = this;
+        GlobalApplication.appContext = this.getApplicationContext();
         GlobalApplication.memberCache = new MemberCache(this.getApplicationContext(), "TicketMember");
         GlobalApplication application = GlobalApplication.instance;
         String networkState = NetworkState.state;
@@ -117,14 +124,14 @@ public class GlobalApplication extends BaseApplication {
         try {
             AppLifecycleObserver.Companion companion = AppLifecycleObserver.Companion;
             Object observer = AppLifecycleObserver.class.getDeclaredMethod("getInstance", null).invoke(AppLifecycleObserver.class, null);
-            LifecycleListener listener = (LifecycleListener) observer;
-            ProcessLifecycle.instance.lifecycle.addObserver(listener);
+            LifecycleObserver listener = (LifecycleObserver) observer;
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(listener);
         }
         catch (Exception exception) {
             Logger logger = LoggerHolder.instance;
             LogUtils.error("Failed to register AppLifecycleObserver " + exception);
         }
-        this.requestManager = Glide.get(this).requestManagerRetriever.get(this);
+        this.requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
         try {
             Preconditions2.applicationInfo = this.getPackageManager().getApplicationInfo("com.brametro.melonticket", 128);
         }
@@ -188,11 +195,11 @@ public class GlobalApplication extends BaseApplication {
             sessionState.timeoutMillis = 300000L;
             sessionState.startTime = SystemClock.elapsedRealtime();
             sessionState.expired = false;
-            core.session = sessionState;
+            core.sessionState = sessionState;
             if (config.storeIds) {
                 IdStore.put("TUID", tuid, 1, 10, IdStore.defaultTarget);
                 IdStore.put("_UUID", uuid, 1, 10, IdStore.defaultTarget);
-                SessionState currentSession = core.session;
+                SessionState currentSession = core.sessionState;
                 SessionIds sessionIds;
                 synchronized (currentSession) {
                     sessionIds = currentSession.ids;
@@ -205,8 +212,8 @@ public class GlobalApplication extends BaseApplication {
         }
         DeviceIds.prepare();
         AdvertisingIdCallback callback = new AdvertisingIdCallback();
-        Dispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        SdkState.launch(ScopeFactory.create(IoContext.instance), null, new AdvertisingIdCoroutine(callback, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertisingIdCoroutine(callback, null));
     }
 
     @Override

@@ -32,49 +32,49 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.brametro.melonticket.model.KakaoLoginData;
 import com.brametro.melonticket.model.TicketJobManager;
 
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
+
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AccountHelper;
 import unnamed.AccountLoadTask;
 import unnamed.AlertPopup;
-import unnamed.AppChromeClient;
+import unnamed.ActivityHost;
+import unnamed.BridgeChromeClient;
 import unnamed.AuthApi;
 import unnamed.BackPressCallback;
 import unnamed.CancelAction;
-import unnamed.CompatActivity;
 import unnamed.ConfirmAction;
 import unnamed.ConnectionCallback;
 import unnamed.ErrorButtonListener;
 import unnamed.ErrorSupport;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerBase;
-import unnamed.InsetsControllerLegacy;
+
 import unnamed.InsetsListener;
-import unnamed.InsetsSupport;
 import unnamed.JsBridge;
-import unnamed.LazyValue;
 import unnamed.LogoutCallbackAdapter;
 import unnamed.LogoutResultHandler;
 import unnamed.LongClickBlocker;
-import unnamed.MainWebViewClient;
+import unnamed.TicketWebViewClient;
 import unnamed.NetworkState;
-import unnamed.SoftKeyboardController;
 import unnamed.StringTable;
 import unnamed.ToastSupport;
+import unnamed.ViewFinder;
 import unnamed.TokenStore;
 import unnamed.UserClient;
-import unnamed.ViewFinder;
-import unnamed.ViewRegistry;
-import unnamed.WindowSupport;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity implements ActivityHost {
 
     public static final int DEFAULT_FLAG;
 
@@ -99,6 +99,18 @@ public class MainActivity extends CompatActivity {
 
     public long lastBackPressTime = 0;
 
+    public boolean pushEnableCode = true;
+
+    public Integer netErrorCount = null;
+
+    public final CoroutineScope getActivityScope() {
+        return LifecycleOwnerKt.getLifecycleScope(this);
+    }
+
+    public static void refresh(MainActivity activity) {
+        activity.webView.reload();
+    }
+
     public final void setSplashVisible(boolean visible) {
         if (visible) {
             if (splashView != null && splashView.getVisibility() != View.GONE && ticketJobManager != null && !isFinishing()) {
@@ -118,10 +130,10 @@ public class MainActivity extends CompatActivity {
     public final BackPressCallback backPressCallback = new BackPressCallback(this, 0);
 
     public static void logout(MainActivity activity, boolean uninstall) {
-        LazyValue authApi = AuthApi.lazyInstance;
+        Lazy authApi = AuthApi.lazyInstance;
         if (TokenStore.getInstance().manager.provider.storage.token != null) {
-            LazyValue userClientLazy = UserClient.lazyInstance;
-            UserClient userClient = InsetsControllerBase.getUserClient();
+            Lazy userClientLazy = UserClient.lazyInstance;
+            UserClient userClient = (UserClient) userClientLazy.getValue();
             LogoutResultHandler handler = new LogoutResultHandler(activity, uninstall);
             userClient.api.logout().enqueue(new LogoutCallbackAdapter(userClient, handler));
         }
@@ -199,33 +211,23 @@ public class MainActivity extends CompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        getBackDispatcher().addCallback(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         final View root = findViewById(android.R.id.content).getRootView();
         final Window window = getWindow();
         final View decorView = getWindow().getDecorView();
-        SoftKeyboardController controller = new SoftKeyboardController(decorView);
-
-        InsetsControllerBase controller2;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), controller);
-            controller2 = api30Controller;
-            api30Controller.window = window;
-        } else {
-            controller2 = new InsetsControllerLegacy(window, controller);
-        }
-        controller2.setLightStatusBars(false);
+        WindowInsetsControllerCompat controller2 = new WindowInsetsControllerCompat(window, decorView);
+        controller2.setAppearanceLightStatusBars(false);
 
         if (Build.VERSION.SDK_INT < 35) {
             Window window2 = getWindow();
             if (window2 != null) {
-                WindowSupport.setDecorFitsSystemWindows(window2, false);
+                WindowCompat.setDecorFitsSystemWindows(window2, false);
             }
         }
 
         InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        InsetsSupport.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         Context context = getApplicationContext();
         String joinedKey = StringTable.get("");
@@ -258,9 +260,9 @@ public class MainActivity extends CompatActivity {
         webView = (WebView) findViewById(R.id.webView);
         WebView.setWebContentsDebuggingEnabled(false);
 
-        webView.setWebViewClient(new MainWebViewClient(this, this));
+        webView.setWebViewClient(new TicketWebViewClient(this, this));
 
-        webView.setWebChromeClient(new AppChromeClient(this, 0));
+        webView.setWebChromeClient(new BridgeChromeClient(this, 0));
 
         //longclick disable
         webView.setOnLongClickListener(new LongClickBlocker(0));

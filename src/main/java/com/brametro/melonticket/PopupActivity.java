@@ -10,27 +10,23 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.util.WeakHashMap;
 
-import unnamed.AppChromeClient;
+import unnamed.ActivityHost;
+import unnamed.BridgeChromeClient;
 import unnamed.BackPressCallback;
 import unnamed.ClickAction;
-import unnamed.CompatActivity;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerBase;
-import unnamed.InsetsControllerLegacy;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.InsetsListener;
-import unnamed.InsetsSupport;
 import unnamed.JsBridge;
 import unnamed.LongClickBlocker;
 import unnamed.NetworkState;
 import unnamed.PopupWebViewClient;
-import unnamed.SoftKeyboardController;
 import unnamed.StringTable;
-import unnamed.ViewRegistry;
-import unnamed.WindowSupport;
 
-public class PopupActivity extends CompatActivity {
+public class PopupActivity extends AppCompatActivity implements ActivityHost {
 
     public static final int DEFAULT_FLAG;
 
@@ -71,7 +67,7 @@ public class PopupActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_popup);
 
-        getBackDispatcher().addCallback(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         popupActivity = this;
 
@@ -80,28 +76,18 @@ public class PopupActivity extends CompatActivity {
         View root = findViewById(android.R.id.content).getRootView();
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        SoftKeyboardController controller = new SoftKeyboardController(decorView);
-
-        InsetsControllerBase controller2;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), controller);
-            controller2 = api30Controller;
-            api30Controller.window = window;
-        } else {
-            controller2 = new InsetsControllerLegacy(window, controller);
-        }
-        controller2.setLightStatusBars(false);
+        WindowInsetsControllerCompat controller2 = new WindowInsetsControllerCompat(window, decorView);
+        controller2.setAppearanceLightStatusBars(false);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             Window window2 = getWindow();
             if (window2 != null) {
-                WindowSupport.setDecorFitsSystemWindows(window2, false);
+                WindowCompat.setDecorFitsSystemWindows(window2, false);
             }
         }
 
         InsetsListener insetsListener = new InsetsListener(11);
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        InsetsSupport.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         webView = (WebView) findViewById(R.id.webView);
         webView.setBackgroundColor(android.graphics.Color.WHITE);
@@ -109,7 +95,7 @@ public class PopupActivity extends CompatActivity {
         webView.setOnLongClickListener(new LongClickBlocker(1));
         webView.setLongClickable(false);
 
-        webView.setWebChromeClient(new AppChromeClient(this, 1));
+        webView.setWebChromeClient(new BridgeChromeClient(this, 1));
 
         String[] userAgentParts = new String[2];
         WebSettings webSettings = webView.getSettings();

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.pm.ApplicationInfo;
+
+/** Holds the app's ApplicationInfo (with its meta-data), read once at start. */
+public final class Preconditions2 {
+    public static ApplicationInfo applicationInfo;
+}
