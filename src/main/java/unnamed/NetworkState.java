@@ -1,51 +1,90 @@
 package unnamed;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.SystemClock;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
 
 import com.brametro.melonticket.GlobalApplication;
-import com.brametro.melonticket.R;
 
 /**
- * Network state and the app's small stored values (prefs named app_name, read back under the same
- * keys they are stored under).
+ * The app's small shared helpers: the web user agent, the network check, values kept in the
+ * default preferences (the member key, the joined flag, the last opened reservation) and, as an
+ * instance, the account store for one account type.
  */
 public final class NetworkState {
-    /** Time of the last click run through execute; clicks closer than 500 ms are dropped. */
-    public static long lastClickTime;
+    public static final String state = "";
+    public static final String value = "";
+    public static final String tag = "";
+    /** What the app adds to the WebView's user agent so that the site knows the app. */
+    public static final String baseUserAgent = "TicketApp/1.7.1";
+
+    public final Object accountManager;
+
+    public NetworkState(Context context, int kind) {
+        this.accountManager = AccountManager.get(context);
+    }
+
+    /** The account of this app's type with the given name, or null. */
+    public Account getAccount(String name) {
+        for (Account account : ((AccountManager) accountManager).getAccountsByType(StringTable.get(""))) {
+            if (account.name.equals(name)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public static String buildUserAgent(String[] parts) {
+        return TextUtils.join(" ", parts);
+    }
+
+    public static void saveJoined(Context context, String key, boolean joined) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, joined).apply();
+    }
+
+    public static boolean isConnected() {
+        ConnectivityManager cm = (ConnectivityManager) GlobalApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 
     public static boolean isOnline() {
-        ConnectivityManager manager = (ConnectivityManager) GlobalApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        return isConnected();
     }
 
     public static boolean isAvailable() {
-        return isOnline();
+        return isConnected();
     }
 
-    public static void storeValue(Context context, String key, String value) {
-        context.getSharedPreferences(context.getString(R.string.app_name), 0).edit().putString(key, value).apply();
+    /** Runs a click's action. */
+    public static void execute(Runnable action) {
+        action.run();
+    }
+
+    /** Runs the action only while the network is connected. */
+    public static void runWhenOnline(Runnable action) {
+        if (isConnected()) {
+            action.run();
+        }
+    }
+
+    public static String getString(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
     }
 
     public static String getKey(Context context, String key) {
-        return context.getSharedPreferences(context.getString(R.string.app_name), 0).getString(key, "");
+        return getString(context, key);
     }
 
-    /** Hidden-string accessor: returns its key as it is. */
-    public static String getString(Context context, String key) {
-        return key;
+    public static void storeValue(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
     }
 
-    /** Runs a click's work unless another click ran less than 500 ms ago. */
-    public static void execute(Runnable runnable) {
-        long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < 500) {
-            return;
-        }
-        lastClickTime = now;
-        runnable.run();
+    public static void logEvent(Context context, String key, String value) {
+        storeValue(context, key, value);
     }
 }

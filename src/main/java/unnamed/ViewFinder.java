@@ -3,21 +3,17 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Finds a view by id among a layout root's descendants (the root itself excluded), as view
- * bindings do.
- */
+/** Finds a view by id among a root's children (the root itself not included), as view bindings do. */
 public final class ViewFinder {
-    public static View findChildViewById(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
+    public static View findChildViewById(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
             return null;
         }
-        ViewGroup group = (ViewGroup) rootView;
-        int count = group.getChildCount();
-        for (int i = 0; i < count; i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -1,9 +1,6 @@
 package com.kakao.tiara.data;
 
-/**
- * Stand-in for the Kakao Tiara analytics SDK's ActionKind (the SDK is not served): only the kinds
- * the app names.
- */
+/** Stand-in for the Tiara analytics SDK's action kinds. */
 public enum ActionKind {
-    ClickContent
+    AppLaunch, AppExit, ClickContent, ViewContent
 }
