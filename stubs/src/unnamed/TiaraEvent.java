@@ -2,15 +2,12 @@ package unnamed;
 
 import com.kakao.tiara.data.ActionKind;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the app's Tiara analytics log builder (Kakao Tiara SDK, not served): track() keeps
- * the built log in TRACKED instead of sending it. kind 0 is an event log, 1 a page view.
+ * Stand-in for the app's Tiara analytics log builder (Kakao Tiara SDK, not served): track() records
+ * the log in TiaraLog.sent ("section/page/what") instead of sending it. kind 0 is an event log, 1 a
+ * page view.
  */
 public final class TiaraEvent {
-    public static final List<TiaraEvent> TRACKED = new ArrayList<>();
 
     public final int kind;
     public String actionName;
@@ -36,8 +33,7 @@ public final class TiaraEvent {
     }
 
     public void track() {
-        synchronized (TRACKED) {
-            TRACKED.add(this);
-        }
+        String what = copy != null ? copy : clickCopy != null ? clickCopy : clickName != null ? clickName : actionName;
+        TiaraLog.sent.add(section + "/" + page + "/" + what);
     }
 }

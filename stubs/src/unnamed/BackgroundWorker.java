@@ -4,7 +4,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs submitted tasks one after another on a background thread.
+ * Stand-in for the crash reporter's worker: runs submitted tasks one
+ * after another on a background thread.
  */
 public final class BackgroundWorker {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();

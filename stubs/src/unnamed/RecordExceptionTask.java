@@ -3,7 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Records one caught exception with the error reporter.
+ * Stand-in for the crash reporter's record task: records one caught
+ * exception with the error reporter.
  */
 public final class RecordExceptionTask implements Runnable {
     public final ErrorReporter reporter;

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Records exceptions that handlers caught; the recording runs on a background worker.
+ * Stand-in for the crash reporter's core (crash SDK, not used here): records exceptions that
+ * handlers caught; the recording runs on a background worker.
  */
 public final class ErrorReporter {
     public final Workers workers = new Workers();
