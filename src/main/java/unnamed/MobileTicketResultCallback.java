@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -239,7 +240,7 @@ public final class MobileTicketResultCallback implements Function1 {
                     // Status "0205" only posts ChangedEvent(true) and returns. It does not dismiss
                     // the loading dialog, leaving that to whatever handles the event.
                     if (Intrinsics.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "0205")) {
-                        AppUtils.eventBus().post(new ChangedEvent(true));
+                        EventBus.getDefault().post(new ChangedEvent(true));
                         return unit;
                     } else if (Intrinsics.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment3 = LoadingDialogFragment.instance;
@@ -247,7 +248,7 @@ public final class MobileTicketResultCallback implements Function1 {
                             loadingDialogFragment3.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog4 = new MelonAlertDialog(activity2, Objects.requireNonNull(activity2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess.value).getStatusMsg()) == null ? StringHelper.concat("서버오류(", ((CommonDto) apiSuccess.value).getStatusCode(), ")") : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog4 = new MelonAlertDialog(activity2, Objects.requireNonNull(activity2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess.value).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess.value).getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog4.cancelable = true;
                         melonAlertDialog4.show();
                         return unit;
@@ -275,7 +276,7 @@ public final class MobileTicketResultCallback implements Function1 {
                         toast.show();
                         // ChangedEvent(false) is posted after the success toast, unlike the true
                         // flag used for status "0205".
-                        AppUtils.eventBus().post(new ChangedEvent(false));
+                        EventBus.getDefault().post(new ChangedEvent(false));
                     }
                 } else if (result2 instanceof ErrorResult) {
                     Logger logger = Logger.getInstance();
@@ -302,7 +303,7 @@ public final class MobileTicketResultCallback implements Function1 {
                     // Same status handling as the check-in case: "0205" posts an event without
                     // dismissing, and "9999" shows the server message.
                     if (Intrinsics.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "0205")) {
-                        AppUtils.eventBus().post(new ChangedEvent(true));
+                        EventBus.getDefault().post(new ChangedEvent(true));
                         return unit2;
                     } else if (Intrinsics.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment5 = LoadingDialogFragment.instance;
@@ -310,7 +311,7 @@ public final class MobileTicketResultCallback implements Function1 {
                             loadingDialogFragment5.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog5 = new MelonAlertDialog(applicationContext, Objects.requireNonNull(applicationContext.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess2.value).getStatusMsg()) == null ? StringHelper.concat("서버오류(", ((CommonDto) apiSuccess2.value).getStatusCode(), ")") : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog5 = new MelonAlertDialog(applicationContext, Objects.requireNonNull(applicationContext.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess2.value).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess2.value).getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog5.cancelable = true;
                         melonAlertDialog5.show();
                         return unit2;
@@ -352,7 +353,7 @@ public final class MobileTicketResultCallback implements Function1 {
                     CommonDto body2 = (CommonDto) ((ApiSuccess) result4).value;
                     // Same "0205" and "9999" handling as the other ticket actions.
                     if (Intrinsics.areEqual(body2.getStatusCode(), "0205")) {
-                        AppUtils.eventBus().post(new ChangedEvent(true));
+                        EventBus.getDefault().post(new ChangedEvent(true));
                         return unit3;
                     } else if (Intrinsics.areEqual(body2.getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment7 = LoadingDialogFragment.instance;
@@ -360,7 +361,7 @@ public final class MobileTicketResultCallback implements Function1 {
                             loadingDialogFragment7.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog6 = new MelonAlertDialog(activity3, Objects.requireNonNull(activity3.getString(R.string.alert_title)), (statusMsg = body2.getStatusMsg()) == null ? StringHelper.concat("서버오류(", body2.getStatusCode(), ")") : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog6 = new MelonAlertDialog(activity3, Objects.requireNonNull(activity3.getString(R.string.alert_title)), (statusMsg = body2.getStatusMsg()) == null ? "서버오류(" + body2.getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog6.cancelable = true;
                         melonAlertDialog6.show();
                         return unit3;
@@ -395,7 +396,7 @@ public final class MobileTicketResultCallback implements Function1 {
                     ApiSuccess apiSuccess3 = (ApiSuccess) result5;
                     // Same "0205" and "9999" handling as the other ticket actions.
                     if (Intrinsics.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "0205")) {
-                        AppUtils.eventBus().post(new ChangedEvent(true));
+                        EventBus.getDefault().post(new ChangedEvent(true));
                         return unit4;
                     } else if (Intrinsics.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment9 = LoadingDialogFragment.instance;
@@ -403,7 +404,7 @@ public final class MobileTicketResultCallback implements Function1 {
                             loadingDialogFragment9.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog8 = new MelonAlertDialog(applicationContext2, Objects.requireNonNull(applicationContext2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess3.value).getStatusMsg()) == null ? StringHelper.concat("서버오류(", ((CommonDto) apiSuccess3.value).getStatusCode(), ")") : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog8 = new MelonAlertDialog(applicationContext2, Objects.requireNonNull(applicationContext2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess3.value).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess3.value).getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog8.cancelable = true;
                         melonAlertDialog8.show();
                         return unit4;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,7 +45,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 tiara.layer1 = this.fragment.getString(R.string.tiara_click_layer1_view_type);
                 tiara.clickName = this.fragment.getString(R.string.tiara_click_copy_list_type);
                 tiara.build().track();
-                AppUtils.getEventBus().post(new CopyListSelectedEvent());
+                EventBus.getDefault().post(new CopyListSelectedEvent());
                 return;
             case 1:
                 TiaraEvent tiara2 = this.fragment.createBaseLog();
@@ -52,7 +53,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 tiara2.layer1 = this.fragment.getString(R.string.tiara_click_layer1_view_type);
                 tiara2.clickName = this.fragment.getString(R.string.tiara_click_copy_view_type);
                 tiara2.build().track();
-                AppUtils.getEventBus().post(new CopyViewSelectedEvent());
+                EventBus.getDefault().post(new CopyViewSelectedEvent());
                 return;
             default:
                 TiaraEvent tiara3 = this.fragment.createClickLog();
@@ -72,7 +73,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                         // No ticket had a URL-type discount, so ParkingDiscountMissingEvent is
                         // posted and nothing opens.
                         if (!iterator.hasNext()) {
-                            AppUtils.getEventBus().post(new ParkingDiscountMissingEvent());
+                            EventBus.getDefault().post(new ParkingDiscountMissingEvent());
                             return;
                         }
                         Tickets next = iterator.next();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class TicketDetailAction implements Runnable {
                         dialog.show(fragmentManager, "LoadingDialogFragment");
                     }
                 }
-                EventHub.getDefault().post(new ChangedEvent(false));
+                EventBus.getDefault().post(new ChangedEvent(false));
                 return;
             case 1:
                 int ignored1 = MobileTicketDetailActivity.DEFAULT_INT;
@@ -55,7 +56,7 @@ public final class TicketDetailAction implements Runnable {
                         dialog2.show(fragmentManager2, "LoadingDialogFragment");
                     }
                 }
-                EventHub.getDefault().post(new ChangedEvent(false));
+                EventBus.getDefault().post(new ChangedEvent(false));
                 return;
             case 2:
                 int ignored2 = MobileTicketDetailActivity.DEFAULT_INT;

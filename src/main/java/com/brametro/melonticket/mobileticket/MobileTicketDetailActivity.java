@@ -192,9 +192,9 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             // If the viewer is already added or visible, nothing is shown again.
             if (!instance.isAdded() && !instance.isVisible()) {
                 new GlobalApplication();
-                // currentActivity is set in onResume, so the dialog attaches to the activity that was
+                // sdkConfig is set in onResume, so the dialog attaches to the activity that was
                 // last resumed.
-                instance.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketGiftViewerDimFragment");
+                instance.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketGiftViewerDimFragment");
                 return;
             }
             return;
@@ -389,7 +389,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         if (!fragment.isAdded() && !fragment.isVisible()) {
             new GlobalApplication();
             // Shown through the fragment manager of the activity last resumed, as set in onResume.
-            fragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "ParkingDiscountDimFragment");
+            fragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "ParkingDiscountDimFragment");
         }
     }
 
@@ -467,7 +467,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         bundle.putInt("KEY_SELECTED_INDEX", event.index);
         checkDialogFragment.setArguments(bundle);
         new GlobalApplication();
-        checkDialogFragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "TicketCheckDimFragment");
+        checkDialogFragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "TicketCheckDimFragment");
     }
 
     /**
@@ -486,7 +486,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             }
             giftTicketSelectDialog.setArguments(bundle);
             new GlobalApplication();
-            giftTicketSelectDialog.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketSelectDimFragment");
+            giftTicketSelectDialog.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketSelectDimFragment");
             return;
         }
         String string = getString(R.string.mobileticket_network_error_offline);
@@ -587,7 +587,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
     public final void onResume() {
         super.onResume();
         new GlobalApplication();
-        GlobalApplication.currentActivity = this;
+        GlobalApplication.sdkConfig = this;
         this.resumeCount = 0;
     }
 
