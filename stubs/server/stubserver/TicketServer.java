@@ -29,6 +29,8 @@ public final class TicketServer implements AutoCloseable {
         public final String path;
         public final Map<String, String> query;
         public final String body;
+        /** The Cookie header the app sent, or null. */
+        public String cookie;
 
         Request(String method, String path, Map<String, String> query, String body) {
             this.method = method;
@@ -62,6 +64,7 @@ public final class TicketServer implements AutoCloseable {
 
     public TicketServer() throws IOException {
         route("GET", "/app/versions.json", this::versions);
+        TicketRoutes.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -119,13 +122,22 @@ public final class TicketServer implements AutoCloseable {
         int status = 200;
         byte[] out = new byte[0];
         Route route = routes.get(exchange.getRequestMethod() + " " + path);
+        // A route whose path ends in "*" answers every path that starts with the part before it.
+        for (Map.Entry<String, Route> e : routes.entrySet()) {
+            String key = e.getKey();
+            if (route == null && key.endsWith("*") && (exchange.getRequestMethod() + " " + path).startsWith(key.substring(0, key.length() - 1))) {
+                route = e.getValue();
+            }
+        }
         if (failStatus != 0) {
             status = failStatus;
         } else if (route == null) {
             status = 404;
         } else {
             try {
-                Object answer = route.answer(new Request(exchange.getRequestMethod(), path, query, body));
+                Request request = new Request(exchange.getRequestMethod(), path, query, body);
+                request.cookie = exchange.getRequestHeaders().getFirst("Cookie");
+                Object answer = route.answer(request);
                 out = (answer instanceof byte[] ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
             } catch (Exception e) {
                 status = 500;

@@ -10,7 +10,7 @@ object GiftApiCoroutine {
      */
     suspend fun cancelGift(giftId: String): Any {
         return try {
-            val response = ApiServiceProvider.service().cancelGift(giftId)
+            val response = ApiClient.service().cancelGift(giftId)
             ApiSuccess(response)
         } catch (e: HttpException) {
             ErrorResult("Error: ${e.code()}")
@@ -24,7 +24,7 @@ object GiftApiCoroutine {
      */
     suspend fun getGiftUrl(giftId: String): Any {
         return try {
-            val response = ApiServiceProvider.service().getGiftUrl(giftId)
+            val response = ApiClient.service().getGiftUrl(giftId)
             ApiSuccess(response)
         } catch (e: HttpException) {
             ErrorResult("Error: ${e.code()}")

@@ -1,12 +1,34 @@
 package com.brametro.melonticket.mobileticket.db;
 
-import unnamed.SessionRepository;
-import unnamed.ContextKeys;
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import unnamed.SyncDao;
 
-public abstract class AppDatabase extends SessionRepository {
+public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase INSTANCE = null;
-    public static final ContextKeys cache = new ContextKeys(16);
+    public static final Companion Companion = new Companion();
 
     public abstract SyncDao syncDao();
+
+    /** The one database of the app, in one file, opened on first use. */
+    public static final class Companion {
+        public static final String NAME = "mobileticket.db";
+
+        public AppDatabase getInstance(Context context) {
+            AppDatabase instance = INSTANCE;
+            if (instance == null) {
+                synchronized (this) {
+                    instance = INSTANCE;
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, NAME).build();
+                        INSTANCE = instance;
+                    }
+                }
+            }
+            return instance;
+        }
+    }
 }

@@ -4,54 +4,60 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.ConverterLists;
-import unnamed.DbCallback;
-import unnamed.MobileTicketSuspendLambda;
-import unnamed.FactorySupplier;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.MobileTicketDbOpenCallback;
-import unnamed.KotlinReflection;
-import unnamed.DatabaseHolder;
-import unnamed.CloseUtil;
-import unnamed.ValueHolder;
 import unnamed.SyncDao;
+import unnamed.SyncDao_Impl;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public final ValueHolder _syncDao = new ValueHolder(new FactorySupplier(this, 0));
+    public final Lazy<SyncDao_Impl> _syncDao = LazyKt.lazy(() -> new SyncDao_Impl(this));
 
-    @Override // unnamed.SessionRepository
-    public final LinkedHashMap getRequiredTypeConverters() {
+    @Override // androidx.room.RoomDatabase
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
-        map.put(KotlinReflection.createKotlinClass(SyncDao.class), ConverterLists.EMPTY);
+        map.put(Reflection.getOrCreateKotlinClass(SyncDao.class), CollectionsKt.emptyList());
         return map;
     }
 
-    @Override // unnamed.SessionRepository
+    @Override // androidx.room.RoomDatabase
     public final void clearAllTables() {
-        assertNotMainThread();
-        assertNotSuspendingTransaction();
-        CloseUtil.runBlocking(new MobileTicketSuspendLambda(this, new String[]{"SYNC", "META"}, null, 22));
+        performClear(false, "SYNC", "META");
     }
 
-    @Override // unnamed.SessionRepository
-    public final DbCallback createDbCallback() {
+    @Override // androidx.room.RoomDatabase
+    public final RoomOpenDelegate createOpenDelegate() {
         return new MobileTicketDbOpenCallback(this);
     }
 
-    @Override // unnamed.SessionRepository
-    public final DatabaseHolder createDatabaseHolder() {
-        return new DatabaseHolder(this, new LinkedHashMap(), new LinkedHashMap(), "SYNC", "META");
+    @Override // androidx.room.RoomDatabase
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "SYNC", "META");
     }
 
-    @Override // unnamed.SessionRepository
-    public final Set getRequiredAutoMigrationSpecs() {
+    @Override // androidx.room.RoomDatabase
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
-    @Override // unnamed.SessionRepository
-    public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
+    @Override // androidx.room.RoomDatabase
+    public final List createAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
+    }
+
+    /** Lets the open delegate set up the invalidation tracker on each opened connection. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override // com.brametro.melonticket.mobileticket.db.AppDatabase

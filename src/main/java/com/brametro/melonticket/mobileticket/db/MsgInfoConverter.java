@@ -8,28 +8,28 @@ import java.util.List;
 
 import json.GsonProvider;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same JSON round trip as the ticket converter, for message lists; null arguments throw.
  */
 public final class MsgInfoConverter {
     public final String serializeList(List<MsgInfo> list) {
-        NullChecks.checkParameterNotNull(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         String json = GsonProvider.Companion.getGson().toJson(list);
-        NullChecks.checkExpressionNotNull(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
     public final List<MsgInfo> deserializeList(String str) {
-        NullChecks.checkParameterNotNull(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         // Anonymous subclass keeps the generic element type for Gson
         Type type = new TypeToken<List<? extends MsgInfo>>() {
         }.getType();
         Object result = GsonProvider.Companion.getGson().fromJson(str, type);
         // Gson returns null for empty text or a JSON null, which fails here rather than reaching
         // callers.
-        NullChecks.checkExpressionNotNull(result, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return (List<MsgInfo>) ((List) result);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.brametro.melonticket.api.ApiResult
+import unnamed.ApiResult
 import com.brametro.melonticket.mobileticket.data.CommonDto
 import com.brametro.melonticket.mobileticket.data.req.CheckInReqDto
 import com.brametro.melonticket.mobileticket.data.req.MobileTicketGiftReturnReqDto
