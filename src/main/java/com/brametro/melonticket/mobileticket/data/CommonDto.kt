@@ -1,11 +1,4 @@
 package com.brametro.melonticket.mobileticket.data
 
-/**
- * The envelope of every mobile-ticket API answer: the server's status code and message, and the
- * answer itself in data.
- */
-data class CommonDto<T>(
-    val statusCode: String?,
-    val statusMsg: String?,
-    val data: T?
-)
+/** The ticket API's envelope: a status code ("0000" on success), its message, and the answer's data. */
+data class CommonDto<DATA>(val statusCode: String?, val statusMsg: String?, val data: DATA?)
