@@ -36,6 +36,7 @@ import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.data.res.ChkInInfo;
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
+import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
 import com.kakao.tiara.data.ActionKind;
 
 import kotlin.jvm.internal.Reflection;
@@ -84,7 +85,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         this.isInjectedFlag = false;
         // The repository is not fetched here; onActivityCreated reads it through
         // viewModel.getValue() once the fragment is attached.
-        final KClass mobileTicketRepository = Reflection.getOrCreateKotlinClass(MobileTicketRepository.class);
+        final KClass mobileTicketRepository = Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class);
         final DelegateProducer storeProducer = new DelegateProducer(this, 0);
         final DelegateProducer factoryProducer = new DelegateProducer(this, 2);
         final DelegateProducer extrasProducer = new DelegateProducer(this, 1);
@@ -473,7 +474,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         // All four flows use the view lifecycle owner, so their observers are dropped when the
         // view is destroyed and do not touch a stale binding.
         final ViewModelLazy viewModelLazy = this.viewModel;
-        final LiveData observableFlow = ((MobileTicketRepository) viewModelLazy.getValue()).metaFlow;
+        final LiveData observableFlow = ((MobileTicketViewModel) viewModelLazy.getValue()).getMetaLiveData();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         observableFlow
                 .observe(lifecycleOwner,
@@ -481,7 +482,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                                 new TicketInfoBinder(this, 0),
                                 3)
                 );
-        final LiveData observableFlow_1 = ((MobileTicketRepository) viewModelLazy.getValue()).resultFlow;
+        final LiveData observableFlow_1 = ((MobileTicketViewModel) viewModelLazy.getValue()).getProdMetaLiveData();
         lifecycleOwner = this.getViewLifecycleOwner();
         observableFlow_1
                 .observe(lifecycleOwner,
@@ -489,7 +490,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                                 new TicketInfoBinder(this, 1),
                                 3)
                 );
-        final LiveData observableFlow_2 = ((MobileTicketRepository) viewModelLazy.getValue()).syncResult;
+        final LiveData observableFlow_2 = ((MobileTicketViewModel) viewModelLazy.getValue()).getSyncLiveData();
         lifecycleOwner = this.getViewLifecycleOwner();
         observableFlow_2
                 .observe(lifecycleOwner,
@@ -497,7 +498,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                                 new TicketInfoBinder(this, 2),
                                 3)
                 );
-        final LiveData observableFlow_3 = ((MobileTicketRepository) viewModelLazy.getValue()).batchFlow;
+        final LiveData observableFlow_3 = ((MobileTicketViewModel) viewModelLazy.getValue()).getProdSyncLiveData();
         lifecycleOwner = this.getViewLifecycleOwner();
         observableFlow_3
                 .observe(lifecycleOwner,

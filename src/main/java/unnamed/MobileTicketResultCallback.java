@@ -73,7 +73,7 @@ public final class MobileTicketResultCallback implements Function1 {
                 ApiResult result = (ApiResult) p0;
                 int i = MobileTicketDetailActivity.DEFAULT_INT;
                 if (result instanceof ApiSuccess) {
-                    CommonDto body = (CommonDto) ((ApiSuccess) result).value;
+                    CommonDto body = (CommonDto) ((ApiSuccess) result).body;
                     MobileTicketSyncResDto data = (MobileTicketSyncResDto) body.getData();
                     List<Tickets> tickets = data != null ? data.getTickets() : null;
                     // A missing body, a missing list or an empty list all count as an invalid
@@ -239,22 +239,22 @@ public final class MobileTicketResultCallback implements Function1 {
                     ApiSuccess apiSuccess = (ApiSuccess) result2;
                     // Status "0205" only posts ChangedEvent(true) and returns. It does not dismiss
                     // the loading dialog, leaving that to whatever handles the event.
-                    if (Intrinsics.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "0205")) {
+                    if (Intrinsics.areEqual(((CommonDto) apiSuccess.body).getStatusCode(), "0205")) {
                         EventBus.getDefault().post(new ChangedEvent(true));
                         return unit;
-                    } else if (Intrinsics.areEqual(((CommonDto) apiSuccess.value).getStatusCode(), "9999")) {
+                    } else if (Intrinsics.areEqual(((CommonDto) apiSuccess.body).getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment3 = LoadingDialogFragment.instance;
                         if (loadingDialogFragment3 != null) {
                             loadingDialogFragment3.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog4 = new MelonAlertDialog(activity2, Objects.requireNonNull(activity2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess.value).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess.value).getStatusCode() + ")" : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog4 = new MelonAlertDialog(activity2, Objects.requireNonNull(activity2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess.body).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess.body).getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog4.cancelable = true;
                         melonAlertDialog4.show();
                         return unit;
                     } else {
                         ArrayList checkedInTicketNos = activity2.checkedInTicketNos;
-                        CheckInResDto checkInResDto = (CheckInResDto) ((CommonDto) apiSuccess.value).getData();
+                        CheckInResDto checkInResDto = (CheckInResDto) ((CommonDto) apiSuccess.body).getData();
                         List<CheckInInfo> checkInInfos;
                         CheckInInfo checkInInfo;
                         // Records the first returned ticket number. Null is added when the
@@ -302,21 +302,21 @@ public final class MobileTicketResultCallback implements Function1 {
                     ApiSuccess apiSuccess2 = (ApiSuccess) result3;
                     // Same status handling as the check-in case: "0205" posts an event without
                     // dismissing, and "9999" shows the server message.
-                    if (Intrinsics.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "0205")) {
+                    if (Intrinsics.areEqual(((CommonDto) apiSuccess2.body).getStatusCode(), "0205")) {
                         EventBus.getDefault().post(new ChangedEvent(true));
                         return unit2;
-                    } else if (Intrinsics.areEqual(((CommonDto) apiSuccess2.value).getStatusCode(), "9999")) {
+                    } else if (Intrinsics.areEqual(((CommonDto) apiSuccess2.body).getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment5 = LoadingDialogFragment.instance;
                         if (loadingDialogFragment5 != null) {
                             loadingDialogFragment5.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog5 = new MelonAlertDialog(applicationContext, Objects.requireNonNull(applicationContext.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess2.value).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess2.value).getStatusCode() + ")" : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog5 = new MelonAlertDialog(applicationContext, Objects.requireNonNull(applicationContext.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess2.body).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess2.body).getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog5.cancelable = true;
                         melonAlertDialog5.show();
                         return unit2;
                     } else {
-                        MobileTicketGiftUrlResDto mobileTicketGiftUrlResDto = (MobileTicketGiftUrlResDto) ((CommonDto) apiSuccess2.value).getData();
+                        MobileTicketGiftUrlResDto mobileTicketGiftUrlResDto = (MobileTicketGiftUrlResDto) ((CommonDto) apiSuccess2.body).getData();
                         String giftUrl = mobileTicketGiftUrlResDto == null ? null : mobileTicketGiftUrlResDto.getGiftUrl();
                         String prefsName = AppPreferences.prefsName;
                         ((ClipboardManager) applicationContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", giftUrl));
@@ -350,7 +350,7 @@ public final class MobileTicketResultCallback implements Function1 {
                 int DEFAULT_INT3 = MobileTicketDetailActivity.DEFAULT_INT;
                 Unit unit3 = Unit.INSTANCE;
                 if (result4 instanceof ApiSuccess) {
-                    CommonDto body2 = (CommonDto) ((ApiSuccess) result4).value;
+                    CommonDto body2 = (CommonDto) ((ApiSuccess) result4).body;
                     // Same "0205" and "9999" handling as the other ticket actions.
                     if (Intrinsics.areEqual(body2.getStatusCode(), "0205")) {
                         EventBus.getDefault().post(new ChangedEvent(true));
@@ -395,16 +395,16 @@ public final class MobileTicketResultCallback implements Function1 {
                 if (result5 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess3 = (ApiSuccess) result5;
                     // Same "0205" and "9999" handling as the other ticket actions.
-                    if (Intrinsics.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "0205")) {
+                    if (Intrinsics.areEqual(((CommonDto) apiSuccess3.body).getStatusCode(), "0205")) {
                         EventBus.getDefault().post(new ChangedEvent(true));
                         return unit4;
-                    } else if (Intrinsics.areEqual(((CommonDto) apiSuccess3.value).getStatusCode(), "9999")) {
+                    } else if (Intrinsics.areEqual(((CommonDto) apiSuccess3.body).getStatusCode(), "9999")) {
                         DialogFragment loadingDialogFragment9 = LoadingDialogFragment.instance;
                         if (loadingDialogFragment9 != null) {
                             loadingDialogFragment9.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog8 = new MelonAlertDialog(applicationContext2, Objects.requireNonNull(applicationContext2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess3.value).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess3.value).getStatusCode() + ")" : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog8 = new MelonAlertDialog(applicationContext2, Objects.requireNonNull(applicationContext2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess3.body).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess3.body).getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog8.cancelable = true;
                         melonAlertDialog8.show();
                         return unit4;
@@ -466,7 +466,7 @@ public final class MobileTicketResultCallback implements Function1 {
                 ApiResult result6 = (ApiResult) p0;
                 int DEFAULT_INT6 = MobileTicketDetailActivity.DEFAULT_INT;
                 if (result6 instanceof ApiSuccess) {
-                    CommonDto body3 = (CommonDto) ((ApiSuccess) result6).value;
+                    CommonDto body3 = (CommonDto) ((ApiSuccess) result6).body;
                     MobileTicketMetaResDto metaDto2 = (MobileTicketMetaResDto) body3.getData();
                     // The metadata is handed to a coroutine before the images load. That launch
                     // happens even when the body's data is null.

@@ -17,17 +17,16 @@ class TicketDetailCoroutine(
             0 -> {
                 val viewModel = activity.viewModel
                 val rsrvSeq = activity.rsrvSeq
-                val ds = viewModel.dataSource
-                // The task runs on the I/O dispatcher, and this call suspends until it finishes.
-                Coroutines.withContext(IoContext.dispatcher, TicketTaskLambda(ds, rsrvSeq, null, 3))
+                // The delete runs on the I/O dispatcher, and this call suspends until it finishes.
+                viewModel.deleteDbSyncData(rsrvSeq)
             }
             1 -> {
                 val viewModel = activity.viewModel
                 val prodId = activity.prodId
-                viewModel.fetchMeta(prodId)
+                viewModel.getDbMetaData(prodId)
                 val viewModel2 = activity.viewModel
                 val rsrvSeq2 = activity.rsrvSeq
-                viewModel2.syncTickets(rsrvSeq2)
+                viewModel2.getDbSyncData(rsrvSeq2)
             }
             2 -> {
                 val fm = activity.supportFragmentManager
@@ -49,26 +48,25 @@ class TicketDetailCoroutine(
                 // A prodId that is not a decimal long throws NumberFormatException here, and
                 // syncTickets is skipped.
                 val prodIdLong = java.lang.Long.parseLong(prodId2)
-                viewModel.checkExpiry(prodIdLong)
+                viewModel.getProdMetaData(prodIdLong)
                 val viewModel2 = activity.viewModel
                 val rsrvSeq3 = activity.rsrvSeq
-                viewModel2.syncTickets(rsrvSeq3)
+                viewModel2.getDbSyncData(rsrvSeq3)
             }
             3 -> {
                 val viewModel = activity.viewModel
                 val rsrvSeq4 = activity.rsrvSeq
-                val ds2 = viewModel.dataSource
-                Coroutines.withContext(IoContext.dispatcher, TicketTaskLambda(ds2, rsrvSeq4, null, 3))
+                viewModel.deleteDbSyncData(rsrvSeq4)
             }
             4 -> {
                 val viewModel = activity.viewModel
                 val rsrvSeq5 = activity.rsrvSeq
-                viewModel.syncTickets(rsrvSeq5)
+                viewModel.getDbSyncData(rsrvSeq5)
             }
             else -> {
                 val viewModel = activity.viewModel
                 val rsrvSeq6 = activity.rsrvSeq
-                viewModel.syncTickets(rsrvSeq6)
+                viewModel.getDbSyncData(rsrvSeq6)
             }
         }
     }

@@ -30,25 +30,25 @@ object TicketRequestCoroutine {
             // The fixed request fields come from encoded strings; the first must decode to a
             // number or toLong throws.
             CheckInReqDto(
-                EncodedStrings.decode(GlobalApplication.instance, "717978426d7149626c").toLong(),
-                EncodedStrings.decode(GlobalApplication.instance, "6e6f67565b6673"),
-                EncodedStrings.decode(GlobalApplication.instance, "6c6e7a444167"),
+                NetworkState.getString(GlobalApplication.instance, "717978426d7149626c").toLong(),
+                NetworkState.getString(GlobalApplication.instance, "6e6f67565b6673"),
+                NetworkState.getString(GlobalApplication.instance, "6c6e7a444167"),
                 checkInTicketInfoList
             )
         }
 
         checkInReqDto?.let {
             MobileTicketDetailActivity.DEFAULT_INT
-            activity.viewModel.checkIn(it)
+            activity.viewModel.getCheckIn(it)
         }
     }
 
     /**
-     * A null ticket passes a null bundle id to clearCache.
+     * A null ticket passes the text "null" as the bundle id.
      */
     suspend fun transfer(activity: MobileTicketDetailActivity, ticket: Tickets?) {
         MobileTicketDetailActivity.DEFAULT_INT
-        activity.viewModel.clearCache(ticket?.transferBundleId)
+        activity.viewModel.getGiftUrl(ticket?.transferBundleId.toString())
     }
 
     /**

@@ -26,6 +26,7 @@ import com.brametro.melonticket.GlobalApplication;
 import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.data.res.ChkInInfo;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
+import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +65,6 @@ import unnamed.MobileTicketDetailClickListener;
 import unnamed.MobileTicketDetailComponent;
 import unnamed.MobileTicketDetailDelegate;
 import unnamed.MobileTicketDetailFragment;
-import unnamed.MobileTicketRepository;
 import unnamed.MobileTicketSuspendLambda;
 import unnamed.Failures;
 import unnamed.NetworkState;
@@ -147,8 +147,8 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
      */
     public final ArrayList checkedInTicketNos = new ArrayList();
 
-    public final MobileTicketRepository getViewModel() {
-        return (MobileTicketRepository) this.viewModelLazy.getValue();
+    public final MobileTicketViewModel getViewModel() {
+        return (MobileTicketViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -295,28 +295,28 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
                                             }
                                             // All observers are tied to this activity's lifecycle.
                                             // Each flow gets its own MobileTicketResultCallback case.
-                                            LiveData uiLiveData = getViewModel().metaFlow;
+                                            LiveData uiLiveData = getViewModel().getMetaLiveData();
                                             MobileTicketResultCallback metaCallback = new MobileTicketResultCallback(this, 5);
                                             uiLiveData.observe(this, new ResultObserver(metaCallback, 0));
-                                            LiveData uiLiveData2 = getViewModel().resultFlow;
+                                            LiveData uiLiveData2 = getViewModel().getProdMetaLiveData();
                                             MobileTicketResultCallback resultCallback = new MobileTicketResultCallback(this, 6);
                                             uiLiveData2.observe(this, new ResultObserver(resultCallback, 0));
-                                            LiveData uiLiveData3 = getViewModel().syncResult;
+                                            LiveData uiLiveData3 = getViewModel().getSyncLiveData();
                                             MobileTicketResultCallback syncCallback = new MobileTicketResultCallback(this, 7);
                                             uiLiveData3.observe(this, new ResultObserver(syncCallback, 0));
-                                            LiveData uiLiveData4 = getViewModel().batchFlow;
+                                            LiveData uiLiveData4 = getViewModel().getProdSyncLiveData();
                                             MobileTicketResultCallback batchCallback = new MobileTicketResultCallback(this, 0);
                                             uiLiveData4.observe(this, new ResultObserver(batchCallback, 0));
-                                            LiveData uiLiveData5 = getViewModel().checkInFlow;
+                                            LiveData uiLiveData5 = getViewModel().getCheckInLiveData();
                                             MobileTicketResultCallback checkInCallback = new MobileTicketResultCallback(this, 1);
                                             uiLiveData5.observe(this, new ResultObserver(checkInCallback, 0));
-                                            LiveData uiLiveData6 = getViewModel().clearFlow;
+                                            LiveData uiLiveData6 = getViewModel().getGiftUrlLiveData();
                                             MobileTicketResultCallback clearCallback = new MobileTicketResultCallback(this, 2);
                                             uiLiveData6.observe(this, new ResultObserver(clearCallback, 0));
-                                            LiveData uiLiveData7 = getViewModel().giftReturnFlow;
+                                            LiveData uiLiveData7 = getViewModel().getGiftReturnLiveData();
                                             MobileTicketResultCallback giftReturnCallback = new MobileTicketResultCallback(this, 3);
                                             uiLiveData7.observe(this, new ResultObserver(giftReturnCallback, 0));
-                                            LiveData uiLiveData8 = getViewModel().updateFlow;
+                                            LiveData uiLiveData8 = getViewModel().getGiftCancelLiveData();
                                             MobileTicketResultCallback updateCallback = new MobileTicketResultCallback(this, 4);
                                             uiLiveData8.observe(this, new ResultObserver(updateCallback, 0));
                                             // An empty session key while online finishes the
