@@ -59,7 +59,7 @@ public final class SettingPhaseListener implements RadioGroup.OnCheckedChangeLis
         // A dialog is not shown for an activity that is finishing, since its window may already be
         // going away.
         if (!activity.isFinishing()) {
-            Dialog dialog = new Dialog(activity);
+            AlertPopupDialog dialog = new AlertPopupDialog(activity, options);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.custom_dialog);
             dialog.setOnDismissListener(new DismissListener());
@@ -79,7 +79,7 @@ public final class SettingPhaseListener implements RadioGroup.OnCheckedChangeLis
             if (!TextUtils.isEmpty((String) options.positiveText)) {
                 positiveContainer.setVisibility(View.VISIBLE);
                 ((TextView) dialog.findViewById(R.id.tvPositive)).setText((String) options.positiveText);
-                positiveContainer.setOnClickListener(new DialogButtonListener(options, dialog, 0));
+                positiveContainer.setOnClickListener(new DialogButtonListener(dialog, 0));
             }
             View negativeContainer = (LinearLayout) dialog.findViewById(R.id.negative_container);
             if (!TextUtils.isEmpty((String) options.negativeText)) {

@@ -20,7 +20,7 @@ import common.base.android.util.log.Logger;
 
 import java.util.Map;
 
-import org.jsoup.helper.StringUtil;
+import org.jsoup.internal.StringUtil;
 
 /**
  * Receives FCM data messages and turns each one into a system notification or a popup activity. It

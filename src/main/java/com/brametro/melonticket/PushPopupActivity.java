@@ -22,7 +22,7 @@ import common.base.android.util.log.Logger;
 import java.io.InputStream;
 import java.net.URL;
 
-import org.jsoup.helper.StringUtil;
+import org.jsoup.internal.StringUtil;
 
 /*
 팝업

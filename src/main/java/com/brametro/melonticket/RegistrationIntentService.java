@@ -16,7 +16,7 @@ import common.base.android.util.log.Logger;
 
 import java.util.HashMap;
 
-import support.broadcast.local.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * FCM 토큰을 저장하고 등록 작업을 수행해줍니다. Background 서비스로 처리되기 때문에 Activity와는 별도의 스레드를 사용합니다.
@@ -83,7 +83,7 @@ public class RegistrationIntentService extends IntentService {
         /**
          * 현재 Token 을 업데이트 한다고 Broadcast(intent) 를 날린다.
          */
-        LocalBroadcaster.getInstance(RegistrationIntentService.this).sendBroadcast(new Intent("registrationGenerating"));
+        LocalBroadcastManager.getInstance(RegistrationIntentService.this).sendBroadcast(new Intent("registrationGenerating"));
 
         /**
          * Get token
@@ -111,6 +111,6 @@ public class RegistrationIntentService extends IntentService {
         intent = new Intent("registrationComplete");
         // The completion broadcast carries the token, which is null when the intent had none.
         intent.putExtra(StringCodec.decode("68737e4566"), fcmToken);
-        LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 }

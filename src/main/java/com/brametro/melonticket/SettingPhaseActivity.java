@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import unnamed.ButtonAction;
 import unnamed.CompatActivity;
-import unnamed.PhaseCheckedListener;
+import unnamed.SettingPhaseListener;
 
 public class SettingPhaseActivity extends CompatActivity {
 
@@ -67,7 +67,7 @@ public class SettingPhaseActivity extends CompatActivity {
         Button backButton = (Button) findViewById(R.id.btn_prev);
         backButton.setOnClickListener(new ButtonAction(this,6));
 
-        ((RadioGroup) findViewById(R.id.group_radio_phase)).setOnCheckedChangeListener(new PhaseCheckedListener(this));
+        ((RadioGroup) findViewById(R.id.group_radio_phase)).setOnCheckedChangeListener(new SettingPhaseListener(this));
     }
 
     public void onPhaseClick(View view){
