@@ -12,10 +12,10 @@ import android.widget.RadioGroup;
 import java.util.Locale;
 
 import unnamed.ButtonAction;
-import unnamed.CompatActivity;
-import unnamed.PhaseCheckedListener;
+import androidx.appcompat.app.AppCompatActivity;
+import unnamed.SettingPhaseListener;
 
-public class SettingPhaseActivity extends CompatActivity {
+public class SettingPhaseActivity extends AppCompatActivity {
 
     public String phaseName;
     public String phaseType;
@@ -67,7 +67,7 @@ public class SettingPhaseActivity extends CompatActivity {
         Button backButton = (Button) findViewById(R.id.btn_prev);
         backButton.setOnClickListener(new ButtonAction(this,6));
 
-        ((RadioGroup) findViewById(R.id.group_radio_phase)).setOnCheckedChangeListener(new PhaseCheckedListener(this));
+        ((RadioGroup) findViewById(R.id.group_radio_phase)).setOnCheckedChangeListener(new SettingPhaseListener(this));
     }
 
     public void onPhaseClick(View view){
