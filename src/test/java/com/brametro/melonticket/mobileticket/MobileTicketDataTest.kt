@@ -1,7 +1,7 @@
 package com.brametro.melonticket.mobileticket
 
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.brametro.melonticket.R
 import com.brametro.melonticket.mobileticket.data.CommonDto
 import com.brametro.melonticket.mobileticket.data.req.CheckInReqDto
@@ -30,10 +30,10 @@ import android.content.Context
 @RunWith(RobolectricTestRunner::class)
 class MobileTicketDataTest {
     private val server = TicketServer()
-    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val app: Context = RuntimeEnvironment.getApplication()
     private lateinit var vm: MobileTicketViewModel
 
-    private fun viewModel() = ViewModelFactory(MobileTicketRepository(AppDatabase.Companion.getInstance(app).syncDao()), 1)
+    private fun viewModel() = ViewModelFactory(MobileTicketRepository(AppDatabase.Companion().getInstance(app).syncDao()), 1)
         .create(MobileTicketViewModel::class.java)
 
     @Before

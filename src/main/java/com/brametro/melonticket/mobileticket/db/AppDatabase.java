@@ -20,7 +20,7 @@ public abstract class AppDatabase extends RoomDatabase {
         public AppDatabase getInstance(Context context) {
             AppDatabase instance = INSTANCE;
             if (instance == null) {
-                synchronized (this) {
+                synchronized (AppDatabase.class) {
                     instance = INSTANCE;
                     if (instance == null) {
                         instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, NAME).build();
