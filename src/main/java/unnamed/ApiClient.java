@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.brametro.melonticket.GlobalApplication;
 import com.brametro.melonticket.R;
 import com.brametro.melonticket.api.MtktApiService;
@@ -43,7 +45,8 @@ public final class ApiClient {
             }
             return chain.proceed(request.build());
         }).build();
-        return new Retrofit.Builder().baseUrl(host()).client(client)
+        // answers come back on the main thread, as Retrofit does on Android
+        return new Retrofit.Builder().baseUrl(host()).client(client).callbackExecutor(ContextCompat.getMainExecutor(GlobalApplication.instance))
                 .addConverterFactory(GsonConverterFactory.create(GsonProvider.Companion.getGson())).build();
     }
 }
