@@ -14,7 +14,11 @@ import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto
 import com.brametro.melonticket.mobileticket.db.AppDatabase
 import com.brametro.melonticket.mobileticket.repository.MobileTicketRepository
 import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,15 +58,25 @@ class MobileTicketDataTest {
         return (live.value as ApiSuccess<CommonDto<T>>).body
     }
 
-    private fun sync(rsrvSeq: Long): MobileTicketSyncResDto = runBlocking {
-        vm.getProdSyncData(210001, rsrvSeq, emptyList())
-        answer<MobileTicketSyncResDto>(vm.prodSyncLiveData).data!!
+    /** Runs the calls on the main thread as the screens do, letting the main looper deliver the answers. */
+    private fun <T> onMain(block: suspend () -> T): T {
+        val call = CoroutineScope(Dispatchers.Main).async { block() }
+        while (!call.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return call.getCompleted()
     }
 
-    private fun status(rsrvSeq: Long, ticketNo: String) = sync(rsrvSeq).tickets!!.first { it.ticketNo == ticketNo }.status
+    private suspend fun sync(rsrvSeq: Long): MobileTicketSyncResDto {
+        vm.getProdSyncData(210001, rsrvSeq, emptyList())
+        return answer<MobileTicketSyncResDto>(vm.prodSyncLiveData).data!!
+    }
+
+    private suspend fun status(rsrvSeq: Long, ticketNo: String) = sync(rsrvSeq).tickets!!.first { it.ticketNo == ticketNo }.status
 
     @Test
-    fun giftSendMovesTicketsToTransferringAndWithdrawBringsThemBack() = runBlocking {
+    fun giftSendMovesTicketsToTransferringAndWithdrawBringsThemBack() = onMain {
         vm.getProdMetaData(210001)
         assertEquals("Spring Concert", answer<com.brametro.melonticket.mobileticket.data.res.MobileTicketMetaResDto>(vm.prodMetaLiveData).data!!.perfName)
         vm.getGiftImageCard()
@@ -80,7 +94,7 @@ class MobileTicketDataTest {
     }
 
     @Test
-    fun checkInAndReturnChangeTheSyncedTickets() = runBlocking {
+    fun checkInAndReturnChangeTheSyncedTickets() = onMain {
         vm.getCheckIn(CheckInReqDto(1001, "5001", "210001", listOf(CheckInTicketInfo("T5001-2", "1", "1234"))))
         assertEquals("0000", answer<Any>(vm.checkInLiveData).statusCode)
         val ticket = sync(5001).tickets!!.first { it.ticketNo == "T5001-2" }
@@ -93,7 +107,7 @@ class MobileTicketDataTest {
     }
 
     @Test
-    fun syncResultSavedToTheDatabaseReadsBackAfterReopening() = runBlocking {
+    fun syncResultSavedToTheDatabaseReadsBackAfterReopening() = onMain {
         val synced = sync(5001)
         vm.getProdMetaData(210001)
         vm.saveDbSyncData(synced)
@@ -111,7 +125,7 @@ class MobileTicketDataTest {
     }
 
     @Test
-    fun serverErrorReachesTheViewModelAsErrorResult() = runBlocking {
+    fun serverErrorReachesTheViewModelAsErrorResult() = onMain {
         server.failStatus = 500
         vm.getProdSyncData(210001, 5001, emptyList())
         assertEquals(ErrorResult("Error: 500"), vm.prodSyncLiveData.value)
