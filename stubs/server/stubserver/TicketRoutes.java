@@ -19,11 +19,14 @@ import java.util.Map;
  * and kept in memory: reservations with their tickets (status, revision, owner and reserver member
  * keys, check-in and transfer periods, parking coupons), gift bundles, gift cards, product meta,
  * members with their sessions and agreements, and the white domain list. Every answer is a
- * CommonDto {statusCode, statusMsg, data}; "0000" is success, "9999" a refused request.
+ * CommonDto {statusCode, statusMsg, data}; "0000" is success, "9999" a refused request, "0205" a
+ * check-in of a ticket that changed since the app synced it.
  */
 public final class TicketRoutes {
     public static final String OK = "0000";
     public static final String ERROR = "9999";
+    /** The app's copy is stale (the ticket changed on the server). */
+    public static final String CHANGED = "0205";
 
     /** The state; tests may read or change it. */
     public final JsonObject state;
@@ -75,7 +78,7 @@ public final class TicketRoutes {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
     static String str(JsonObject o, String key) {
@@ -241,6 +244,8 @@ public final class TicketRoutes {
         for (JsonElement e : body.getAsJsonArray("tickets")) {
             JsonObject item = e.getAsJsonObject();
             JsonObject ticket = current(reservation, item);
+            // The ticket changed on the server since the app synced it: the app must resync.
+            if (ticket == null && ticket(reservation, str(item, "ticketNo")) != null) return answer(CHANGED, "Ticket changed", null);
             JsonObject info = ticket == null ? null : ticket.getAsJsonObject("chkInInfo");
             String status = str(ticket, "status");
             if (ticket == null || !("ISSUED".equals(status) || "RETURNED".equals(status) || "TRANSFERRED".equals(status))

@@ -33,7 +33,7 @@ public final class TicketDetailAction implements Runnable {
             case 0:
                 int ignored = MobileTicketDetailActivity.DEFAULT_INT;
                 FragmentManager fragmentManager = mobileTicketDetailActivity.getSupportFragmentManager();
-                if (!fragmentManager.J && !fragmentManager.O()) {
+                if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                     Fragment loadingDialog = LoadingDialogFragment.instance;
                     if ((loadingDialog == null || !loadingDialog.isAdded())
                             && fragmentManager.findFragmentByTag("LoadingDialogFragment") == null) {
@@ -47,7 +47,7 @@ public final class TicketDetailAction implements Runnable {
             case 1:
                 int ignored1 = MobileTicketDetailActivity.DEFAULT_INT;
                 FragmentManager fragmentManager2 = mobileTicketDetailActivity.getSupportFragmentManager();
-                if (!fragmentManager2.J && !fragmentManager2.O()) {
+                if (!fragmentManager2.isDestroyed() && !fragmentManager2.isStateSaved()) {
                     Fragment loadingDialog2 = LoadingDialogFragment.instance;
                     if ((loadingDialog2 == null || !loadingDialog2.isAdded())
                             && fragmentManager2.findFragmentByTag("LoadingDialogFragment") == null) {

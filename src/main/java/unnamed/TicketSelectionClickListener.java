@@ -14,6 +14,8 @@ import com.brametro.melonticket.mobileticket.data.res.Tickets;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Ref;
 
 public final class TicketSelectionClickListener implements View.OnClickListener {
@@ -54,7 +56,7 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
             default:
                 GiftTicketViewHolder holder = (GiftTicketViewHolder) targetArg;
                 MobileTicketGiftData giftData = (MobileTicketGiftData) dataArg;
-                GiftTicketSelectFragment sheet = (GiftTicketSelectFragment) ticketArg;
+                GiftTicketSelectSheet sheet = (GiftTicketSelectSheet) ticketArg;
 
                 GiftTicketItemBinding checkBinding = holder.binding;
                 CompoundButton checkBox = (CheckBox) checkBinding.checkBox;
@@ -64,7 +66,7 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
                 if (adapter != null) {
                     ArrayList items = adapter.items;
                     int number = adapter.getCheckedItems().size();
-                    Set excludedStatuses = ArrayHelpers.setOf(new String[]{"TRANSFERRING", "TRANSFERRED", "TRANSISSUED",
+                    Set excludedStatuses = SetsKt.setOf(new String[]{"TRANSFERRING", "TRANSFERRED", "TRANSISSUED",
                             "TRANSREISSUED", "CHECKEDIN", "CSCHECKEDIN"});
                     // tickets that are neither transferred nor checked in
                     ArrayList<Object> transferable = new ArrayList<>();
@@ -75,7 +77,7 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
                         if (giftTickets != null) {
                             str = giftTickets.getStatus();
                         }
-                        if (!IterableHelpers.contains(excludedStatuses, str)) {
+                        if (!CollectionsKt.contains(excludedStatuses, str)) {
                             transferable.add(o);
                         }
                     }
@@ -87,9 +89,9 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
                         intValue = minOwnTicketCntPerRsrv;
                     }
                     if (intValue == null || intValue != 1 || number != transferable.size()) {
-                        GiftSelectBinding binding2 = sheet.binding;
+                        TicketSelectSheetBinding binding2 = sheet.binding;
                         ((TextView) binding2.selectedCount).setText(sheet.getString(R.string.mobileticket_selected_item, number));
-                        GiftSelectBinding binding3 = sheet.binding;
+                        TicketSelectSheetBinding binding3 = sheet.binding;
                         CheckBox cbAll = (CheckBox) binding3.selectAll;
                         cbAll.setChecked(number == transferable.size());
                         return;
