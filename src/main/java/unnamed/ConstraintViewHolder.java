@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintViewHolder extends ListItemHolder {
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public ConstraintViewHolder(ItemBinding viewBinding) {

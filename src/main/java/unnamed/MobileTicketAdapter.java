@@ -19,9 +19,17 @@ import com.brametro.melonticket.mobileticket.data.res.LotsDcInfo;
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketDetailInfo;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 
-public final class MobileTicketAdapter extends AdapterBase {
+public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> {
     // 0: gift ticket selection, 1: mobile ticket list, 2: parking discount tickets
     public final int kind;
     /**
@@ -65,64 +73,64 @@ public final class MobileTicketAdapter extends AdapterBase {
                 // i always holds the ID of the view being looked up, so the error names the first
                 // missing view.
                 int i = R.id.btn_check;
-                CheckBox checkBox = (CheckBox) ViewBinder.findView(inflate, R.id.btn_check);
+                CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(inflate, R.id.btn_check);
                 if (checkBox != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = R.id.tv_info;
-                    TextView textView = (TextView) ViewBinder.findView(inflate, R.id.tv_info);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_info);
                     if (textView != null) {
                         i = R.id.tv_location;
-                        TextView textView2 = (TextView) ViewBinder.findView(inflate, R.id.tv_location);
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_location);
                         if (textView2 != null) {
-                            return new GiftTicketViewHolder(new TicketBinding(constraintLayout, checkBox, constraintLayout, textView, textView2, 5));
+                            return new GiftTicketViewHolder(new GiftTicketItemBinding(constraintLayout, checkBox, constraintLayout, textView, textView2, 5));
                         }
                     }
                 }
                 // Reached when any required view is missing. The message carries that view's
                 // resource name.
-                ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 return null;
             }
             case 1: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mobile_ticket, parent, false);
                 int i = R.id.btn_detail;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findView(inflate, R.id.btn_detail);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.btn_detail);
                 if (relativeLayout != null) {
                     i = R.id.btn_title;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findView(inflate, R.id.btn_title);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.btn_title);
                     if (relativeLayout2 != null) {
                         i = R.id.iv_noImg;
                         // Some lookups only check that the view exists. Those views are not kept,
                         // but the layout must still contain them.
-                        if (((RelativeLayout) ViewBinder.findView(inflate, R.id.iv_noImg)) != null) {
+                        if (((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.iv_noImg)) != null) {
                             i = R.id.iv_ticketImg;
-                            ImageView imageView = (ImageView) ViewBinder.findView(inflate, R.id.iv_ticketImg);
+                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_ticketImg);
                             if (imageView != null) {
                                 i = R.id.lb_location;
-                                if (((TextView) ViewBinder.findView(inflate, R.id.lb_location)) != null) {
+                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lb_location)) != null) {
                                     i = R.id.lb_startDate;
-                                    if (((TextView) ViewBinder.findView(inflate, R.id.lb_startDate)) != null) {
+                                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lb_startDate)) != null) {
                                         i = R.id.lb_ticketCnt;
-                                        if (((TextView) ViewBinder.findView(inflate, R.id.lb_ticketCnt)) != null) {
+                                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lb_ticketCnt)) != null) {
                                             i = R.id.lb_ticketNo;
-                                            if (((TextView) ViewBinder.findView(inflate, R.id.lb_ticketNo)) != null) {
+                                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lb_ticketNo)) != null) {
                                                 i = R.id.tv_location;
-                                                TextView textView = (TextView) ViewBinder.findView(inflate, R.id.tv_location);
+                                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_location);
                                                 if (textView != null) {
                                                     i = R.id.tv_startDate;
-                                                    TextView textView2 = (TextView) ViewBinder.findView(inflate, R.id.tv_startDate);
+                                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_startDate);
                                                     if (textView2 != null) {
                                                         i = R.id.tv_ticketCnt;
-                                                        TextView textView3 = (TextView) ViewBinder.findView(inflate, R.id.tv_ticketCnt);
+                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_ticketCnt);
                                                         if (textView3 != null) {
                                                             i = R.id.tv_ticketNm;
-                                                            TextView textView4 = (TextView) ViewBinder.findView(inflate, R.id.tv_ticketNm);
+                                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_ticketNm);
                                                             if (textView4 != null) {
                                                                 i = R.id.tv_ticketNo;
-                                                                TextView textView5 = (TextView) ViewBinder.findView(inflate, R.id.tv_ticketNo);
+                                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_ticketNo);
                                                                 if (textView5 != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                    return new ConstraintViewHolder(new ViewBinding(constraintLayout, relativeLayout, relativeLayout2, imageView, textView, textView2, textView3, textView4, textView5));
+                                                                    return new ConstraintViewHolder(new ItemBinding(constraintLayout, relativeLayout, relativeLayout2, imageView, textView, textView2, textView3, textView4, textView5));
                                                                 }
                                                             }
                                                         }
@@ -136,7 +144,7 @@ public final class MobileTicketAdapter extends AdapterBase {
                         }
                     }
                 }
-                ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 return null;
             }
             default: {
@@ -144,26 +152,26 @@ public final class MobileTicketAdapter extends AdapterBase {
                 int i = R.id.auth;
                 // auth, tv_title and tv_used are checked for presence only and are not passed to
                 // the binding.
-                if (((ConstraintLayout) ViewBinder.findView(inflate, R.id.auth)) != null) {
+                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.auth)) != null) {
                     i = R.id.invalid;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findView(inflate, R.id.invalid);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.invalid);
                     if (relativeLayout != null) {
                         i = R.id.iv_barcode;
-                        ImageView imageView = (ImageView) ViewBinder.findView(inflate, R.id.iv_barcode);
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_barcode);
                         if (imageView != null) {
                             i = R.id.iv_qrcode;
-                            ImageView imageView2 = (ImageView) ViewBinder.findView(inflate, R.id.iv_qrcode);
+                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_qrcode);
                             if (imageView2 != null) {
                                 i = R.id.tv_info;
-                                TextView textView = (TextView) ViewBinder.findView(inflate, R.id.tv_info);
+                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_info);
                                 if (textView != null) {
                                     i = R.id.tv_location;
-                                    TextView textView2 = (TextView) ViewBinder.findView(inflate, R.id.tv_location);
+                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_location);
                                     if (textView2 != null) {
                                         i = R.id.tv_title;
-                                        if (((TextView) ViewBinder.findView(inflate, R.id.tv_title)) != null) {
+                                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title)) != null) {
                                             i = R.id.tv_used;
-                                            if (((TextView) ViewBinder.findView(inflate, R.id.tv_used)) != null) {
+                                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_used)) != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                 return new ParkingDiscountViewHolder(new TintFilterHook(constraintLayout, relativeLayout, imageView, imageView2, textView, textView2));
                                             }
@@ -174,7 +182,7 @@ public final class MobileTicketAdapter extends AdapterBase {
                         }
                     }
                 }
-                ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 return null;
             }
         }
@@ -195,7 +203,7 @@ public final class MobileTicketAdapter extends AdapterBase {
                 Tickets seatTicketInfo = mobileTicketGiftData.getTicketInfo();
                 // When the seat info matches this fixed text, the grade name is shown in place of
                 // the seat. Otherwise the seat info itself is shown.
-                if (StringUtils2.matchesText(seatTicketInfo != null ? seatTicketInfo.getSeatInfo() : null, "\ube44\uc9c0\uc815", false)) {
+                if (StringsKt.equals(seatTicketInfo != null ? seatTicketInfo.getSeatInfo() : null, "\ube44\uc9c0\uc815", false)) {
                     TextView textView = (TextView) giftTicketViewHolder.binding.tvLocation;
                     Tickets ticketInfo = mobileTicketGiftData.getTicketInfo();
                     textView.setText(ticketInfo != null ? ticketInfo.getGradeName() : null);
@@ -224,8 +232,8 @@ public final class MobileTicketAdapter extends AdapterBase {
                         || Intrinsics.areEqual(mobileTicketGiftData.getTicketInfo() != null ? mobileTicketGiftData.getTicketInfo().getStatus() : null, "CHECKEDIN")) {
                     ((CheckBox) giftTicketViewHolder.binding.btnCheck).setEnabled(false);
                     ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setEnabled(false);
-                    ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01_35));
-                    ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02_35));
+                    ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01_35));
+                    ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02_35));
                 } else {
                     // Null ticket info leaves str null, which falls through to the enabled branch.
                     Tickets ticketInfo6 = mobileTicketGiftData.getTicketInfo();
@@ -237,14 +245,14 @@ public final class MobileTicketAdapter extends AdapterBase {
                     if (Intrinsics.areEqual(str, "CSCHECKEDIN")) {
                         ((CheckBox) giftTicketViewHolder.binding.btnCheck).setEnabled(false);
                         ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setEnabled(false);
-                        ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01_35));
-                        ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02_35));
+                        ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01_35));
+                        ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02_35));
                     } else {
                         ((CheckBox) giftTicketViewHolder.binding.btnCheck).setEnabled(true);
                         ((CheckBox) giftTicketViewHolder.binding.btnCheck).setChecked(mobileTicketGiftData.isChecked());
                         ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setEnabled(true);
-                        ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01));
-                        ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ColorResolver.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02));
+                        ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01));
+                        ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02));
                     }
                 }
                 ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setOnClickListener(new TicketSelectionClickListener(position, 2, giftTicketViewHolder, mobileTicketGiftData, giftTicketSheet));
@@ -257,7 +265,7 @@ public final class MobileTicketAdapter extends AdapterBase {
                 // Same fail-fast null checks on the item and the fragment.
                 mobileTicketDetailInfo.getClass();
                 ticketListFragment.getClass();
-                ViewBinder.load(mobileTicketDetailInfo.getPosterImg(), (ImageView) constraintViewHolder.binding.ivTicketImg, null);
+                ViewBinder.loadImage(mobileTicketDetailInfo.getPosterImg(), (ImageView) constraintViewHolder.binding.ivTicketImg, null);
                 ((TextView) constraintViewHolder.binding.tvTicketNm).setText(mobileTicketDetailInfo.getPerfNm());
                 ((TextView) constraintViewHolder.binding.tvTicketNo).setText(mobileTicketDetailInfo.getTicketNo());
                 ((TextView) constraintViewHolder.binding.tvStartDate).setText(mobileTicketDetailInfo.getStartDate());
@@ -285,7 +293,7 @@ public final class MobileTicketAdapter extends AdapterBase {
                     String type = lotsDcInfo.getType();
                     // The type is matched case-insensitively. Any type other than QR or BARCODE
                     // leaves both images as they are.
-                    if (StringUtils.equalsIgnoreCase("QR", type)) {
+                    if ("QR".equalsIgnoreCase(type)) {
                         // 8 is View.GONE and 0 is View.VISIBLE, so only the matching code image is
                         // shown.
                         imageView2.setVisibility(8);
@@ -293,7 +301,7 @@ public final class MobileTicketAdapter extends AdapterBase {
                         // Encoding failures are swallowed, and the image keeps whatever it showed
                         // before.
                         try {
-                            imageView.setImageBitmap(ParkingDiscountViewHolder.encodeQrCode(lotsDcInfo.getData()));
+                            imageView.setImageBitmap(QrCodeHolder.createQrBitmap(lotsDcInfo.getData()));
                         } catch (Exception e) {
                             e.getMessage();
                         }
@@ -303,14 +311,14 @@ public final class MobileTicketAdapter extends AdapterBase {
                             relativeLayout.setVisibility(0);
                             imageView.setAlpha(0.1f);
                         }
-                    } else if (StringUtils.equalsIgnoreCase("BARCODE", type)) {
+                    } else if ("BARCODE".equalsIgnoreCase(type)) {
                         imageView.setVisibility(8);
                         imageView2.setVisibility(0);
                         String str4 = lotsDcInfo.getData();
                         try {
                             // The barcode bitmap is sized from the drawable already set on the
                             // view. Any failure lands in the catch below.
-                            Bitmap encodeBarcode = ColorUtils.encodeBarcode(imageView2.getDrawable().getIntrinsicWidth(), imageView2.getDrawable().getIntrinsicHeight(), str4);
+                            Bitmap encodeBarcode = ColorUtils.createBarcode(imageView2.getDrawable().getIntrinsicWidth(), imageView2.getDrawable().getIntrinsicHeight(), str4);
                             imageView2.setImageBitmap(encodeBarcode);
                         } catch (Exception e) {
                             e.getMessage();
@@ -329,7 +337,7 @@ public final class MobileTicketAdapter extends AdapterBase {
     /**
      * Parking discount list, kind 2. The owner argument is not stored.
      */
-    public MobileTicketAdapter(androidx.fragment.app.p owner, String str) {
+    public MobileTicketAdapter(FragmentActivity owner, String str) {
         this.kind = 2;
         this.arg = str;
         this.items = new ArrayList();
@@ -354,7 +362,7 @@ public final class MobileTicketAdapter extends AdapterBase {
         for (int i = 0; i < size; i++) {
             ((MobileTicketGiftData) arrayList.get(i)).setChecked(false);
         }
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**

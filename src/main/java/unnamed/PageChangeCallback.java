@@ -1,23 +1,45 @@
 package unnamed;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
 
 /**
- * Follows the card pager of the detail fragment: keeps the selected ticket and its index, shows
- * "n/N" and the selected ticket's date, reservation number and reserver.
+ * Follows a ticket pager. Kind 0, the detail fragment's cards: keeps the selected ticket and its
+ * index, shows "n/N" and the selected ticket's date, reservation number and reserver. Kind 1, the
+ * parking coupon sheet: shows "n/N".
  */
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
-    public final MobileTicketDetailFragment fragment;
+    public final Fragment owner;
+    public final MobileTicketAdapter sheetAdapter;
+    public final int kind;
 
     public PageChangeCallback(MobileTicketDetailFragment fragment) {
-        this.fragment = fragment;
+        this.owner = fragment;
+        this.sheetAdapter = null;
+        this.kind = 0;
+    }
+
+    public PageChangeCallback(ParkingDiscountDialogFragment fragment, MobileTicketAdapter adapter, int kind) {
+        this.owner = fragment;
+        this.sheetAdapter = adapter;
+        this.kind = kind;
     }
 
     @Override
     public void onPageSelected(int position) {
+        if (kind == 1) {
+            ParkingDiscountBinding sheetBinding = ((ParkingDiscountDialogFragment) owner).binding;
+            if (sheetBinding != null) {
+                ((TextView) sheetBinding.pageIndicator).setText(owner.getString(R.string.mobileticket_page_indicator_format, position + 1, sheetAdapter.items.size()));
+            }
+            return;
+        }
+        MobileTicketDetailFragment fragment = (MobileTicketDetailFragment) owner;
         TicketAdapter adapter = fragment.viewTypeAdapter;
         if (adapter == null || position >= adapter.tickets.size()) {
             return;

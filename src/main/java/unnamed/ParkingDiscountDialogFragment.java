@@ -20,6 +20,18 @@ import com.brametro.melonticket.mobileticket.data.CommonDto;
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketMetaResDto;
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.MarginPageTransformer;
+
+import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -28,16 +40,16 @@ import java.util.Objects;
  * Bottom-sheet dialog that shows a ticket pager and a place name, read from MobileTicketRepository
  * state when it is created.
  */
-public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentProvider
+public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentProvider
 {
     public ComponentContextWrapper contextWrapper;
     public boolean contextFromParent = false;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile ComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
     public static ParkingDiscountDialogFragment instance = new ParkingDiscountDialogFragment();
-    public Preferences binding;
-    public final ViewModelHolder viewModelLazy = new ViewModelHolder(KotlinReflection.createKotlinClass(MobileTicketRepository.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
+    public ParkingDiscountBinding binding;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new DelegateProducer(this, 0), new DelegateProducer(this, 2), new DelegateProducer(this, 1));
     public String placeName;
     public GlobalLayoutListener globalLayoutListener;
     public List tickets;
@@ -57,7 +69,7 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
             {
                 if (componentManager == null)
                 {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -77,9 +89,9 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return CoroutineHelper.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CoroutineHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext()
@@ -87,7 +99,7 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
         if (contextWrapper == null)
         {
             contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            contextFromParent = ContextFixes.isParentContext(super.getContext());
+            contextFromParent = ContextUtils.isTablet(super.getContext());
         }
     }
 
@@ -97,7 +109,7 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
         super.onAttach(activity);
         // Throws if the fragment is attached again to a different activity than the one its
         // wrapper was built for.
-        Checks.checkArgument(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // injectionDone makes both onAttach overloads inject only once per instance.
         if (!injectionDone)
@@ -116,7 +128,7 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
         // is empty or we are offline, tickets come from syncResult.
         if (NetworkState.isOnline())
         {
-            ApiResult apiResult = (ApiResult) ((MobileTicketRepository) viewModelLazy.getValue()).batchFlow.getValue();
+            ApiResult apiResult = (ApiResult) ((MobileTicketViewModel) viewModelLazy.getValue()).getProdSyncLiveData().getValue();
             if (apiResult != null)
             {
                 MobileTicketSyncResDto syncData;
@@ -132,27 +144,27 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
             }
             else
             {
-                MobileTicketSyncResDto mobileTicketSyncResDto = (MobileTicketSyncResDto) ((MobileTicketRepository) viewModelLazy.getValue()).syncResult.getValue();
+                MobileTicketSyncResDto mobileTicketSyncResDto = (MobileTicketSyncResDto) ((MobileTicketViewModel) viewModelLazy.getValue()).getSyncLiveData().getValue();
                 tickets = mobileTicketSyncResDto != null ? mobileTicketSyncResDto.getTickets() : null;
             }
         }
         else
         {
-            MobileTicketSyncResDto mobileTicketSyncResDto = (MobileTicketSyncResDto) ((MobileTicketRepository) viewModelLazy.getValue()).syncResult.getValue();
+            MobileTicketSyncResDto mobileTicketSyncResDto = (MobileTicketSyncResDto) ((MobileTicketViewModel) viewModelLazy.getValue()).getSyncLiveData().getValue();
             tickets = mobileTicketSyncResDto != null ? mobileTicketSyncResDto.getTickets() : null;
         }
         // Online, resultFlow must already hold an ApiSuccess. A null value throws
         // NullPointerException and any other result type throws ClassCastException.
         if (NetworkState.isOnline())
         {
-            Object apiResult = ((MobileTicketRepository) viewModelLazy.getValue()).resultFlow.getValue();
+            Object apiResult = ((MobileTicketViewModel) viewModelLazy.getValue()).getProdMetaLiveData().getValue();
             apiResult.getClass();
             MobileTicketMetaResDto mobileTicketMetaResDto = (MobileTicketMetaResDto) ((CommonDto) ((ApiSuccess) apiResult).body).getData();
             placeName = mobileTicketMetaResDto != null ? mobileTicketMetaResDto.getPlaceName() : null;
         }
         else
         {
-            MobileTicketMetaResDto mobileTicketMetaResDto = (MobileTicketMetaResDto) ((MobileTicketRepository) viewModelLazy.getValue()).metaFlow.getValue();
+            MobileTicketMetaResDto mobileTicketMetaResDto = (MobileTicketMetaResDto) ((MobileTicketViewModel) viewModelLazy.getValue()).getMetaLiveData().getValue();
             placeName = mobileTicketMetaResDto != null ? mobileTicketMetaResDto.getPlaceName() : null;
         }
     }
@@ -161,10 +173,10 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
     public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        BottomSheetBehavior behavior = ((SheetDialog) dialog).getBehavior();
-        behavior.I(3);
-        behavior.F(true);
-        behavior.J = true;
+        BottomSheetBehavior behavior = ((BottomSheetDialog) dialog).getBehavior();
+        behavior.setState(3);
+        behavior.setHideable(true);
+        behavior.setSkipCollapsed(true);
         return dialog;
     }
 
@@ -174,24 +186,24 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
         View view = inflater.inflate(R.layout.fragment_parking_discount_dialog, container, false);
         // missingId always names the view whose lookup failed, so the error message points at it.
         int missingId = R.id.iv_handler;
-        if ((ImageView) ViewLookup.findChildViewById(view, R.id.iv_handler) != null)
+        if ((ImageView) ViewFinder.findChildViewById(view, R.id.iv_handler) != null)
         {
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = R.id.tv_pageIndicator;
-            TextView pageIndicator = (TextView) ViewLookup.findChildViewById(view, R.id.tv_pageIndicator);
+            TextView pageIndicator = (TextView) ViewFinder.findChildViewById(view, R.id.tv_pageIndicator);
             if (pageIndicator != null)
             {
                 missingId = R.id.viewpager;
-                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(view, R.id.viewpager);
+                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewpager);
                 if (viewPager != null)
                 {
-                    binding = new Preferences(layout, layout, pageIndicator, viewPager);
+                    binding = new ParkingDiscountBinding(layout, layout, pageIndicator, viewPager);
                     return layout;
                 }
             }
         }
         // If fail returns instead of throwing, this method returns a null view.
-        ExceptionHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -201,8 +213,8 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
         super.onDismiss(dialog);
         // The dismissal event is posted before unregistering. The binding is then cleared so no
         // view is held after dismiss.
-        AppEventBus.getDefault().post(new DialogDismissedEvent());
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new DimDialogDismissEvent());
+        EventBus.getDefault().unregister(this);
         this.binding = null;
     }
 
@@ -220,7 +232,7 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
     {
         super.onViewCreated(view, savedInstanceState);
         // This registration is paired with the unregister in onDismiss.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         MobileTicketAdapter adapter = new MobileTicketAdapter(Objects.requireNonNull(requireActivity()), placeName);
         // Null tickets leave the adapter empty, and the indicator then reads page 1 of 0.
         if (tickets != null)
@@ -236,10 +248,10 @@ public final class ParkingDiscountDialogFragment extends BaseBottomSheetFragment
             firstChild.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         ((ViewPager2) binding.viewPager).setAdapter(adapter);
-        ((ViewPager2) binding.viewPager).setPageTransformer(new PageMarginTransformer(getResources().getDimensionPixelOffset(R.dimen.ticket_check_page_margin), 0));
+        ((ViewPager2) binding.viewPager).setPageTransformer(new MarginPageTransformer(getResources().getDimensionPixelOffset(R.dimen.ticket_check_page_margin)));
         ((ViewPager2) binding.viewPager).setPadding(90, 0, 90, 0);
         ((TextView) binding.pageIndicator).setText(getString(R.string.mobileticket_page_indicator_format, 1, adapter.items.size()));
-        ((ArrayList) ((ViewPager2) binding.viewPager).d.b).add(new PageChangeCallback(this, adapter, 1));
+        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeCallback(this, adapter, 1));
         // Kept in a field so the same listener instance can be found again later.
         globalLayoutListener = new GlobalLayoutListener(this);
         ((ConstraintLayout) binding.root).getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);

@@ -3,13 +3,21 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.util.EnumMap;
 
-public final class QrCodeHolder extends ViewHolder
+public final class QrCodeHolder extends RecyclerView.ViewHolder
 {
-	public final QrCodeBinding binding;
+	public final TicketCheckBinding binding;
 	
-	public QrCodeHolder(QrCodeBinding binding)
+	public QrCodeHolder(TicketCheckBinding binding)
 	{
 		super(binding.root);
 		this.binding = binding;
@@ -27,7 +35,7 @@ public final class QrCodeHolder extends ViewHolder
 			EnumMap<EncodeHintType, Integer> hints = new EnumMap<>(EncodeHintType.class);
 			// A margin of 0 drops the quiet zone, so the code fills the whole bitmap.
 			hints.put(EncodeHintType.MARGIN, 0);
-			BitMatrix matrix = new ListConverter(27).encode(contents, BarcodeFormat.QR_CODE, dim, dim, hints);
+			BitMatrix matrix = new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, dim, dim, hints);
 			Bitmap bitmap = Bitmap.createBitmap(dim, dim, Bitmap.Config.RGB_565);
 			for(int x=0; x<dim; ++x)
 				for(int y=0; y<dim; ++y)

@@ -20,6 +20,11 @@ import com.brametro.melonticket.mobileticket.data.res.ChkInInfo;
 import com.brametro.melonticket.mobileticket.data.res.DcInfo;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -29,7 +34,7 @@ import java.util.regex.Pattern;
  * from data; any other type reads a String array. data must match viewType, or the casts in
  * binding and counting throw ClassCastException.
  */
-public final class TicketAdapter2 extends ViewAdapterBase {
+public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
 
     public final int viewType;
 
@@ -53,7 +58,7 @@ public final class TicketAdapter2 extends ViewAdapterBase {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Returned only if MultiFunctionHelper.fail returns instead of throwing.
+        // Returned only if Failures.raise returns instead of throwing.
         ViewHolder viewHolder = null;
         // Switches on the field, not the viewType parameter, so every row of one adapter uses the
         // same layout.
@@ -64,16 +69,16 @@ public final class TicketAdapter2 extends ViewAdapterBase {
                 // missingId is advanced before each lookup so the failure message names the first
                 // child not found.
                 int missingId = R.id.tv_info;
-                TextView textView3 = (TextView) ViewBinder.findChildViewById(viewInflate2, R.id.tv_info);
+                TextView textView3 = (TextView) ViewFinder.findChildViewById(viewInflate2, R.id.tv_info);
                 if (textView3 != null) {
                     missingId = R.id.tv_location;
-                    TextView textView4 = (TextView) ViewBinder.findChildViewById(viewInflate2, R.id.tv_location);
+                    TextView textView4 = (TextView) ViewFinder.findChildViewById(viewInflate2, R.id.tv_location);
                     if (textView4 != null) {
-                        Preferences preferences = new Preferences(constraintLayout, textView3, textView4, 26);
+                        GiftViewerTicketBinding preferences = new GiftViewerTicketBinding(constraintLayout, textView3, textView4, 26);
                         return new TicketHolder(preferences);
                     }
                 }
-                MultiFunctionHelper.fail("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(missingId)));
+                Failures.raise("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(missingId)));
                 return viewHolder;
             }
             case 1: {
@@ -81,48 +86,48 @@ public final class TicketAdapter2 extends ViewAdapterBase {
                 int missingId = R.id.auth;
                 // auth, dcInfo, rsrvDisplayNo and tv_used are only checked for presence; the
                 // binding keeps none of them.
-                if (((ConstraintLayout) ViewBinder.findChildViewById(viewInflate3, R.id.auth)) != null) {
+                if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate3, R.id.auth)) != null) {
                     missingId = R.id.dcInfo;
-                    if (((LinearLayout) ViewBinder.findChildViewById(viewInflate3, R.id.dcInfo)) != null) {
+                    if (((LinearLayout) ViewFinder.findChildViewById(viewInflate3, R.id.dcInfo)) != null) {
                         missingId = R.id.iv_barcode;
-                        ImageView imageView = (ImageView) ViewBinder.findChildViewById(viewInflate3, R.id.iv_barcode);
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewInflate3, R.id.iv_barcode);
                         if (imageView != null) {
                             missingId = R.id.iv_qrcode;
-                            ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(viewInflate3, R.id.iv_qrcode);
+                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(viewInflate3, R.id.iv_qrcode);
                             if (imageView2 != null) {
                                 missingId = R.id.rsrvDisplayNo;
-                                if (((LinearLayout) ViewBinder.findChildViewById(viewInflate3, R.id.rsrvDisplayNo)) != null) {
+                                if (((LinearLayout) ViewFinder.findChildViewById(viewInflate3, R.id.rsrvDisplayNo)) != null) {
                                     missingId = R.id.tv_copy_depend;
-                                    TextView textView5 = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_copy_depend);
+                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_copy_depend);
                                     if (textView5 != null) {
                                         missingId = R.id.tv_dcInfoName;
-                                        TextView textView6 = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_dcInfoName);
+                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_dcInfoName);
                                         if (textView6 != null) {
                                             missingId = R.id.tv_dcInfoPrice;
-                                            TextView textView7 = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_dcInfoPrice);
+                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_dcInfoPrice);
                                             if (textView7 != null) {
                                                 missingId = R.id.tv_gradeNm;
-                                                TextView textView8 = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_gradeNm);
+                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_gradeNm);
                                                 if (textView8 != null) {
                                                     missingId = R.id.tv_rsrvDisplayNo;
-                                                    TextView textView9 = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_rsrvDisplayNo);
+                                                    TextView textView9 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_rsrvDisplayNo);
                                                     if (textView9 != null) {
                                                         missingId = R.id.tv_rsrvMName;
-                                                        TextView textView10 = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_rsrvMName);
+                                                        TextView textView10 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_rsrvMName);
                                                         if (textView10 != null) {
                                                             missingId = R.id.tv_seatInfo;
-                                                            TextView textView11 = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_seatInfo);
+                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_seatInfo);
                                                             if (textView11 != null) {
                                                                 missingId = R.id.tv_used;
-                                                                if (((TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_used)) != null) {
+                                                                if (((TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_used)) != null) {
                                                                     missingId = R.id.tv_used_date_1;
-                                                                    TextView textView12 = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_used_date_1);
+                                                                    TextView textView12 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_used_date_1);
                                                                     if (textView12 != null) {
                                                                         missingId = R.id.tv_used_date_2;
-                                                                        TextView textView13 = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_used_date_2);
+                                                                        TextView textView13 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_used_date_2);
                                                                         if (textView13 != null) {
                                                                             missingId = R.id.view_used;
-                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findChildViewById(viewInflate3, R.id.view_used);
+                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(viewInflate3, R.id.view_used);
                                                                             if (relativeLayout != null) {
                                                                                 TicketCheckBinding ticketCheckBinding = new TicketCheckBinding((ConstraintLayout) viewInflate3, imageView, imageView2, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, relativeLayout);
                                                                                 return new QrCodeHolder(ticketCheckBinding);
@@ -142,23 +147,23 @@ public final class TicketAdapter2 extends ViewAdapterBase {
                         }
                     }
                 }
-                MultiFunctionHelper.fail("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(missingId)));
+                Failures.raise("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(missingId)));
                 return viewHolder;
             }
             default: {
                 View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_middle_dot_text, parent, false);
                 int missingId = R.id.tv_contents;
-                TextView textView = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.tv_contents);
+                TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.tv_contents);
                 if (textView != null) {
                     missingId = R.id.tv_dot;
                     // tv_dot is only checked for presence; the binding keeps just the contents
                     // view.
-                    if (((TextView) ViewBinder.findChildViewById(viewInflate, R.id.tv_dot)) != null) {
+                    if (((TextView) ViewFinder.findChildViewById(viewInflate, R.id.tv_dot)) != null) {
                         MiddleDotBinding middleDotBinding = new MiddleDotBinding(18, (LinearLayout) viewInflate, textView);
                         return new MiddleDotHolder(middleDotBinding);
                     }
                 }
-                MultiFunctionHelper.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+                Failures.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
                 return viewHolder;
             }
         }
@@ -253,7 +258,7 @@ public final class TicketAdapter2 extends ViewAdapterBase {
                         // String.valueOf turns a null type into the text "null", so the checks
                         // below never see null and a missing type reaches the unknown-type branch.
                         String strValueOf2 = String.valueOf(chkInType != null ? chkInType.toUpperCase(Locale.ROOT) : null);
-                        boolean isQr = StringUtils.textEquals("QR", strValueOf2);
+                        boolean isQr = Intrinsics.areEqual("QR", strValueOf2);
                         if (isQr || strValueOf2.equals("DQR")) {
                             String chkedInType2 = chkInInfo.getChkedInType();
                             // A null or empty chkedInType shows the QR code. Any other value shows
@@ -273,7 +278,7 @@ public final class TicketAdapter2 extends ViewAdapterBase {
                                 ((TextView) qrCodeHolder.binding.tvUsedDate1).setText(ScopeProvider.formatDate(chkInInfo.getChkInDate()));
                                 ((TextView) qrCodeHolder.binding.tvUsedDate2).setText(ScopeProvider.formatTime(chkInInfo.getChkInDate()));
                             }
-                        } else if (StringUtils.textEquals("BARCODE", strValueOf2)) {
+                        } else if (Intrinsics.areEqual("BARCODE", strValueOf2)) {
                             String chkedInType3 = chkInInfo.getChkedInType();
                             // The reverse of the QR test: a non-empty chkedInType shows viewUsed,
                             // and an empty one shows the barcode.
@@ -314,27 +319,27 @@ public final class TicketAdapter2 extends ViewAdapterBase {
                             String upperType = chkInType2 != null ? chkInType2.toUpperCase(Locale.ROOT) : null;
                             String message = IntUtils.concat("정의되지 않은 검표 타입입니다. (", upperType, ")");
                             View viewInflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                            TextView textView11 = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.tvSample);
+                            TextView textView11 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.tvSample);
                             if (textView11 != null) {
                                 // The toast layout's root must be a CardView or this cast throws.
                                 CardView cardView = (CardView) viewInflate;
                                 textView11.setText(message);
                                 Toast toast = new Toast(GlobalApplication.instance);
-                                ToastUtils.showCustom(toast, 0, cardView);
+                                ToastSupport.show(toast, 0, cardView);
                             } else {
-                                MultiFunctionHelper.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.tvSample)));
+                                Failures.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.tvSample)));
                             }
                         }
                     } else {
                         View viewInflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                        TextView textView12 = (TextView) ViewBinder.findChildViewById(viewInflate2, R.id.tvSample);
+                        TextView textView12 = (TextView) ViewFinder.findChildViewById(viewInflate2, R.id.tvSample);
                         if (textView12 != null) {
                             CardView cardView3 = (CardView) viewInflate2;
                             textView12.setText("검표 데이터가 없습니다.");
                             Toast toast2 = new Toast(GlobalApplication.instance);
-                            ToastUtils.showCustom(toast2, 0, cardView3);
+                            ToastSupport.show(toast2, 0, cardView3);
                         } else {
-                            MultiFunctionHelper.fail("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(R.id.tvSample)));
+                            Failures.raise("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(R.id.tvSample)));
                         }
                     }
                 }

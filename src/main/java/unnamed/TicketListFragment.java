@@ -21,13 +21,21 @@ import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.MobileTicketDetailActivity;
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketDetailInfo;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
-public final class TicketListFragment extends Fragment implements ComponentProvider {
-    public volatile FragmentComponentHolder componentManager;
+public final class TicketListFragment extends Fragment implements GeneratedComponentProvider {
+    public volatile ComponentManager componentManager;
     public boolean injected;
     public boolean contextReady;
-    public FragmentScopedContext componentContext;
+    public ComponentContextWrapper componentContext;
     public final Object componentLock;
 
     public final ValueHolder viewModelLazy;
@@ -42,7 +50,7 @@ public final class TicketListFragment extends Fragment implements ComponentProvi
 
         injected = false;
         viewModelLazy = new ValueHolder(new FactorySupplier(this, 8));
-        ticketList = EmptyItems.LIST;
+        ticketList = CollectionsKt.emptyList();
     }
 
     @Override
@@ -50,7 +58,7 @@ public final class TicketListFragment extends Fragment implements ComponentProvi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -68,26 +76,26 @@ public final class TicketListFragment extends Fragment implements ComponentProvi
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return CoroutineHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new FragmentScopedContext(super.getContext(), this);
-            contextReady = ContextChecks.allowsDetachedContext(super.getContext());
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isTablet(super.getContext());
         }
     }
 
-    public final MobileTicketRepository getViewModel() {
-        return (MobileTicketRepository) viewModelLazy.getValue();
+    public final MobileTicketViewModel getViewModel() {
+        return (MobileTicketViewModel) viewModelLazy.getValue();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentScopedContext componentContext = this.componentContext;
-        ColorUtils.checkState((componentContext == null || FragmentComponentHolder.unwrapActivity(componentContext) == activity ? 1 : 0) != 0, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComponentContextWrapper componentContext = this.componentContext;
+        StateChecks.checkState((componentContext == null || ComponentManager.getActivity(componentContext) == activity ? 1 : 0) != 0, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
@@ -110,13 +118,13 @@ public final class TicketListFragment extends Fragment implements ComponentProvi
         View rootView = inflater.inflate(R.layout.fragment_mobile_ticket_list, container, false);
         int resId = R.id.img_nodata;
 
-        ImageView imgNodata = (ImageView) ViewBinder.findChildViewById(rootView, resId);
+        ImageView imgNodata = (ImageView) ViewFinder.findChildViewById(rootView, resId);
         if (imgNodata != null) {
             resId = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewBinder.findChildViewById(rootView, resId);
+            RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(rootView, resId);
             if (rvList != null) {
                 resId = R.id.view_nodata;
-                RelativeLayout viewNodata = (RelativeLayout) ViewBinder.findChildViewById(rootView, resId);
+                RelativeLayout viewNodata = (RelativeLayout) ViewFinder.findChildViewById(rootView, resId);
                 if (viewNodata != null) {
                     ConstraintLayout rootView1 = (ConstraintLayout) rootView;
                     binding = new TicketListBinding(rootView1, rvList, viewNodata);
@@ -124,14 +132,14 @@ public final class TicketListFragment extends Fragment implements ComponentProvi
                 }
             }
         }
-        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(resId)));
+        Failures.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(resId)));
         return null;
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentScopedContext(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
@@ -143,24 +151,24 @@ public final class TicketListFragment extends Fragment implements ComponentProvi
         TicketListBinding binding = this.binding;
         RecyclerView rvMain = (RecyclerView) binding.list;
         requireActivity();
-        rvMain.setLayoutManager(new LinearLayoutManager(1));
+        rvMain.setLayoutManager(new LinearLayoutManager(requireActivity()));
         int dividerOffset = getResources().getDimensionPixelOffset(R.dimen.mobile_ticket_detail_divider);
         rvMain.addItemDecoration(new TicketDividerDecoration(dividerOffset));
         rvMain.setAdapter(adapter = new MobileTicketAdapter(this));
-        ObservableData listLiveData = getViewModel().ticketData;
+        LiveData listLiveData = getViewModel().getSyncListLiveData();
         FragmentActivity activity = requireActivity();
         TicketListObserver observer = new TicketListObserver(this, 0);
-        listLiveData.observe(activity, new ObserverAdapter(observer, 2));
-        ObservableData listLiveData2 = getViewModel().resultData;
+        listLiveData.observe(activity, new ResultObserver(observer, 2));
+        LiveData listLiveData2 = getViewModel().getMetaListLiveData();
         FragmentActivity activity2 = requireActivity();
         TicketListObserver observer2 = new TicketListObserver(this, 1);
-        listLiveData2.observe(activity2, new ObserverAdapter(observer2, 2));
+        listLiveData2.observe(activity2, new ResultObserver(observer2, 2));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Coroutines.launch(ScopeProvider.lifecycleScope(this), null, new TicketListRefresh(this, null, 0), 3);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TicketListRefresh(this, null, 0), 3);
     }
 
     @Override
@@ -171,8 +179,8 @@ public final class TicketListFragment extends Fragment implements ComponentProvi
 
     public final void openDetail(MobileTicketDetailInfo detailInfo) {
         Intent intent = new Intent(requireActivity(), MobileTicketDetailActivity.class);
-        intent.putExtra("", detailInfo.getProdId());
-        intent.putExtra("", String.valueOf(detailInfo.getRsrvSeq()));
+        intent.putExtra("6c6e7a444167", detailInfo.getProdId());
+        intent.putExtra("6e6f67565b6673", String.valueOf(detailInfo.getRsrvSeq()));
         startActivity(intent);
     }
 }

@@ -59,9 +59,9 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
                 GiftTicketSelectSheet sheet = (GiftTicketSelectSheet) ticketArg;
 
                 GiftTicketItemBinding checkBinding = holder.binding;
-                CompoundButton checkBox = (CheckBox) checkBinding.checkBox;
+                CompoundButton checkBox = (CheckBox) checkBinding.btnCheck;
                 checkBox.setChecked(!checkBox.isChecked());
-                giftData.setChecked(((CheckBox) checkBinding.checkBox).isChecked());
+                giftData.setChecked(((CheckBox) checkBinding.btnCheck).isChecked());
                 MobileTicketAdapter adapter = sheet.adapter;
                 if (adapter != null) {
                     ArrayList items = adapter.items;
@@ -99,7 +99,7 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
 
                     MobileTicketGiftData clickedItem = (MobileTicketGiftData) items.get(this.index);
                     clickedItem.setChecked(false);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     FragmentActivity activity2 = sheet.requireActivity();
                     sheet.notifySelectionLimit(activity2);
                     return;
