@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 
 import com.brametro.melonticket.GlobalApplication;
@@ -11,9 +18,9 @@ import java.util.ArrayList;
 
 /**
  * Forwards its arguments to a GiftTicketSelectSheet on the current activity, and closes when a
- * DismissDimDialogEvent arrives.
+ * DimDialogDismissEvent arrives.
  */
-public final class GiftTicketSelectDialog extends BaseDialogFragment {
+public final class GiftTicketSelectDialog extends BottomSheetDialogFragment {
     public boolean isModify;
     public ArrayList<MobileTicketGiftData> selectedGifts;
     public Tickets selectedTicket;
@@ -21,7 +28,7 @@ public final class GiftTicketSelectDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        sk.q().e(this);
+        EventBus.getDefault().register(this);
         setStyle(0, R.style.FullScreenDialogStyle);
         boolean z = false;
         ArrayList<MobileTicketGiftData> arrayList = null;
@@ -45,9 +52,9 @@ public final class GiftTicketSelectDialog extends BaseDialogFragment {
             arrayList2.addAll(arrayList);
         }
         new GlobalApplication();
-        androidx.fragment.app.p activity = GlobalApplication.currentActivity;
+        FragmentActivity activity = GlobalApplication.sdkConfig;
         // The sheet is shown only when a current activity exists and its stateSaved flag is clear.
-        if (activity != null && !activity.u().stateSaved) {
+        if (activity != null && !activity.getSupportFragmentManager().isStateSaved()) {
             z = true;
         }
         if (z) {
@@ -65,12 +72,12 @@ public final class GiftTicketSelectDialog extends BaseDialogFragment {
                 bundle2.putParcelable("KEY_GIFT_SELECTED_TICKET", tickets);
             }
             giftTicketSelectSheet.setArguments(bundle2);
-            giftTicketSelectSheet.show(activity.u(), "MobileTicketSelectFragment");
+            giftTicketSelectSheet.show(activity.getSupportFragmentManager(), "MobileTicketSelectFragment");
         }
     }
 
-    @EventSubscriber
-    public void onDismissDimDialogFragment(DismissDimDialogEvent event) {
+    @Subscribe
+    public void onDismissDimDialogFragment(DimDialogDismissEvent event) {
         // Allowing state loss lets the dismissal go ahead even after state has been saved.
         dismissAllowingStateLoss();
     }

@@ -1,0 +1,152 @@
+package com.brametro.melonticket.mobileticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brametro.melonticket.AppTestSupport;
+import com.brametro.melonticket.R;
+import com.brametro.melonticket.mobileticket.db.AppDatabase;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.TicketRoutes;
+import stubserver.TicketServer;
+import unnamed.AppConfig;
+import unnamed.MobileTicketDetailFragment;
+import unnamed.TicketActionListener;
+
+/** The mobile-ticket detail screen (J21-J23, J34-J36) against the stand-in server, as a logged-in member (session S1001). */
+@RunWith(RobolectricTestRunner.class)
+public class MobileTicketDetailTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private TicketServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer(app);
+        AppConfig.sessionKey = "S1001";
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        AppDatabase.INSTANCE = null;
+    }
+
+    /** Opens reservation 5001 of product 210001, with the extra keys the screen reads, and waits for its two tickets. */
+    private ActivityController<MobileTicketDetailActivity> open() {
+        Intent intent = new Intent(app, MobileTicketDetailActivity.class)
+                .putExtra("6c6e7a444167", "210001").putExtra("6e6f67565b6673", "5001");
+        ActivityController<MobileTicketDetailActivity> controller = Robolectric.buildActivity(MobileTicketDetailActivity.class, intent).setup();
+        AppTestSupport.waitUntil(() -> fragment(controller.get()).listTypeAdapter.tickets.size() == 2);
+        return controller;
+    }
+
+    private static MobileTicketDetailFragment fragment(Activity activity) {
+        return (MobileTicketDetailFragment) ((MobileTicketDetailActivity) activity).getSupportFragmentManager().findFragmentByTag("MobileTicketViewTypeFragment");
+    }
+
+    private static JsonObject serverTicket(int index) {
+        return TicketRoutes.last.state.getAsJsonArray("reservations").get(0).getAsJsonObject()
+                .getAsJsonArray("tickets").get(index).getAsJsonObject();
+    }
+
+    /** The button with this id on the card (pager) or row (list) at this position. */
+    private static View button(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static RecyclerView pager(MobileTicketDetailFragment fragment) {
+        return (RecyclerView) fragment.binding.viewpager.getChildAt(0);
+    }
+
+    @Test
+    public void onlineDetailShowsSyncedTicketsWithTheButtonsOfTheirStatus() {
+        serverTicket(1).addProperty("status", "CHECKEDIN");
+        MobileTicketDetailFragment fragment = fragment(open().get());
+
+        assertEquals("Spring Concert", fragment.binding.tvPerfNm.getText().toString());
+        assertEquals(2, fragment.viewTypeAdapter.getItemCount());
+        assertEquals(View.VISIBLE, button(pager(fragment), 0, R.id.btn_activate).getVisibility());
+        assertEquals(View.VISIBLE, button(pager(fragment), 0, R.id.btn_sendGift).getVisibility());
+        assertEquals(View.GONE, button(pager(fragment), 1, R.id.btn_activate).getVisibility());
+        assertEquals(View.VISIBLE, button(pager(fragment), 1, R.id.btn_used).getVisibility());
+        assertEquals(View.VISIBLE, button(fragment.binding.recyclerList, 0, R.id.btn_activate).getVisibility());
+        assertEquals(View.VISIBLE, button(fragment.binding.recyclerList, 1, R.id.btn_used).getVisibility());
+    }
+
+    @Test
+    public void offlineDetailShowsWhatTheDatabaseHolds() {
+        open().pause().stop().destroy();
+        serverTicket(0).addProperty("status", "CHECKEDIN");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        MobileTicketDetailFragment fragment = fragment(open().get());
+
+        assertEquals("Spring Concert", fragment.binding.tvPerfNm.getText().toString());
+        assertEquals("ISSUED", fragment.viewTypeAdapter.tickets.get(0).getStatus());
+    }
+
+    @Test
+    public void ticketChangedOnTheServerPromptsARefreshWhoseButtonResyncs() {
+        MobileTicketDetailActivity activity = open().get();
+        MobileTicketDetailFragment fragment = fragment(activity);
+        serverTicket(0).addProperty("status", "CHECKEDIN");
+        serverTicket(0).addProperty("rev", "2");
+
+        new TicketActionListener(0, activity, fragment.viewTypeAdapter.tickets.get(0)).onClick(null);
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_message);
+        assertEquals(app.getString(R.string.mobileticket_status_need_sync), message.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
+
+        AppTestSupport.waitUntil(() -> "CHECKEDIN".equals(fragment.viewTypeAdapter.tickets.get(0).getStatus()));
+        assertEquals(View.VISIBLE, button(pager(fragment), 0, R.id.btn_used).getVisibility());
+    }
+
+    @Test
+    public void layoutButtonsSwitchBetweenCardsAndList() {
+        MobileTicketDetailFragment fragment = fragment(open().get());
+
+        fragment.binding.btnListType.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.recyclerList.getVisibility());
+        assertEquals(View.INVISIBLE, fragment.binding.viewpager.getVisibility());
+
+        fragment.binding.btnViewType.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.viewpager.getVisibility());
+        assertEquals(View.INVISIBLE, fragment.binding.recyclerList.getVisibility());
+    }
+
+    @Test
+    public void backFinishesWithResultCanceled() {
+        MobileTicketDetailActivity activity = open().get();
+
+        activity.findViewById(R.id.btn_back).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}

@@ -1,0 +1,110 @@
+package com.brametro.melonticket.mobileticket
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brametro.melonticket.AppTestSupport
+import com.brametro.melonticket.R
+import com.brametro.melonticket.mobileticket.data.CommonDto
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketMetaResDto
+import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto
+import com.brametro.melonticket.mobileticket.db.AppDatabase
+import com.brametro.melonticket.mobileticket.repository.MobileTicketRepository
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.TicketRoutes
+import stubserver.TicketServer
+import unnamed.ApiSuccess
+import unnamed.AppConfig
+import unnamed.MobileTicketDetailFragment
+import unnamed.TicketListFragment
+
+/** The offline ticket list (J20) and the detail screen's parking button with a URL coupon (J33). */
+@RunWith(RobolectricTestRunner::class)
+class MobileTicketListTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var server: TicketServer
+
+    @Before
+    fun setUp() {
+        server = AppTestSupport.startServer(app)
+        AppConfig.sessionKey = "S1001"
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        AppDatabase.INSTANCE = null
+    }
+
+    /** Saves reservations and the product meta as the detail screen saves them after a sync. */
+    private fun save(vararg rsrvSeqs: Long) = runBlocking {
+        val repository = MobileTicketRepository(AppDatabase.Companion().getInstance(app).syncDao())
+        @Suppress("UNCHECKED_CAST")
+        val meta = (repository.getProdMetaData(210001) as ApiSuccess<CommonDto<MobileTicketMetaResDto>>).body.data!!
+        repository.saveDbMetaData(meta)
+        for (rsrvSeq in rsrvSeqs) {
+            @Suppress("UNCHECKED_CAST")
+            val sync = (repository.fetchProdSync(210001, rsrvSeq, emptyList()) as ApiSuccess<CommonDto<MobileTicketSyncResDto>>).body.data!!
+            repository.saveDbSyncData(sync)
+        }
+    }
+
+    private fun list(): Pair<MobileTicketListActivity, TicketListFragment> {
+        val activity = Robolectric.buildActivity(MobileTicketListActivity::class.java).setup().get()
+        return activity to activity.supportFragmentManager.findFragmentByTag("MobileTicketListFragment") as TicketListFragment
+    }
+
+    @Test
+    fun savedReservationsAreListedAndARowOpensItsDetail() {
+        save(5001, 5002)
+        val (activity, fragment) = list()
+        AppTestSupport.waitUntil { fragment.adapter.itemCount == 2 }
+
+        val rows = fragment.binding.list as RecyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_detail)!!.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MobileTicketDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("210001", started.getStringExtra("6c6e7a444167"))
+        assertEquals("5002", started.getStringExtra("6e6f67565b6673"))
+    }
+
+    @Test
+    fun noSavedReservationShowsTheNoDataView() {
+        val (_, fragment) = list()
+        AppTestSupport.waitUntil { fragment.binding.noData.visibility == View.VISIBLE }
+        assertEquals(0, fragment.adapter.itemCount)
+    }
+
+    @Test
+    fun parkingButtonOpensACouponGivenAsUrl() {
+        val coupon = TicketRoutes.last.state.getAsJsonArray("reservations")[0].asJsonObject
+            .getAsJsonArray("tickets")[0].asJsonObject.getAsJsonObject("lotsDcInfo")
+        coupon.addProperty("type", "URL")
+        coupon.addProperty("data", "https://m.shop.example/parking/5001")
+        val intent = Intent(app, MobileTicketDetailActivity::class.java)
+            .putExtra("6c6e7a444167", "210001").putExtra("6e6f67565b6673", "5001")
+        val activity = Robolectric.buildActivity(MobileTicketDetailActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("MobileTicketViewTypeFragment") as MobileTicketDetailFragment
+        AppTestSupport.waitUntil { fragment.syncResult != null }
+
+        fragment.binding.btnParking.performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://m.shop.example/parking/5001", opened.dataString)
+    }
+}
