@@ -62,6 +62,7 @@ public final class TicketServer implements AutoCloseable {
 
     public TicketServer() throws IOException {
         route("GET", "/app/versions.json", this::versions);
+        MemberRoutes.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.brametro.melonticket.model.ThirdAgreeInfo;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -29,11 +30,11 @@ public final class AgreementCallback implements Callback<ThirdAgreeInfo> {
         response.getClass();
         if (response.isSuccessful()) {
             ThirdAgreeInfo body = response.body();
-            if (Equality.areEqual(body == null ? null : body.getResult(), "1")) {
+            if (Intrinsics.areEqual(body == null ? null : body.getResult(), "1")) {
                 ThirdAgreeInfo.DATA data = body.getData();
                 if (data != null) {
-                    loginState.thirdAdAgreed = Equality.areEqual(data.getThirdADAgree(), "");
-                    loginState.thirdProvideAgreed = Equality.areEqual(data.getThirdProvideAgreeYn(), "");
+                    loginState.thirdAdAgreed = Intrinsics.areEqual(data.getThirdADAgree(), "");
+                    loginState.thirdProvideAgreed = Intrinsics.areEqual(data.getThirdProvideAgreeYn(), "");
                 }
                 return;
             }

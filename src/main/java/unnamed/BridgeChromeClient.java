@@ -328,7 +328,7 @@ public final class BridgeChromeClient extends WebChromeClient {
                 String emailAddress = body.substring(EncodedStrings.decode("").length());
 
                 if (!emailAddress.isEmpty()) {
-                    NetworkState networkState = new NetworkState(context, 29);
+                    AccountHelper networkState = new AccountHelper(context, 29);
                     new RequestTask(networkState, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{ emailAddress });
                 }
             } else if (body.startsWith(EncodedStrings.decode(""))) {
@@ -338,8 +338,8 @@ public final class BridgeChromeClient extends WebChromeClient {
                     String sendEmail = body.substring(EncodedStrings.decode("").length(), trIdx);
                     if (!sendEmail.isEmpty() && !cipherText.isEmpty()) {
                         try {
-                            NetworkState networkState = new NetworkState(context, 29);
-                            AccountManager accountManager = (AccountManager) networkState.accountManager;
+                            AccountHelper networkState = new AccountHelper(context, 29);
+                            AccountManager accountManager = (AccountManager) networkState.service;
                             if (networkState.getAccount(sendEmail) != null) {
                                 if (!TextUtils.isEmpty(cipherText)) {
                                     accountManager.setAuthToken(networkState.getAccount(sendEmail), EncodedStrings.decode(""), cipherText);
@@ -357,7 +357,7 @@ public final class BridgeChromeClient extends WebChromeClient {
                     }
                 }
             } else if (body.startsWith(EncodedStrings.decode(""))) {
-                if (!MainActivity.isJoined(activity) || SessionHolder.get().session.state.account.token == null) {
+                if (!MainActivity.isJoined(activity) || TokenStore.getInstance().manager.provider.storage.token == null) {
                     webView.loadUrl("");
                     activity.pushEnableCode = false;
                     Prefs.putBoolean(activity.getApplicationContext(), EncodedStrings.decode(""), MainActivity.isJoined(activity));

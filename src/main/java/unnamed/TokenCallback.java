@@ -4,6 +4,8 @@ import com.kakao.sdk.auth.model.OAuthToken;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kakao login callback. Both index values currently run the same steps.
  */
@@ -35,13 +37,13 @@ public final class TokenCallback implements Function2 {
                     } else if (token != null) {
                         // The cached session token, not the callback's token, goes with the
                         // listener into the access-token-info request.
-                        OAuthToken tokens = ContextHelper.session().tokenCache.store.token;
-                        be2 client = ClientProvider.userClient();
+                        OAuthToken tokens = TokenStore.getInstance().manager.provider.storage.token;
+                        UserClient client = ClientProvider.userClient();
                         TokenOwner tokenOwner = (TokenOwner) listener.owner;
                         TokenRequestCallback requestCallback = new TokenRequestCallback(listener, tokens, tokenOwner);
                         // The request runs asynchronously; its result reaches the listener only
                         // through TokenRequestCallback.
-                        client.a.accessTokenInfo().enqueue(new CallbackAdapter(requestCallback));
+                        client.api.accessTokenInfo().enqueue(new CallbackAdapter(requestCallback));
                     }
                 }
                 // Always returns null; results reach the caller only through the listener.
@@ -57,11 +59,11 @@ public final class TokenCallback implements Function2 {
                     if (throwable1 != null) {
                         listener1.onError(throwable1);
                     } else if (token1 != null) {
-                        OAuthToken tokens = ContextHelper.session().tokenCache.store.token;
-                        be2 client = ClientProvider.userClient();
+                        OAuthToken tokens = TokenStore.getInstance().manager.provider.storage.token;
+                        UserClient client = ClientProvider.userClient();
                         TokenOwner tokenOwner = (TokenOwner) listener1.owner;
                         TokenRequestCallback requestCallback = new TokenRequestCallback(listener1, tokens, tokenOwner);
-                        client.a.accessTokenInfo().enqueue(new CallbackAdapter(requestCallback));
+                        client.api.accessTokenInfo().enqueue(new CallbackAdapter(requestCallback));
                     }
                 }
                 return null;

@@ -41,11 +41,14 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.Lazy;
+
 import unnamed.AccountHelper;
 import unnamed.AccountLoadTask;
 import unnamed.AlertPopup;
 import unnamed.AppChromeClient;
 import unnamed.AuthApi;
+import unnamed.ClientProvider;
 import unnamed.BackPressCallback;
 import unnamed.CancelAction;
 import unnamed.CompatActivity;
@@ -59,7 +62,6 @@ import unnamed.InsetsControllerLegacy;
 import unnamed.InsetsListener;
 import unnamed.InsetsSupport;
 import unnamed.JsBridge;
-import unnamed.LazyValue;
 import unnamed.LogoutCallbackAdapter;
 import unnamed.LogoutResultHandler;
 import unnamed.LongClickBlocker;
@@ -118,10 +120,10 @@ public class MainActivity extends CompatActivity {
     public final BackPressCallback backPressCallback = new BackPressCallback(this, 0);
 
     public static void logout(MainActivity activity, boolean uninstall) {
-        LazyValue authApi = AuthApi.lazyInstance;
+        Lazy authApi = AuthApi.lazyInstance;
         if (TokenStore.getInstance().manager.provider.storage.token != null) {
-            LazyValue userClientLazy = UserClient.lazyInstance;
-            UserClient userClient = InsetsControllerBase.getUserClient();
+            Lazy userClientLazy = UserClient.lazyInstance;
+            UserClient userClient = ClientProvider.userClient();
             LogoutResultHandler handler = new LogoutResultHandler(activity, uninstall);
             userClient.api.logout().enqueue(new LogoutCallbackAdapter(userClient, handler));
         }
