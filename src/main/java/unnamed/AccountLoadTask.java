@@ -8,21 +8,21 @@ import com.brametro.melonticket.MainActivity;
 
 /**
  * The launch's auto-login step: reads the e-mail and token of the stored account off the main
- * thread, then loads the auto-login page with them; with no stored token the launch goes on to
- * the home page.
+ * thread, then loads the auto-login page with them, or the home page without one.
  */
 public final class AccountLoadTask extends AsyncTask<Account, Void, String[]> {
+    public static final String HOME_URL = "https://m.shop.example/public/index.html";
     public final MainActivity activity;
-    public final AccountHelper helper;
+    public final NetworkState auth;
 
-    public AccountLoadTask(MainActivity activity, AccountHelper helper) {
+    public AccountLoadTask(MainActivity activity, NetworkState auth) {
         this.activity = activity;
-        this.helper = helper;
+        this.auth = auth;
     }
 
     @Override
-    protected final String[] doInBackground(Account... accounts) {
-        AccountManager accountManager = (AccountManager) helper.service;
+    protected String[] doInBackground(Account... accounts) {
+        AccountManager accountManager = (AccountManager) auth.accountManager;
         for (Account account : accounts) {
             String token = accountManager.peekAuthToken(account, StringTable.get(""));
             if (token != null && !token.isEmpty()) {
@@ -33,14 +33,12 @@ public final class AccountLoadTask extends AsyncTask<Account, Void, String[]> {
     }
 
     @Override
-    protected final void onPostExecute(String[] login) {
-        if (login != null) {
-            // The auto-login address's own parts are not in the tree; only the e-mail and the
-            // stored token are placed in it.
-            String loadUrl = "" + login[0] + "" + login[1] + "";
-            MainActivity.getWebView(activity).loadUrl(loadUrl);
-        } else if (activity.ticketJobManager != null) {
-            activity.ticketJobManager.sendGoHomeJob();
+    protected void onPostExecute(String[] login) {
+        if (activity.webView == null) {
+            return;
         }
+        // The auto-login address's own parts are not in the tree; only the e-mail and the stored
+        // token are placed in it.
+        activity.webView.loadUrl(login == null ? HOME_URL : "" + login[0] + "" + login[1] + "");
     }
 }

@@ -200,7 +200,7 @@ public final class BridgeChromeClient extends WebChromeClient {
 
         try {
             if (!message.startsWith(EncodedStrings.decode(""))) {
-                if (context instanceof Activity) MainActivity.showAlert((Activity) context, message, result);
+                if (context instanceof Activity) MainActivity.showJsAlert((Activity) context, message, result);
                 return true;
             }
 
@@ -328,7 +328,7 @@ public final class BridgeChromeClient extends WebChromeClient {
                 String emailAddress = body.substring(EncodedStrings.decode("").length());
 
                 if (!emailAddress.isEmpty()) {
-                    AccountHelper networkState = new AccountHelper(context, 29);
+                    NetworkState networkState = new NetworkState(context, 29);
                     new RequestTask(networkState, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{ emailAddress });
                 }
             } else if (body.startsWith(EncodedStrings.decode(""))) {
@@ -338,8 +338,8 @@ public final class BridgeChromeClient extends WebChromeClient {
                     String sendEmail = body.substring(EncodedStrings.decode("").length(), trIdx);
                     if (!sendEmail.isEmpty() && !cipherText.isEmpty()) {
                         try {
-                            AccountHelper networkState = new AccountHelper(context, 29);
-                            AccountManager accountManager = (AccountManager) networkState.service;
+                            NetworkState networkState = new NetworkState(context, 29);
+                            AccountManager accountManager = (AccountManager) networkState.accountManager;
                             if (networkState.getAccount(sendEmail) != null) {
                                 if (!TextUtils.isEmpty(cipherText)) {
                                     accountManager.setAuthToken(networkState.getAccount(sendEmail), EncodedStrings.decode(""), cipherText);
@@ -471,10 +471,10 @@ public final class BridgeChromeClient extends WebChromeClient {
                     }
                 }
             } else if (body.startsWith(EncodedStrings.decode(""))) {
-                TicketJobManager manager = activity.webSocket;
+                TicketJobManager manager = activity.ticketJobManager;
                 if (manager != null) {
                     manager.removeTicketStatus(8);
-                    activity.webSocket.sendGoHomeJob();
+                    activity.ticketJobManager.sendGoHomeJob();
                 }
             } else if (body.startsWith("")) {
                 webView.loadUrl("" + Base64.encodeToString(DeviceInfo.getId(activity.getApplicationContext()).getBytes(), Base64.DEFAULT) + "");

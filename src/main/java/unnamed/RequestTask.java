@@ -9,17 +9,17 @@ import android.os.AsyncTask;
  * it the auto-login token) of each e-mail given.
  */
 public final class RequestTask extends AsyncTask<String, Void, Void> {
-    public final AccountHelper helper;
+    public final NetworkState helper;
     public final int type;
 
-    public RequestTask(AccountHelper helper, int type) {
+    public RequestTask(NetworkState helper, int type) {
         this.helper = helper;
         this.type = type;
     }
 
     @Override
     protected final Void doInBackground(String... emails) {
-        AccountManager accountManager = (AccountManager) helper.service;
+        AccountManager accountManager = (AccountManager) helper.accountManager;
         for (String email : emails) {
             Account account = helper.getAccount(email);
             if (account != null) {

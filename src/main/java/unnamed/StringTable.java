@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The app's hidden strings. The accessor returns its argument as it is.
- */
+/** Accessor of the app's hidden strings: returns its argument as it is (no decoding). */
 public final class StringTable {
     public static String get(String value) {
         return value;

@@ -32,51 +32,48 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.brametro.melonticket.model.KakaoLoginData;
 import com.brametro.melonticket.model.TicketJobManager;
 
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.AccountHelper;
 import unnamed.AccountLoadTask;
 import unnamed.AlertPopup;
-import unnamed.AppChromeClient;
+import unnamed.ActivityHost;
+import unnamed.BridgeChromeClient;
 import unnamed.AuthApi;
-import unnamed.ClientProvider;
 import unnamed.BackPressCallback;
 import unnamed.CancelAction;
-import unnamed.CompatActivity;
 import unnamed.ConfirmAction;
 import unnamed.ConnectionCallback;
 import unnamed.ErrorButtonListener;
 import unnamed.ErrorSupport;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerBase;
-import unnamed.InsetsControllerLegacy;
+
 import unnamed.InsetsListener;
-import unnamed.InsetsSupport;
 import unnamed.JsBridge;
 import unnamed.LogoutCallbackAdapter;
 import unnamed.LogoutResultHandler;
 import unnamed.LongClickBlocker;
-import unnamed.MainWebViewClient;
+import unnamed.TicketWebViewClient;
 import unnamed.NetworkState;
-import unnamed.SoftKeyboardController;
 import unnamed.StringTable;
 import unnamed.ToastSupport;
+import unnamed.ViewFinder;
 import unnamed.TokenStore;
 import unnamed.UserClient;
-import unnamed.ViewFinder;
-import unnamed.ViewRegistry;
-import unnamed.WindowSupport;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity implements ActivityHost {
 
     public static final int DEFAULT_FLAG;
 
@@ -101,6 +98,18 @@ public class MainActivity extends CompatActivity {
 
     public long lastBackPressTime = 0;
 
+    public boolean pushEnableCode = true;
+
+    public Integer netErrorCount = null;
+
+    public final CoroutineScope getActivityScope() {
+        return LifecycleOwnerKt.getLifecycleScope(this);
+    }
+
+    public static void refresh(MainActivity activity) {
+        activity.webView.reload();
+    }
+
     public final void setSplashVisible(boolean visible) {
         if (visible) {
             if (splashView != null && splashView.getVisibility() != View.GONE && ticketJobManager != null && !isFinishing()) {
@@ -123,7 +132,7 @@ public class MainActivity extends CompatActivity {
         Lazy authApi = AuthApi.lazyInstance;
         if (TokenStore.getInstance().manager.provider.storage.token != null) {
             Lazy userClientLazy = UserClient.lazyInstance;
-            UserClient userClient = ClientProvider.userClient();
+            UserClient userClient = (UserClient) userClientLazy.getValue();
             LogoutResultHandler handler = new LogoutResultHandler(activity, uninstall);
             userClient.api.logout().enqueue(new LogoutCallbackAdapter(userClient, handler));
         }
@@ -156,8 +165,8 @@ public class MainActivity extends CompatActivity {
     }
 
     public static void loadAccounts(final MainActivity activity) {
-        final AccountHelper auth = new AccountHelper(activity, 29);
-        Account[] accounts = ((AccountManager) auth.service).getAccountsByType(StringTable.get(""));
+        final NetworkState auth = new NetworkState(activity, 29);
+        Account[] accounts = ((AccountManager) auth.accountManager).getAccountsByType(StringTable.get(""));
         AccountLoadTask authCallback = new AccountLoadTask(activity, auth);
         authCallback.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, accounts);
     }
@@ -201,33 +210,23 @@ public class MainActivity extends CompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        getBackDispatcher().addCallback(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         final View root = findViewById(android.R.id.content).getRootView();
         final Window window = getWindow();
         final View decorView = getWindow().getDecorView();
-        SoftKeyboardController controller = new SoftKeyboardController(decorView);
-
-        InsetsControllerBase controller2;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), controller);
-            controller2 = api30Controller;
-            api30Controller.window = window;
-        } else {
-            controller2 = new InsetsControllerLegacy(window, controller);
-        }
-        controller2.setLightStatusBars(false);
+        WindowInsetsControllerCompat controller2 = new WindowInsetsControllerCompat(window, decorView);
+        controller2.setAppearanceLightStatusBars(false);
 
         if (Build.VERSION.SDK_INT < 35) {
             Window window2 = getWindow();
             if (window2 != null) {
-                WindowSupport.setDecorFitsSystemWindows(window2, false);
+                WindowCompat.setDecorFitsSystemWindows(window2, false);
             }
         }
 
         InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        InsetsSupport.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         Context context = getApplicationContext();
         String joinedKey = StringTable.get("");
@@ -260,9 +259,9 @@ public class MainActivity extends CompatActivity {
         webView = (WebView) findViewById(R.id.webView);
         WebView.setWebContentsDebuggingEnabled(false);
 
-        webView.setWebViewClient(new MainWebViewClient(this, this));
+        webView.setWebViewClient(new TicketWebViewClient(this, this));
 
-        webView.setWebChromeClient(new AppChromeClient(this, 0));
+        webView.setWebChromeClient(new BridgeChromeClient(this, 0));
 
         //longclick disable
         webView.setOnLongClickListener(new LongClickBlocker(0));

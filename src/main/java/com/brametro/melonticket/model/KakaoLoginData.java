@@ -1,7 +1,5 @@
 package com.brametro.melonticket.model;
 
-/**
- * MainActivity's place for a native Kakao login's data. Nothing in the app fills or reads it.
- */
+/** What the Kakao login handed back to MainActivity. */
 public final class KakaoLoginData {
 }
