@@ -19,7 +19,6 @@ import java.util.List;
 
 /** J37: the Kakao login callback asks for the session token's info and reports to the owner's listener. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until GlobalApplication compiles
 public class KakaoTokenInfoTest {
     private final List<Object> results = new ArrayList<>();
     private final TokenOwner owner = new TokenOwner();
