@@ -6,21 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.brametro.melon.login.AuthenticationService;
+import com.brametro.melonticket.AppTestSupport;
 import com.brametro.melonticket.MainActivity;
-import com.brametro.melonticket.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.TicketServer;
 
@@ -33,10 +31,8 @@ public class AccountsTest {
         AuthenticationService service = Robolectric.buildService(AuthenticationService.class).create().get();
         assertSame(service.binder.getIBinder(), service.onBind(new Intent("android.accounts.AccountAuthenticator")));
 
-        try (TicketServer server = new TicketServer()) {
+        try (TicketServer server = AppTestSupport.startServer(RuntimeEnvironment.getApplication())) {
             server.failStatus = 500; // the launch stops at its version check
-            Context context = RuntimeEnvironment.getApplication();
-            context.getSharedPreferences(context.getString(R.string.app_name), 0).edit().putString("phase_type", server.url()).commit();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
             NetworkState accounts = new NetworkState(activity, 29);
             // Stored as the page's store-account command stores it (token under the code's token key);
