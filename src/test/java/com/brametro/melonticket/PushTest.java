@@ -17,7 +17,6 @@ import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -34,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.PushRoutes;
 import stubserver.TicketServer;
@@ -44,7 +44,7 @@ public class PushTest {
     private static final String POPUP_TYPE = "707d6c4f7d77", MESSAGE = "7f737b546d6d76", LINK = "6c7571",
             TARGET = "6a7d79", IMAGE = "757172757a6f";
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
     private TicketServer server;
 
     @Before
