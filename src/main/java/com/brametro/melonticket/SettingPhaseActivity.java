@@ -12,10 +12,10 @@ import android.widget.RadioGroup;
 import java.util.Locale;
 
 import unnamed.ButtonAction;
-import unnamed.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.SettingPhaseListener;
 
-public class SettingPhaseActivity extends CompatActivity {
+public class SettingPhaseActivity extends AppCompatActivity {
 
     public String phaseName;
     public String phaseType;
