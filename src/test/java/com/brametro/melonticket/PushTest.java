@@ -1,7 +1,8 @@
 package com.brametro.melonticket;
 
+import static com.brametro.melonticket.AppTestSupport.startServer;
+import static com.brametro.melonticket.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 import android.widget.ImageView;
@@ -49,9 +49,8 @@ public class PushTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new TicketServer();
+        server = startServer(app);
         PushRoutes.install(server);
-        app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putString("phase_type", server.url()).commit();
     }
 
     @After
@@ -94,11 +93,8 @@ public class PushTest {
         PushPopupActivity popup = Robolectric.buildActivity(PushPopupActivity.class, started).setup().get();
         assertEquals("Doors open at 7", ((TextView) popup.findViewById(R.id.push_message)).getText().toString());
         ImageView img = popup.findViewById(R.id.img);
-        for (int i = 0; i < 100 && img.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(img.getDrawable());
+        waitUntil(() -> img.getDrawable() != null);
+        assertTrue(server.requests.contains("GET /popup.png"));
 
         popup.findViewById(R.id.btn_confirm).performClick();
         assertTrue(popup.isFinishing());
