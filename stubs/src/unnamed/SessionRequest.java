@@ -12,7 +12,7 @@ public final class SessionRequest {
 
     public void execute(CoroutineScope scope) {
         if (listener != null) {
-            listener.onResult(SessionHolder.get().session.state.account.token != null);
+            listener.onResult(TokenStore.getInstance().manager.provider.storage.token != null);
         }
     }
 }

@@ -6,30 +6,39 @@ import android.os.AsyncTask;
 
 import com.brametro.melonticket.MainActivity;
 
-/** Reads the stored account's token off the main thread, then loads the auto-login page, or the home page without one. */
-public final class AccountLoadTask extends AsyncTask<Account, Void, String> {
+/**
+ * The launch's auto-login step: reads the e-mail and token of the stored account off the main
+ * thread, then loads the auto-login page with them, or the home page without one.
+ */
+public final class AccountLoadTask extends AsyncTask<Account, Void, String[]> {
     public static final String HOME_URL = "https://m.shop.example/public/index.html";
     public final MainActivity activity;
-    public final AccountHelper auth;
+    public final NetworkState auth;
 
-    public AccountLoadTask(MainActivity activity, AccountHelper auth) {
+    public AccountLoadTask(MainActivity activity, NetworkState auth) {
         this.activity = activity;
         this.auth = auth;
     }
 
     @Override
-    protected String doInBackground(Account... accounts) {
-        if (accounts == null || accounts.length == 0) {
-            return null;
+    protected String[] doInBackground(Account... accounts) {
+        AccountManager accountManager = (AccountManager) auth.accountManager;
+        for (Account account : accounts) {
+            String token = accountManager.peekAuthToken(account, StringTable.get(""));
+            if (token != null && !token.isEmpty()) {
+                return new String[]{ account.name, token };
+            }
         }
-        return ((AccountManager) auth.service).peekAuthToken(accounts[0], StringTable.get(""));
+        return null;
     }
 
     @Override
-    protected void onPostExecute(String token) {
+    protected void onPostExecute(String[] login) {
         if (activity.webView == null) {
             return;
         }
-        activity.webView.loadUrl(token == null || token.isEmpty() ? HOME_URL : StringTable.get("") + token);
+        // The auto-login address's own parts are not in the tree; only the e-mail and the stored
+        // token are placed in it.
+        activity.webView.loadUrl(login == null ? HOME_URL : "" + login[0] + "" + login[1] + "");
     }
 }

@@ -4,19 +4,28 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.os.AsyncTask;
 
-/** Looks up the stored token of the account with the given e-mail, off the main thread. */
-public final class RequestTask extends AsyncTask<String, Void, String> {
-    public final NetworkState accounts;
-    public final int mode;
+/**
+ * Background account work for the page's commands. Type 0: forgets the stored account (and with
+ * it the auto-login token) of each e-mail given.
+ */
+public final class RequestTask extends AsyncTask<String, Void, Void> {
+    public final NetworkState helper;
+    public final int type;
 
-    public RequestTask(NetworkState accounts, int mode) {
-        this.accounts = accounts;
-        this.mode = mode;
+    public RequestTask(NetworkState helper, int type) {
+        this.helper = helper;
+        this.type = type;
     }
 
     @Override
-    protected String doInBackground(String... emails) {
-        Account account = accounts.getAccount(emails[0]);
-        return account == null ? null : ((AccountManager) accounts.accountManager).peekAuthToken(account, StringTable.get(""));
+    protected final Void doInBackground(String... emails) {
+        AccountManager accountManager = (AccountManager) helper.accountManager;
+        for (String email : emails) {
+            Account account = helper.getAccount(email);
+            if (account != null) {
+                accountManager.removeAccountExplicitly(account);
+            }
+        }
+        return null;
     }
 }
