@@ -1,7 +1,8 @@
 package com.brametro.melonticket;
 
+import static com.brametro.melonticket.AppTestSupport.startServer;
+import static com.brametro.melonticket.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -34,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.PushRoutes;
 import stubserver.TicketServer;
@@ -44,14 +44,13 @@ public class PushTest {
     private static final String POPUP_TYPE = "707d6c4f7d77", MESSAGE = "7f737b546d6d76", LINK = "6c7571",
             TARGET = "6a7d79", IMAGE = "757172757a6f";
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
     private TicketServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new TicketServer();
+        server = startServer(app);
         PushRoutes.install(server);
-        app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putString("phase_type", server.url()).commit();
     }
 
     @After
@@ -94,11 +93,8 @@ public class PushTest {
         PushPopupActivity popup = Robolectric.buildActivity(PushPopupActivity.class, started).setup().get();
         assertEquals("Doors open at 7", ((TextView) popup.findViewById(R.id.push_message)).getText().toString());
         ImageView img = popup.findViewById(R.id.img);
-        for (int i = 0; i < 100 && img.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(img.getDrawable());
+        waitUntil(() -> img.getDrawable() != null);
+        assertTrue(server.requests.contains("GET /popup.png"));
 
         popup.findViewById(R.id.btn_confirm).performClick();
         assertTrue(popup.isFinishing());
