@@ -1,6 +1,5 @@
 package com.brametro.melonticket;
 
-import static com.brametro.melonticket.AppTestSupport.startServer;
 import static com.brametro.melonticket.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +48,7 @@ public class PushTest {
 
     @Before
     public void startServer() throws Exception {
-        server = startServer(app);
+        server = AppTestSupport.startServer(app);
         PushRoutes.install(server);
     }
 
