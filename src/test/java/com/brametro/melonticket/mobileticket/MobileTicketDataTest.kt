@@ -26,7 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.TicketServer
+import unnamed.ApiClient
 import unnamed.ApiSuccess
+import unnamed.CookieHolder
 import unnamed.ErrorResult
 import unnamed.ViewModelFactory
 import android.content.Context
@@ -122,6 +124,20 @@ class MobileTicketDataTest {
         vm.saveDbSyncList(listOf(synced))
         vm.getDbSyncList()
         assertEquals(emptyList<MobileTicketSyncResDto>(), vm.syncListLiveData.value)
+    }
+
+    @Test
+    fun webApiCallsAnswerFromTheServerState() {
+        val api = ApiClient.getService()
+        assertEquals(listOf("127.0.0.1", "m.shop.example", "api.shop.example"), api.getWhiteDomain("1", "1.7.1").execute().body()!!.domainList)
+        assertEquals("N", api.getThirdAgreeInfo("1001").execute().body()!!.data.thirdProvideAgreeYn)
+        assertEquals(false, api.isLogin().execute().body()!!.isLogin)
+        CookieHolder.cookie = "session=S1001"
+        try {
+            assertEquals(true, api.isLogin().execute().body()!!.isLogin)
+        } finally {
+            CookieHolder.cookie = null
+        }
     }
 
     @Test
