@@ -18,7 +18,7 @@ import java.util.Map;
  * TktApiService other than the version check. Its state is seeded from stubs/server/tickets.json
  * and kept in memory: reservations with their tickets (status, revision, owner and reserver member
  * keys, check-in and transfer periods, parking coupons), gift bundles, gift cards, product meta,
- * members with their sessions and agreements, and the white domain list. Every answer is a
+ * members with their web sessions, and the white domain list. (Member agreements: MemberRoutes.) Every answer is a
  * CommonDto {statusCode, statusMsg, data}; "0000" is success, "9999" a refused request.
  */
 public final class TicketRoutes {
@@ -59,7 +59,6 @@ public final class TicketRoutes {
         server.route("POST", "/mobileticket/checkin/v1/chkin-ticket.json", routes::checkIn);
         server.route("GET", "/app/whiteDomainList.json", routes::whiteDomains);
         server.route("GET", "/api/islogin.json", routes::isLogin);
-        server.route("GET", "/poc/member/thirdAgreeInfo.json", routes::thirdAgreeInfo);
     }
 
     static JsonObject answer(String code, String msg, JsonElement data) {
@@ -282,19 +281,6 @@ public final class TicketRoutes {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("isLogin", in);
-        return answer;
-    }
-
-    Object thirdAgreeInfo(TicketServer.Request request) {
-        JsonObject member = find("members", "memberKey", request.query.get("memberKey"));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("result", member == null ? ERROR : OK);
-        answer.addProperty("message", member == null ? "No such member" : "");
-        if (member != null) {
-            JsonObject data = new JsonObject();
-            for (String key : new String[]{"memberKey", "thirdADAgree", "thirdProvideAgreeYn"}) data.add(key, member.get(key));
-            answer.add("data", data);
-        }
         return answer;
     }
 }

@@ -130,7 +130,6 @@ class MobileTicketDataTest {
     fun webApiCallsAnswerFromTheServerState() {
         val api = ApiClient.getService()
         assertEquals(listOf("127.0.0.1", "m.shop.example", "api.shop.example"), api.getWhiteDomain("1", "1.7.1").execute().body()!!.domainList)
-        assertEquals("N", api.getThirdAgreeInfo("1001").execute().body()!!.data.thirdProvideAgreeYn)
         assertEquals(false, api.isLogin().execute().body()!!.isLogin)
         CookieHolder.cookie = "session=S1001"
         try {
