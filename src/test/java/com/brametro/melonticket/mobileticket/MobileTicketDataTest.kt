@@ -14,7 +14,11 @@ import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto
 import com.brametro.melonticket.mobileticket.db.AppDatabase
 import com.brametro.melonticket.mobileticket.repository.MobileTicketRepository
 import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.TicketServer
+import unnamed.ApiClient
 import unnamed.ApiSuccess
+import unnamed.CookieHolder
 import unnamed.ErrorResult
 import unnamed.ViewModelFactory
 import android.content.Context
@@ -54,15 +60,25 @@ class MobileTicketDataTest {
         return (live.value as ApiSuccess<CommonDto<T>>).body
     }
 
-    private fun sync(rsrvSeq: Long): MobileTicketSyncResDto = runBlocking {
-        vm.getProdSyncData(210001, rsrvSeq, emptyList())
-        answer<MobileTicketSyncResDto>(vm.prodSyncLiveData).data!!
+    /** Runs the calls on the main thread as the screens do, letting the main looper deliver the answers. */
+    private fun <T> onMain(block: suspend () -> T): T {
+        val call = CoroutineScope(Dispatchers.Main).async { block() }
+        while (!call.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return call.getCompleted()
     }
 
-    private fun status(rsrvSeq: Long, ticketNo: String) = sync(rsrvSeq).tickets!!.first { it.ticketNo == ticketNo }.status
+    private suspend fun sync(rsrvSeq: Long): MobileTicketSyncResDto {
+        vm.getProdSyncData(210001, rsrvSeq, emptyList())
+        return answer<MobileTicketSyncResDto>(vm.prodSyncLiveData).data!!
+    }
+
+    private suspend fun status(rsrvSeq: Long, ticketNo: String) = sync(rsrvSeq).tickets!!.first { it.ticketNo == ticketNo }.status
 
     @Test
-    fun giftSendMovesTicketsToTransferringAndWithdrawBringsThemBack() = runBlocking {
+    fun giftSendMovesTicketsToTransferringAndWithdrawBringsThemBack() = onMain {
         vm.getProdMetaData(210001)
         assertEquals("Spring Concert", answer<com.brametro.melonticket.mobileticket.data.res.MobileTicketMetaResDto>(vm.prodMetaLiveData).data!!.perfName)
         vm.getGiftImageCard()
@@ -80,7 +96,7 @@ class MobileTicketDataTest {
     }
 
     @Test
-    fun checkInAndReturnChangeTheSyncedTickets() = runBlocking {
+    fun checkInAndReturnChangeTheSyncedTickets() = onMain {
         vm.getCheckIn(CheckInReqDto(1001, "5001", "210001", listOf(CheckInTicketInfo("T5001-2", "1", "1234"))))
         assertEquals("0000", answer<Any>(vm.checkInLiveData).statusCode)
         val ticket = sync(5001).tickets!!.first { it.ticketNo == "T5001-2" }
@@ -93,7 +109,7 @@ class MobileTicketDataTest {
     }
 
     @Test
-    fun syncResultSavedToTheDatabaseReadsBackAfterReopening() = runBlocking {
+    fun syncResultSavedToTheDatabaseReadsBackAfterReopening() = onMain {
         val synced = sync(5001)
         vm.getProdMetaData(210001)
         vm.saveDbSyncData(synced)
@@ -111,7 +127,20 @@ class MobileTicketDataTest {
     }
 
     @Test
-    fun serverErrorReachesTheViewModelAsErrorResult() = runBlocking {
+    fun webApiCallsAnswerFromTheServerState() {
+        val api = ApiClient.getService()
+        assertEquals(listOf("127.0.0.1", "m.shop.example", "api.shop.example"), api.getWhiteDomain("1", "1.7.1").execute().body()!!.domainList)
+        assertEquals(false, api.isLogin().execute().body()!!.isLogin)
+        CookieHolder.cookie = "session=S1001"
+        try {
+            assertEquals(true, api.isLogin().execute().body()!!.isLogin)
+        } finally {
+            CookieHolder.cookie = null
+        }
+    }
+
+    @Test
+    fun serverErrorReachesTheViewModelAsErrorResult() = onMain {
         server.failStatus = 500
         vm.getProdSyncData(210001, 5001, emptyList())
         assertEquals(ErrorResult("Error: 500"), vm.prodSyncLiveData.value)
