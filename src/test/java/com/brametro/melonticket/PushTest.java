@@ -48,13 +48,13 @@ public class PushTest {
     private TicketServer server;
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         server = startServer(app);
         PushRoutes.install(server);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         server.close();
     }
 
