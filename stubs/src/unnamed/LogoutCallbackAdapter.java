@@ -1,19 +1,33 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-/** Stand-in for the Kakao SDK's logout callback: clears the held token, then hands the result on. */
-public final class LogoutCallbackAdapter {
+/**
+ * Part of the Kakao SDK stand-in (not served): the SDK's callback of its logout call. Whatever the
+ * server answers, the stored token is cleared; then the caller's callback gets the error or null.
+ */
+public final class LogoutCallbackAdapter implements Callback<Long> {
     public final UserClient client;
-    public final Function1<Throwable, ?> handler;
+    public final Function1<Throwable, ?> callback;
 
-    public LogoutCallbackAdapter(UserClient client, Function1<Throwable, ?> handler) {
+    public LogoutCallbackAdapter(UserClient client, Function1<Throwable, ?> callback) {
         this.client = client;
-        this.handler = handler;
+        this.callback = callback;
     }
 
-    public void onResponse() {
+    @Override
+    public void onResponse(Call<Long> call, Response<Long> response) {
         TokenStore.getInstance().manager.provider.storage.token = null;
-        handler.invoke(null);
+        callback.invoke(response.isSuccessful() ? null : new HttpException(response));
+    }
+
+    @Override
+    public void onFailure(Call<Long> call, Throwable t) {
+        TokenStore.getInstance().manager.provider.storage.token = null;
+        callback.invoke(t);
     }
 }
