@@ -66,6 +66,7 @@ public final class TicketServer implements AutoCloseable {
         route("GET", "/app/versions.json", this::versions);
         TicketRoutes.install(this);
         MemberRoutes.install(this);
+        PushRoutes.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -50,7 +50,6 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         server = startServer(app);
-        PushRoutes.install(server);
     }
 
     @After
