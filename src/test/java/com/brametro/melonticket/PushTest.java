@@ -1,5 +1,6 @@
 package com.brametro.melonticket;
 
+import static com.brametro.melonticket.AppTestSupport.startServer;
 import static com.brametro.melonticket.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,13 +48,12 @@ public class PushTest {
     private TicketServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppTestSupport.startServer(app);
-        PushRoutes.install(server);
+    public void setUp() throws Exception {
+        server = startServer(app);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         server.close();
     }
 
