@@ -106,7 +106,7 @@ public class GlobalApplication extends BaseApplication {
         editor.putLong("KEY_VERSION_CODE", 60L);
         editor.apply();
         KakaoPhase phase;
-        if ("sandbox".equals(TextUtils.isEmpty(this.getSharedPreferences(this.getString(R.string.app_name), 0).getString("phase_name", "")) ? "release" : this.getSharedPreferences(this.getString(R.string.app_name), 0).getString("phase_name", ""))) {
+        if ("sandbox".equalsIgnoreCase(TextUtils.isEmpty(this.getSharedPreferences(this.getString(R.string.app_name), 0).getString("phase_name", "")) ? "release" : this.getSharedPreferences(this.getString(R.string.app_name), 0).getString("phase_name", ""))) {
             phase = KakaoPhase.SANDBOX;
         } else {
             phase = KakaoPhase.PRODUCTION;

@@ -12,6 +12,8 @@ import android.util.Base64;
 
 import com.brametro.melonticket.api.StringCodec;
 
+import unnamed.NetworkState;
+
 import common.base.android.util.log.Logger;
 
 import java.util.HashMap;
@@ -64,7 +66,7 @@ public class RegistrationIntentService extends IntentService {
         params.put(StringCodec.decode("787963496b6656687e6970"), fcmToken);
         params.put(StringCodec.decode("7f7967545c7a7262"), StringCodec.decode("582c"));
 
-        String savedValue = PreferenceUtil.getString(getApplicationContext(), StringCodec.decode("717978426d7149626c"));
+        String savedValue = NetworkState.getString(getApplicationContext(), StringCodec.decode("717978426d7149626c"));
         // The request is sent only when a non-empty value is stored under this preference key.
         // Otherwise the token is saved locally but never registered.
         if (savedValue != null && savedValue.length() > 0) {

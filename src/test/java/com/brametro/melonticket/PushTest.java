@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.PushRoutes;
+import unnamed.NetworkState;
 import stubserver.TicketServer;
 
 /** Push messages (J16, J17) and token registration (J18). Data keys are the app's hidden keys as they are. */
@@ -110,7 +111,7 @@ public class PushTest {
         handleNewToken("token-1");
         assertTrue(server.requests.isEmpty());
 
-        app.getSharedPreferences("71687e0d7b6676737c627966", 0).edit().putString("717978426d7149626c", "1001").commit();
+        NetworkState.logEvent(app, "717978426d7149626c", "1001");
         handleNewToken("token-2");
         Map<String, String> registration = PushRoutes.registrations(server).get(deviceId);
         assertEquals("token-2", registration.get("787963496b6656687e6970"));

@@ -14,7 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.kakao.sdk.partner.model.KakaoPhase;
+
 import unnamed.ApiClient;
+import unnamed.SdkState;
 
 /** J19: choosing a server phase and confirming it points the API client at that phase's host. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +37,8 @@ public class SettingPhaseActivityTest {
         assertEquals("SANDBOX", prefs.getString("phase_name", null));
         assertEquals("https://sandbox-m.shop.example", prefs.getString("phase_summary", null));
         assertEquals("sandbox-api.shop.example", ApiClient.getService().version("1.0").request().url().host());
+        // the next process start sets the Kakao SDK up on the chosen phase
+        ((GlobalApplication) activity.getApplication()).onCreate();
+        assertEquals(KakaoPhase.SANDBOX, SdkState.hosts.phase);
     }
 }
