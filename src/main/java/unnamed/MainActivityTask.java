@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brametro.melonticket.MainActivity;
+import com.brametro.melonticket.api.StringCodec;
 
 /** One of MainActivity's launch steps, run on the UI thread by TicketJobManager. */
 public final class MainActivityTask implements Runnable {
@@ -33,7 +34,7 @@ public final class MainActivityTask implements Runnable {
                 Intent intent = activity.pendingIntent;
                 activity.pendingIntent = null;
                 if (intent != null) {
-                    String target = intent.getStringExtra(StringTable.get(""));
+                    String target = intent.getStringExtra(StringCodec.decode("6a7d79"));
                     if (target == null || target.isEmpty()) {
                         target = intent.getDataString();
                     }

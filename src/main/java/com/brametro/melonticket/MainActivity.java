@@ -39,6 +39,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.brametro.melonticket.api.StringCodec;
 import com.brametro.melonticket.model.KakaoLoginData;
 import com.brametro.melonticket.model.TicketJobManager;
 
@@ -238,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         /* 최근 항목에서 실행된 경우를 제외하고, 딥링크 또는 데이터를 포함한 진입만 보관한다 */
         if (deepLink != null && (deepLink.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0
                 && ("android.intent.action.VIEW".equals(deepLink.getAction()) ||
-                    deepLink.hasExtra(StringTable.get("")))) {
+                    deepLink.hasExtra(StringCodec.decode("6a7d79")))) {
             pendingIntent = deepLink;
             Objects.toString(deepLink);
         }
@@ -330,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
 
         synchronized (this) {
             boolean isAppLink = "android.intent.action.VIEW".equals(intent.getAction()) ||
-                    intent.hasExtra(StringTable.get(""));
+                    intent.hasExtra(StringCodec.decode("6a7d79"));
             if (isAppLink) {
                 pendingIntent = intent;
                 Objects.toString(intent);
