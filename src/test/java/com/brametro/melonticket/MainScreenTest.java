@@ -100,19 +100,21 @@ public class MainScreenTest {
     }
 
     @Test
-    public void viewIntentAndPushTargetReenterWithTheirPages() {
-        MainActivity activity = launchHome();
+    public void pushTargetAtStartAndViewIntentOnReentryLoadTheirPages() {
+        // the push notification's tap starting the app: the target under the push code's key
+        String pushPage = PAGE + "/notice";
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("6a7d79", pushPage)).setup();
+        MainActivity activity = controller.get();
+        waitUntil(() -> AccountLoadTask.HOME_URL.equals(loaded(activity)));
+        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, AccountLoadTask.HOME_URL);
+        waitUntil(() -> pushPage.equals(loaded(activity)));
+        assertNull(activity.pendingIntent);
+
         controller.newIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         assertNull(activity.pendingIntent);
-
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(PAGE)));
         waitUntil(() -> PAGE.equals(loaded(activity)));
-        assertNull(activity.pendingIntent);
-
-        // the push notification's tap: MainActivity with the target under the push code's key
-        String pushPage = PAGE + "/notice";
-        controller.newIntent(new Intent(activity, MainActivity.class).putExtra("6a7d79", pushPage));
-        waitUntil(() -> pushPage.equals(loaded(activity)));
     }
 
     @Test
