@@ -1,7 +1,7 @@
 package com.brametro.melonticket.model;
 
-import f.z.d.c0;
-import f.z.d.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -51,10 +51,10 @@ public final class ErrorMessage implements Serializable {
 
     @Override
     public String toString() {
-        c0 stringCompanion = c0.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Code 404 with no message or trace gives "(code:404, message:null\nstackTrace:null)".
         String format = String.format("(code:%s, message:%s\nstackTrace:%s)", Arrays.copyOf(new Object[]{Integer.valueOf(code), message, stackTrace}, 3));
-        l.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.base;
 
-import unnamed.BoundedBuffer;
+import androidx.collection.LruCache;
 
-public final class zam extends BoundedBuffer {
+public final class zam extends LruCache {
     public zam() {
         super(10);
     }
