@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
+import com.brametro.melonticket.AppTestSupport;
 import com.brametro.melonticket.GlobalApplication;
 import com.brametro.melonticket.MainActivity;
-import com.brametro.melonticket.R;
 import com.kakao.sdk.auth.model.OAuthToken;
 
 import org.junit.Test;
@@ -26,10 +25,8 @@ public class LogoutTest {
 
     @Test
     public void logoutClearsTheTokenThenLeavingEmptiesTheMemberCacheAndReloads() throws Exception {
-        try (TicketServer server = new TicketServer()) {
+        try (TicketServer server = AppTestSupport.startServer(RuntimeEnvironment.getApplication())) {
             server.failStatus = 500; // the launch stops at its version check
-            Context context = RuntimeEnvironment.getApplication();
-            context.getSharedPreferences(context.getString(R.string.app_name), 0).edit().putString("phase_type", server.url()).commit();
             logOut(Robolectric.buildActivity(MainActivity.class).create().get());
         }
     }
