@@ -16,7 +16,7 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     @Override
     public final void onCallbackDied(IInterface iInterface, Object obj) {
         // When a client's process dies, the Integer cookie registered with its callback is removed
-        // from service.c.
-        this.service.c.remove((Integer) obj);
+        // from the service's client names.
+        this.service.getClientNames$room_runtime_release().remove((Integer) obj);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.Protobuf;
+
 /**
- * Runtime instance of the ProtoField annotation carrying only a tag. Encoding is always
- * IntegerEncoding.DEFAULT.
+ * Runtime instance of the Protobuf annotation carrying only a tag. Encoding is always
+ * Protobuf.IntEncoding.DEFAULT.
  */
-public final class ProtobufTagAnnotation implements ProtoField {
+public final class ProtobufTagAnnotation implements Protobuf {
     public final int tag;
 
     @Override
@@ -17,24 +19,24 @@ public final class ProtobufTagAnnotation implements ProtoField {
     }
 
     @Override
-    public final IntegerEncoding intEncoding() {
-        return IntegerEncoding.DEFAULT;
+    public final Protobuf.IntEncoding intEncoding() {
+        return Protobuf.IntEncoding.DEFAULT;
     }
 
     @Override
     public final Class annotationType() {
-        return ProtoField.class;
+        return Protobuf.class;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
-        } else if (obj instanceof ProtoField) {
-            ProtoField other = (ProtoField) obj;
-            // Equal to any ProtoField with the same tag and default encoding, including ones
+        } else if (obj instanceof Protobuf) {
+            Protobuf other = (Protobuf) obj;
+            // Equal to any Protobuf with the same tag and default encoding, including ones
             // produced by real annotations.
-            if (this.tag == other.tag() && IntegerEncoding.DEFAULT.equals(other.intEncoding())) {
+            if (this.tag == other.tag() && Protobuf.IntEncoding.DEFAULT.equals(other.intEncoding())) {
                 return true;
             }
             return false;
@@ -45,11 +47,11 @@ public final class ProtobufTagAnnotation implements ProtoField {
     @Override
     public final int hashCode() {
         // Combines tag and encoding in annotation style, so equal instances always hash alike.
-        return (this.tag ^ 0xde0d66) + (IntegerEncoding.DEFAULT.hashCode() ^ 0x79ad669e);
+        return (this.tag ^ 0xde0d66) + (Protobuf.IntEncoding.DEFAULT.hashCode() ^ 0x79ad669e);
     }
 
     @Override
     public final String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntegerEncoding.DEFAULT + ")";
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + Protobuf.IntEncoding.DEFAULT + ")";
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SingletonProvider implements ValueProvider {
+import javax.inject.Provider;
+
+public final class SingletonProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile ValueProvider delegate;
+    public volatile Provider delegate;
     public volatile Object instance;
 
-    public static ValueProvider wrap(ValueProvider delegate) {
+    public static Provider wrap(Provider delegate) {
         if (delegate instanceof SingletonProvider) {
             return delegate;
         }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class TabEntry {
   public TabLayout parent;
-  public TabCell tab;
+  public TabLayout.TabView tab;
   public int position;
   public CharSequence text;
   public View customView;
