@@ -2,7 +2,10 @@ package unnamed;
 
 import com.kakao.tiara.data.ActionKind;
 
-/** Stand-in for one named Tiara tracker: its settings, its current page and its event builder. */
+/**
+ * Stand-in for one named Tiara tracker: its settings, its current page, its event builder and its
+ * state (the member's consent flags).
+ */
 public final class LoginHolder {
     public static final class Page {
         public String id = "";
@@ -34,6 +37,7 @@ public final class LoginHolder {
         }
     }
 
+    public final LoginState state = new LoginState();
     public final Page currentPage = new Page();
     public final Settings settings = new Settings();
     public String lastPageId;

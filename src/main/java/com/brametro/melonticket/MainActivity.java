@@ -39,6 +39,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.brametro.melonticket.api.StringCodec;
 import com.brametro.melonticket.model.KakaoLoginData;
 import com.brametro.melonticket.model.TicketJobManager;
 
@@ -48,7 +49,6 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.AccountHelper;
 import unnamed.AccountLoadTask;
 import unnamed.AlertPopup;
 import unnamed.ActivityHost;
@@ -166,8 +166,8 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
     }
 
     public static void loadAccounts(final MainActivity activity) {
-        final AccountHelper auth = new AccountHelper(activity, 29);
-        Account[] accounts = ((AccountManager) auth.service).getAccountsByType(StringTable.get(""));
+        final NetworkState auth = new NetworkState(activity, 29);
+        Account[] accounts = ((AccountManager) auth.accountManager).getAccountsByType(StringTable.get(""));
         AccountLoadTask authCallback = new AccountLoadTask(activity, auth);
         authCallback.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, accounts);
     }
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         /* 최근 항목에서 실행된 경우를 제외하고, 딥링크 또는 데이터를 포함한 진입만 보관한다 */
         if (deepLink != null && (deepLink.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0
                 && ("android.intent.action.VIEW".equals(deepLink.getAction()) ||
-                    deepLink.hasExtra(StringTable.get("")))) {
+                    deepLink.hasExtra(StringCodec.decode("6a7d79")))) {
             pendingIntent = deepLink;
             Objects.toString(deepLink);
         }
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
 
         synchronized (this) {
             boolean isAppLink = "android.intent.action.VIEW".equals(intent.getAction()) ||
-                    intent.hasExtra(StringTable.get(""));
+                    intent.hasExtra(StringCodec.decode("6a7d79"));
             if (isAppLink) {
                 pendingIntent = intent;
                 Objects.toString(intent);
