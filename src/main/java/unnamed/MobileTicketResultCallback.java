@@ -61,7 +61,7 @@ public final class MobileTicketResultCallback implements Function1 {
 
     /**
      * Returns Unit.INSTANCE normally. It returns null only when the toast layout lacks its
-     * text view, after reporting that through MultiFunctionHelper.fail.
+     * text view, after reporting that through Failures.raise.
      */
     @Override
     public final Object invoke(Object p0) {

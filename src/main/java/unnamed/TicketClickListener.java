@@ -5,7 +5,7 @@ import android.view.View;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
 
 /**
- * Click handler that runs a TicketAction for one ticket through NetworkState; viewAction picks the
+ * Click handler that runs a TicketActionTask for one ticket through NetworkState; viewAction picks the
  * action code passed on.
  */
 public final class TicketClickListener implements View.OnClickListener {
