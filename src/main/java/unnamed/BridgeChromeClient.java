@@ -357,7 +357,7 @@ public final class BridgeChromeClient extends WebChromeClient {
                     }
                 }
             } else if (body.startsWith(EncodedStrings.decode(""))) {
-                if (!MainActivity.isJoined(activity) || SessionHolder.get().session.state.account.token == null) {
+                if (!MainActivity.isJoined(activity) || TokenStore.getInstance().manager.provider.storage.token == null) {
                     webView.loadUrl("");
                     activity.pushEnableCode = false;
                     Prefs.putBoolean(activity.getApplicationContext(), EncodedStrings.decode(""), MainActivity.isJoined(activity));

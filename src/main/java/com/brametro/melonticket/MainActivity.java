@@ -48,7 +48,6 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.AccountHelper;
 import unnamed.AccountLoadTask;
 import unnamed.AlertPopup;
 import unnamed.ActivityHost;
@@ -166,8 +165,8 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
     }
 
     public static void loadAccounts(final MainActivity activity) {
-        final AccountHelper auth = new AccountHelper(activity, 29);
-        Account[] accounts = ((AccountManager) auth.service).getAccountsByType(StringTable.get(""));
+        final NetworkState auth = new NetworkState(activity, 29);
+        Account[] accounts = ((AccountManager) auth.accountManager).getAccountsByType(StringTable.get(""));
         AccountLoadTask authCallback = new AccountLoadTask(activity, auth);
         authCallback.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, accounts);
     }

@@ -1,7 +1,8 @@
 package com.brametro.melonticket;
 
+import static com.brametro.melonticket.AppTestSupport.startServer;
+import static com.brametro.melonticket.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -34,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.PushRoutes;
+import unnamed.NetworkState;
 import stubserver.TicketServer;
 
 /** Push messages (J16, J17) and token registration (J18). Data keys are the app's hidden keys as they are. */
@@ -44,18 +45,16 @@ public class PushTest {
     private static final String POPUP_TYPE = "707d6c4f7d77", MESSAGE = "7f737b546d6d76", LINK = "6c7571",
             TARGET = "6a7d79", IMAGE = "757172757a6f";
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
     private TicketServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = new TicketServer();
-        PushRoutes.install(server);
-        app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putString("phase_type", server.url()).commit();
+    public void setUp() throws Exception {
+        server = startServer(app);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         server.close();
     }
 
@@ -94,11 +93,8 @@ public class PushTest {
         PushPopupActivity popup = Robolectric.buildActivity(PushPopupActivity.class, started).setup().get();
         assertEquals("Doors open at 7", ((TextView) popup.findViewById(R.id.push_message)).getText().toString());
         ImageView img = popup.findViewById(R.id.img);
-        for (int i = 0; i < 100 && img.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(img.getDrawable());
+        waitUntil(() -> img.getDrawable() != null);
+        assertTrue(server.requests.contains("GET /popup.png"));
 
         popup.findViewById(R.id.btn_confirm).performClick();
         assertTrue(popup.isFinishing());
@@ -115,7 +111,7 @@ public class PushTest {
         handleNewToken("token-1");
         assertTrue(server.requests.isEmpty());
 
-        app.getSharedPreferences("71687e0d7b6676737c627966", 0).edit().putString("717978426d7149626c", "1001").commit();
+        NetworkState.logEvent(app, "717978426d7149626c", "1001");
         handleNewToken("token-2");
         Map<String, String> registration = PushRoutes.registrations(server).get(deviceId);
         assertEquals("token-2", registration.get("787963496b6656687e6970"));
