@@ -10,6 +10,13 @@ import com.brametro.melonticket.mobileticket.db.AppDatabase_Impl;
 
 import java.util.UUID;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.brametro.melonticket.mobileticket.repository.MobileTicketRepository;
+import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
+
 /**
  * Type selects what get builds, and target must match the cast for that type or a
  * ClassCastException is thrown.
@@ -81,17 +88,17 @@ public final class FactorySupplier implements ValueSupplier {
             }
             case 7: {
                 MobileTicketGiftSendActivity activity = (MobileTicketGiftSendActivity) this.target;
-                int defaultInt = MobileTicketGiftSendActivity.DEFAULT_INT;
-                SyncDao_Impl dao = AppDatabase.Companion.getInstance(GlobalApplication.instance).syncDao();
-                TicketRepository repository = new TicketRepository(dao);
+                int defaultInt = MobileTicketGiftSendActivity.INITIAL_POSITION;
+                SyncDao dao = AppDatabase.Companion.getInstance(GlobalApplication.instance).syncDao();
+                MobileTicketRepository repository = new MobileTicketRepository(dao);
                 ViewModelFactory factory = new ViewModelFactory(repository, 1);
-                ModelStore viewModelStore = activity.getViewModelStore();
-                ModelExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                ModelProvider provider = new ModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
-                TypeRef modelType = TypeRefs.of(TicketViewModel.class);
-                String qualifiedName = modelType.qualifiedName();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
+                Class<MobileTicketViewModel> modelType = MobileTicketViewModel.class;
+                String qualifiedName = modelType.getCanonicalName();
                 if (qualifiedName != null) {
-                    return (TicketViewModel) provider.get(modelType, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelType);
                 }
                 Internal.fail("Local and anonymous classes can not be ViewModels");
                 return null;

@@ -15,6 +15,8 @@ import com.brametro.melonticket.mobileticket.MobileTicketGiftCompleteActivity;
 
 import java.util.Collection;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class GiftCompleteTask implements Runnable {
     public final int action;
     public final MobileTicketGiftCompleteActivity activity;
@@ -35,7 +37,7 @@ public final class GiftCompleteTask implements Runnable {
             // exists.
             case 0:
                 int i2 = MobileTicketGiftCompleteActivity.STABLE_FLAGS;
-                CommonHelper.getEventBus().post(new GiftCompleteEvent());
+                EventBus.getDefault().post(new GiftCompleteEvent());
                 mobileTicketGiftCompleteActivity.finish();
                 return;
             // SMS share. When offline, or when the body is null or empty, a toast is shown instead
@@ -48,14 +50,14 @@ public final class GiftCompleteTask implements Runnable {
                     // The toast layout is inflated with the application context and no parent. Its
                     // root must be a CardView.
                     View inflate = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tvSample);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
                     if (textView != null) {
                         cardView = (CardView) inflate;
                         textView.setText(string);
                         toast = new Toast(GlobalApplication.appContext);
                     } else {
                         // If the layout has no tvSample view, this throws and no toast is shown.
-                        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample)));
+                        Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample)));
                         return;
                     }
                 } else {
@@ -64,13 +66,13 @@ public final class GiftCompleteTask implements Runnable {
                         String string2 = mobileTicketGiftCompleteActivity.getString(R.string.share_error_sms_contents_empty);
                         string2.getClass();
                         View inflate2 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate2, R.id.tvSample);
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tvSample);
                         if (textView2 != null) {
                             cardView = (CardView) inflate2;
                             textView2.setText(string2);
                             toast = new Toast(GlobalApplication.appContext);
                         } else {
-                            MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample)));
+                            Failures.raise("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample)));
                             return;
                         }
                     } else {
@@ -102,17 +104,17 @@ public final class GiftCompleteTask implements Runnable {
                     String string3 = mobileTicketGiftCompleteActivity.getString(R.string.mobileticket_network_error_offline);
                     string3.getClass();
                     View inflate3 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate3, R.id.tvSample);
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate3, R.id.tvSample);
                     if (textView3 != null) {
                         cardView = (CardView) inflate3;
                         textView3.setText(string3);
                         toast = new Toast(GlobalApplication.appContext);
                     } else {
-                        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.tvSample)));
+                        Failures.raise("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.tvSample)));
                         return;
                     }
                 } else {
-                    ShareMessage shareMessage = mobileTicketGiftCompleteActivity.shareMessage;
+                    KakaoMessage shareMessage = mobileTicketGiftCompleteActivity.shareMessage;
                     // A non-null message is shared and no toast appears.
                     if (shareMessage != null) {
                         CommonHelper.shareMessage(mobileTicketGiftCompleteActivity, shareMessage);
@@ -121,19 +123,19 @@ public final class GiftCompleteTask implements Runnable {
                     String string4 = mobileTicketGiftCompleteActivity.getString(R.string.share_error_kakaotalk_contents_empty);
                     string4.getClass();
                     View inflate4 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate4, R.id.tvSample);
+                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate4, R.id.tvSample);
                     if (textView4 != null) {
                         cardView = (CardView) inflate4;
                         textView4.setText(string4);
                         toast = new Toast(GlobalApplication.appContext);
                     } else {
-                        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvSample)));
+                        Failures.raise("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvSample)));
                         return;
                     }
                 }
                 break;
         }
         // Reached only from toast branches, and each of them sets both toast and cardView.
-        ToastUtils.show(toast, 0, cardView);
+        ToastSupport.show(toast, 0, cardView);
     }
 }

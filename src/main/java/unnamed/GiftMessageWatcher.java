@@ -18,6 +18,9 @@ import com.brametro.melonticket.mobileticket.MobileTicketGiftSendActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Keeps the gift message to at most two lines and under 36 non-newline characters, forcing a break
  * after 17 characters. An edit that breaks a limit is undone by restoring the text captured just
@@ -56,10 +59,10 @@ public final class GiftMessageWatcher implements TextWatcher
         GiftSendBinding binding = activity.binding;
         if (binding == null)
         {
-            UninitializedChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        else if (binding.messageInput.getLineCount() > 2)
+        else if (binding.inputMessage.getLineCount() > 2)
         {
             // More than two lines: show a toast, restore the previous text and put the cursor at
             // the end.
@@ -70,7 +73,7 @@ public final class GiftMessageWatcher implements TextWatcher
             int id = R.layout.layout_melon_toast;
             View view = inflater.inflate(id, null, false);
             final int sampleId = R.id.tvSample;
-            View textView = ViewBinder.findRequiredView(view, sampleId);
+            View textView = ViewFinder.findChildViewById(view, sampleId);
 
             if (textView == null)
             {
@@ -78,33 +81,33 @@ public final class GiftMessageWatcher implements TextWatcher
                 String message1 = "Missing required view with ID: ";
                 message = resources.getResourceName(sampleId);
                 message = message1.concat(message);
-                MultiFunctionHelper.throwNullPointer(message);
+                Failures.raise(message);
                 return;
             }
 
             CardView cardView = (CardView) view;
             ((TextView) textView).setText(message);
-            ToastUtils.show(new Toast(GlobalApplication.instance), 0, cardView);
+            ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView);
             GiftSendBinding binding1 = this.activity.binding;
             if (binding1 == null)
             {
-                UninitializedChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // setText on the watched field runs this watcher again, so the checks below also run
             // on the restored text before this call returns.
-            binding1.messageInput.setText(this.previousText);
+            binding1.inputMessage.setText(this.previousText);
             GiftSendBinding binding2 = this.activity.binding;
 
             if (binding2 == null)
             {
-                UninitializedChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            EditText editText = binding2.messageInput;
-            EditText notesEditText = binding2.messageInput;
+            EditText editText = binding2.inputMessage;
+            EditText notesEditText = binding2.inputMessage;
             int newCursorPosition = notesEditText.length();
             editText.setSelection(newCursorPosition);
         }
@@ -112,25 +115,25 @@ public final class GiftMessageWatcher implements TextWatcher
         GiftSendBinding binding3 = this.activity.binding;
         if (binding3 == null)
         {
-            UninitializedChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        EditText editText = binding3.messageInput;
+        EditText editText = binding3.inputMessage;
         arr = editText.getText();
         String input = arr.toString();
         // The counter ignores newlines. For example, "abc\ndef" counts 6.
-        int length = TextReplacer.replace(input, "\n", "").length();
+        int length = StringsKt.replace(input, "\n", "", false).length();
         MobileTicketGiftSendActivity activity0 = this.activity;
         GiftSendBinding binding4 = activity0.binding;
         if (binding4 == null)
         {
-            UninitializedChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         int len1 = length;
-        binding4.byteCount.setText(activity0.getString(R.string.mobileticket_gift_message_input_byte, len1));
+        binding4.tvInputByte.setText(activity0.getString(R.string.mobileticket_gift_message_input_byte, len1));
 
         String str2 = "";
         if (str != null)
@@ -151,7 +154,7 @@ public final class GiftMessageWatcher implements TextWatcher
             if (str != null)
             {
                 String[] delimArray = new String[]{"\n"};
-                arr0 = TextSplitter.split(str, delimArray);
+                arr0 = StringsKt.split(str, delimArray, false, 0);
             }
 
             if (arr0 != null && arr0.size() == 1 && before != 1)
@@ -164,20 +167,20 @@ public final class GiftMessageWatcher implements TextWatcher
                 GiftSendBinding binding5 = this.activity.binding;
                 if (binding5 == null)
                 {
-                    UninitializedChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                editText = binding5.messageInput;
+                editText = binding5.inputMessage;
                 editText.setText(s);
                 GiftSendBinding binding6 = this.activity.binding;
                 if (binding6 == null)
                 {
-                    UninitializedChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                EditText notesEditText = binding6.messageInput;
+                EditText notesEditText = binding6.inputMessage;
                 int newCursorPosition = notesEditText.length();
                 notesEditText.setSelection(newCursorPosition);
             }
@@ -201,26 +204,26 @@ public final class GiftMessageWatcher implements TextWatcher
                 GiftSendBinding binding5 = this.activity.binding;
                 if (binding5 == null)
                 {
-                    UninitializedChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                editText = binding5.messageInput;
+                editText = binding5.inputMessage;
                 editText.setText(result);
 
                 GiftSendBinding binding6 = this.activity.binding;
                 if (binding6 == null)
                 {
-                    UninitializedChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                EditText notesEditText = binding6.messageInput;
+                EditText notesEditText = binding6.inputMessage;
                 int newCursorPosition = notesEditText.length();
                 notesEditText.setSelection(newCursorPosition);
             }
             else
             {
-                Internal.reportWarning("Invalid position");
+                Internal.fail("Invalid position");
                 return;
             }
         }
@@ -233,18 +236,18 @@ public final class GiftMessageWatcher implements TextWatcher
             GiftSendBinding binding5 = this.activity.binding;
             if (binding5 == null)
             {
-                UninitializedChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding5.messageInput.setText(this.previousText);
+            binding5.inputMessage.setText(this.previousText);
 
             GiftSendBinding binding6 = this.activity.binding;
             if (binding6 == null)
             {
-                UninitializedChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EditText notesEditText = binding6.messageInput;
+            EditText notesEditText = binding6.inputMessage;
             int newCursorPosition = notesEditText.length();
             notesEditText.setSelection(newCursorPosition);
         }

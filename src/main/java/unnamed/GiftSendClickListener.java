@@ -13,6 +13,8 @@ import com.brametro.melonticket.mobileticket.data.MobileTicketGiftData;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves five controls, chosen by action: 0 opens the ticket modify sheet, 1 and 2
  * run GiftSendTask with 2 and 0, 3 and 4 pick the send method, and any other value opens card
@@ -50,15 +52,15 @@ public final class GiftSendClickListener implements View.OnClickListener {
                     MobileTicketGiftData mobileTicketGiftData = next;
                     arrayList.add(new MobileTicketGiftData(mobileTicketGiftData.getTicketInfo(), mobileTicketGiftData.isChecked()));
                 }
-                GiftTicketModifyFragment giftTicketModifyFragment = new GiftTicketModifyFragment();
+                GiftTicketSelectSheet giftTicketModifyFragment = new GiftTicketSelectSheet();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("KEY_IS_MODIFY", true);
                 bundle.putParcelableArrayList("KEY_GIFT_SELECTED_LIST", arrayList);
                 giftTicketModifyFragment.setArguments(bundle);
                 new GlobalApplication();
-                // The sheet is attached to GlobalApplication.currentActivity, not to the activity
+                // The sheet is attached to GlobalApplication.sdkConfig, not to the activity
                 // this listener holds.
-                giftTicketModifyFragment.show(GlobalApplication.currentActivity.u(), "MobileTicketGiftModifyFragment");
+                giftTicketModifyFragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketGiftModifyFragment");
                 return;
             case 1:
                 int i3 = MobileTicketGiftSendActivity.INITIAL_POSITION;
@@ -77,7 +79,7 @@ public final class GiftSendClickListener implements View.OnClickListener {
                 TiaraEvent tiaraEvent3 = mobileTicketGiftSendActivity.createTiaraLog();
                 tiaraEvent3.actionName = mobileTicketGiftSendActivity.getString(R.string.tiara_action_name_select);
                 tiaraEvent3.clickName = mobileTicketGiftSendActivity.getString(R.string.tiara_click_layer1_gift_method);
-                tiaraEvent3.detailName = mobileTicketGiftSendActivity.getString(R.string.tiara_click_copy_kakaotalk);
+                tiaraEvent3.clickCopy = mobileTicketGiftSendActivity.getString(R.string.tiara_click_copy_kakaotalk);
                 tiaraEvent3.build().track();
                 // Choosing a send method sets sendType and both radio images together, so exactly
                 // one of the two shows as on.
@@ -86,16 +88,16 @@ public final class GiftSendClickListener implements View.OnClickListener {
                 // If binding is null the click ends in an exception; every later binding access
                 // repeats this check.
                 if (giftSendBinding == null) {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giftSendBinding.kakaoRadio.setImageResource(R.drawable.btn_common_radio_on);
+                giftSendBinding.ivKakaotalk.setImageResource(R.drawable.btn_common_radio_on);
                 GiftSendBinding giftSendBinding2 = mobileTicketGiftSendActivity.binding;
                 if (giftSendBinding2 != null) {
-                    giftSendBinding2.smsRadio.setImageResource(R.drawable.btn_common_radio_off);
+                    giftSendBinding2.ivSms.setImageResource(R.drawable.btn_common_radio_off);
                     return;
                 } else {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -103,21 +105,21 @@ public final class GiftSendClickListener implements View.OnClickListener {
                 TiaraEvent tiaraEvent4 = mobileTicketGiftSendActivity.createTiaraLog();
                 tiaraEvent4.actionName = mobileTicketGiftSendActivity.getString(R.string.tiara_action_name_select);
                 tiaraEvent4.clickName = mobileTicketGiftSendActivity.getString(R.string.tiara_click_layer1_gift_method);
-                tiaraEvent4.detailName = mobileTicketGiftSendActivity.getString(R.string.tiara_click_copy_sms);
+                tiaraEvent4.clickCopy = mobileTicketGiftSendActivity.getString(R.string.tiara_click_copy_sms);
                 tiaraEvent4.build().track();
                 mobileTicketGiftSendActivity.sendType = mobileTicketGiftSendActivity.smsSendType;
                 GiftSendBinding giftSendBinding3 = mobileTicketGiftSendActivity.binding;
                 if (giftSendBinding3 == null) {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giftSendBinding3.kakaoRadio.setImageResource(R.drawable.btn_common_radio_off);
+                giftSendBinding3.ivKakaotalk.setImageResource(R.drawable.btn_common_radio_off);
                 GiftSendBinding giftSendBinding4 = mobileTicketGiftSendActivity.binding;
                 if (giftSendBinding4 != null) {
-                    giftSendBinding4.smsRadio.setImageResource(R.drawable.btn_common_radio_on);
+                    giftSendBinding4.ivSms.setImageResource(R.drawable.btn_common_radio_on);
                     return;
                 } else {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -128,46 +130,46 @@ public final class GiftSendClickListener implements View.OnClickListener {
                 tiaraEvent5.build().track();
                 GiftSendBinding giftSendBinding5 = mobileTicketGiftSendActivity.binding;
                 if (giftSendBinding5 == null) {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giftSendBinding5.cardMessageEdit.setEnabled(true);
+                giftSendBinding5.inputMessage.setEnabled(true);
                 GiftSendBinding giftSendBinding6 = mobileTicketGiftSendActivity.binding;
                 if (giftSendBinding6 == null) {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 4 is View.INVISIBLE, so the hint keeps its layout space; 0 below is
                 // View.VISIBLE.
-                giftSendBinding6.cardMessageHint.setVisibility(4);
+                giftSendBinding6.btnInputMessage.setVisibility(4);
                 GiftSendBinding giftSendBinding7 = mobileTicketGiftSendActivity.binding;
                 if (giftSendBinding7 == null) {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giftSendBinding7.cardMessageEditLayout.setVisibility(0);
+                giftSendBinding7.tvInputByte.setVisibility(0);
                 GiftSendBinding giftSendBinding8 = mobileTicketGiftSendActivity.binding;
                 if (giftSendBinding8 == null) {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText editText = giftSendBinding8.cardMessageEdit;
+                EditText editText = giftSendBinding8.inputMessage;
                 // Puts the cursor after any existing text; an empty message gives position 0.
                 editText.setSelection(editText.getText().length());
                 GiftSendBinding giftSendBinding9 = mobileTicketGiftSendActivity.binding;
                 if (giftSendBinding9 == null) {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Focus comes before showSoftInput, since the keyboard is only shown for a focused
                 // view.
-                giftSendBinding9.cardMessageEdit.requestFocus();
+                giftSendBinding9.inputMessage.requestFocus();
                 GiftSendBinding giftSendBinding10 = mobileTicketGiftSendActivity.binding;
                 if (giftSendBinding10 == null) {
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText editText2 = giftSendBinding10.cardMessageEdit;
+                EditText editText2 = giftSendBinding10.inputMessage;
                 String str = NetworkState.tag;
                 // "input_method" is Context.INPUT_METHOD_SERVICE; flag 1 is SHOW_IMPLICIT.
                 Object systemService = mobileTicketGiftSendActivity.getSystemService("input_method");

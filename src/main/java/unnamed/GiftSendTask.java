@@ -17,6 +17,8 @@ import com.brametro.melonticket.mobileticket.MobileTicketGiftSendActivity;
 import java.util.Collection;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Actions of the gift send screen, chosen by mode: 0 validates and asks to confirm a send, 1
  * shares by SMS, any other value closes the screen.
@@ -46,11 +48,11 @@ public final class GiftSendTask implements Runnable {
                 event.build().track();
 
                 // When offline, show the custom toast and close the screen without going further.
-                if (!NetworkUtils.isOnline()) {
+                if (!NetworkState.isOnline()) {
                     String string = activity.getString(R.string.mobileticket_network_error_offline);
                     View root = LayoutInflater.from(GlobalApplication.instance)
                             .inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView = (TextView) ViewBinder.findChildViewById(root, R.id.tvSample);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.tvSample);
                     if (textView != null) {
                         CardView cardView = (CardView) root;
                         textView.setText(string);
@@ -63,39 +65,39 @@ public final class GiftSendTask implements Runnable {
                     } else {
                         // The toast layout must contain tvSample; otherwise this raises an
                         // exception naming the missing ID.
-                        MultiFunctionHelper.throwNullPointer("Missing required view with ID: "
+                        Failures.raise("Missing required view with ID: "
                                 .concat(root.getResources().getResourceName(R.id.tvSample)));
                     }
                 } else {
                     GiftSendBinding giftSendBinding = activity.binding;
                     if (giftSendBinding == null) {
-                        RuntimeChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only an empty field is rejected, so whitespace-only input reaches the
                     // confirm step; the screen stays open here.
-                    if (TextUtils.isEmpty(giftSendBinding.receiverInput.getText().toString())) {
+                    if (TextUtils.isEmpty(giftSendBinding.etReceiver.getText().toString())) {
                         String string2 = activity.getString(R.string.mobileticket_gift_receiver_empty);
                         View base = LayoutInflater.from(GlobalApplication.instance)
                                 .inflate(R.layout.layout_melon_toast, null, false);
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(base, R.id.tvSample);
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(base, R.id.tvSample);
                         if (textView2 != null) {
                             CardView cardView2 = (CardView) base;
                             textView2.setText(string2);
-                            ToastUtils.show(new Toast(GlobalApplication.instance), 0, cardView2);
+                            ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView2);
                         } else {
-                            MultiFunctionHelper.throwNullPointer("Missing required view with ID: "
+                            Failures.raise("Missing required view with ID: "
                                     .concat(base.getResources().getResourceName(R.id.tvSample)));
                         }
                     } else {
                         GiftSendBinding giftSendBinding2 = activity.binding;
                         if (giftSendBinding2 == null) {
-                            RuntimeChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The dialog text is the receiver text followed directly by the confirm
                         // message, with no separator added.
-                        String receiverText = giftSendBinding2.receiverInput.getText().toString();
+                        String receiverText = giftSendBinding2.etReceiver.getText().toString();
                         String title = Objects.requireNonNull(activity.getString(R.string.alert_title));
                         StringBuilder sb = new StringBuilder();
                         sb.append(receiverText);
@@ -110,11 +112,11 @@ public final class GiftSendTask implements Runnable {
                 return;
             }
             case 1: {
-                // cachedValue must be set before this mode runs, or an uninitialized-property
+                // smsMessage must be set before this mode runs, or an uninitialized-property
                 // error is raised.
-                String smsMessage = activity.cachedValue;
+                String smsMessage = activity.smsMessage;
                 if (smsMessage == null) {
-                    RuntimeChecks.throwUninitializedProperty("smsMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("smsMessage");
                     throw null;
                 }
                 Intent intent = new Intent("android.intent.action.SENDTO");

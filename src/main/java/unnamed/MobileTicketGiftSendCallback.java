@@ -22,12 +22,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One result handler shared by three API calls, chosen by type: 0 loads the gift card thumbnails,
  * 1 loads performance meta, and any other value handles the gift send result. Every path returns
  * the same unit value.
  */
-public final class MobileTicketGiftSendCallback implements ResultHandler {
+public final class MobileTicketGiftSendCallback implements Function1 {
 
     public final int type;
     public final MobileTicketGiftSendActivity activity;
@@ -40,14 +45,14 @@ public final class MobileTicketGiftSendCallback implements ResultHandler {
     @Override
     public final Object invoke(Object obj){
         int i = this.type;
-        final sc2 unit = sc2.a;
+        final Unit unit = Unit.INSTANCE;
         final MobileTicketGiftSendActivity mobileTicketGiftSendActivity = this.activity;
         ApiResult apiResult = (ApiResult)obj;
         switch(i) {
         case 0: {
             int value_ = MobileTicketGiftSendActivity.INITIAL_POSITION;
             if(apiResult instanceof ApiSuccess) {
-                CommonDto responseDto = (CommonDto)((ApiSuccess)apiResult).response;
+                CommonDto responseDto = (CommonDto)((ApiSuccess)apiResult).body;
                 MobileTicketCardInfoResDto cardInfoResDto = (MobileTicketCardInfoResDto)responseDto.getData();
                 List<ThumbnailInfo> imageList = cardInfoResDto != null ? cardInfoResDto.getImages() : null;
                 // The list is stored before the null check because the send result later reads it,
@@ -61,25 +66,25 @@ public final class MobileTicketGiftSendCallback implements ResultHandler {
                     String url = thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null;
                     GiftSendBinding binding = mobileTicketGiftSendActivity.binding;
                     if(binding != null) {
-                        ViewBinder.loadImage(url, binding.thumbImage1, null);
+                        ViewBinder.loadImage(url, binding.ivThumbnail1, null);
                         List list = mobileTicketGiftSendActivity.thumbnails;
                         ThumbnailInfo thumbnailInfo2;
                         String url2 = list != null ? (thumbnailInfo2 = ((ThumbnailInfo)list.get(1))) != null ? thumbnailInfo2.getImageThumbUrl() : null : null;
                         GiftSendBinding binding2 = mobileTicketGiftSendActivity.binding;
                         if(binding2 != null) {
-                            ViewBinder.loadImage(url2, binding2.thumbImage2, null);
+                            ViewBinder.loadImage(url2, binding2.ivThumbnail2, null);
                             List list2 = mobileTicketGiftSendActivity.thumbnails;
                             ThumbnailInfo thumbnailInfo3;
                             String url3 = list2 != null ? (thumbnailInfo3 = ((ThumbnailInfo)list2.get(2))) != null ? thumbnailInfo3.getImageThumbUrl() : null : null;
                             GiftSendBinding binding3 = mobileTicketGiftSendActivity.binding;
                             if(binding3 != null) {
-                                ViewBinder.loadImage(url3, binding3.thumbImage3, null);
+                                ViewBinder.loadImage(url3, binding3.ivThumbnail3, null);
                                 List list3 = mobileTicketGiftSendActivity.thumbnails;
                                 ThumbnailInfo thumbnailInfo4;
                                 String url4 = list3 != null ? (thumbnailInfo4 = ((ThumbnailInfo)list3.get(3))) != null ? thumbnailInfo4.getImageThumbUrl() : null : null;
                                 GiftSendBinding binding4 = mobileTicketGiftSendActivity.binding;
                                 if(binding4 != null) {
-                                    ViewBinder.loadImage(url4, binding4.thumbImage4, null);
+                                    ViewBinder.loadImage(url4, binding4.ivThumbnail4, null);
                                     List list4 = mobileTicketGiftSendActivity.thumbnails;
                                     ThumbnailInfo thumbnailInfo5;
                                     // The starting message always comes from the first card,
@@ -89,28 +94,28 @@ public final class MobileTicketGiftSendCallback implements ResultHandler {
                                     mobileTicketGiftSendActivity.resetCardStyles();
                                     return unit;
                                 }
-                                // Reached only when binding is null. If jt0.w returns, throw null
+                                // Reached only when binding is null. If the throw helper returns, throw null
                                 // raises a NullPointerException, so this branch never returns
                                 // normally.
-                                jt0.w("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            jt0.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        jt0.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jt0.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A null image list leaves thumbnails null and only shows the empty view.
                 GiftSendBinding binding5 = mobileTicketGiftSendActivity.binding;
                 if(binding5 != null) {
-                    binding5.emptyView.setVisibility(0);
+                    binding5.cardBottomDim.setVisibility(0);
                     return unit;
                 }
-                jt0.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             else {
@@ -130,7 +135,7 @@ public final class MobileTicketGiftSendCallback implements ResultHandler {
         case 1:
             int value = MobileTicketGiftSendActivity.INITIAL_POSITION;
             if(apiResult instanceof ApiSuccess) {
-                CommonDto dto = (CommonDto)((ApiSuccess)apiResult).response;
+                CommonDto dto = (CommonDto)((ApiSuccess)apiResult).body;
                 MobileTicketMetaResDto metaObj = (MobileTicketMetaResDto)dto.getData();
                 Long prodId;
                 // id is null when the meta or its prodId is missing. The tracking event is still
@@ -165,12 +170,12 @@ public final class MobileTicketGiftSendCallback implements ResultHandler {
         default:
             int value_1 = MobileTicketGiftSendActivity.INITIAL_POSITION;
             if(apiResult instanceof ApiSuccess) {
-                CommonDto commonResDto = (CommonDto)((ApiSuccess)apiResult).response;
+                CommonDto commonResDto = (CommonDto)((ApiSuccess)apiResult).body;
                 // This status code skips building any message: both events are posted and the
                 // screen closes without opening the completion screen.
-                if(jt0.a(commonResDto.getStatusCode(), "0205")) {
-                    sk.q().c(new GiftCompleteEvent());
-                    sk.q().c(new ChangedEvent(true));
+                if(Intrinsics.areEqual(commonResDto.getStatusCode(), "0205")) {
+                    EventBus.getDefault().post(new GiftCompleteEvent());
+                    EventBus.getDefault().post(new ChangedEvent(true));
                     mobileTicketGiftSendActivity.finish();
                     return unit;
                 }
@@ -180,7 +185,7 @@ public final class MobileTicketGiftSendCallback implements ResultHandler {
                 String path = responseDto != null ? responseDto.getTransferUrlPath() : null;
                 GiftSendBinding binding6 = mobileTicketGiftSendActivity.binding;
                 if(binding6 != null) {
-                    Editable text = binding6.inputField.getText();
+                    Editable text = binding6.etReceiver.getText();
                     // selectedIndex picks both the message type here and the card image further
                     // down, so messageTypes and thumbnails must share indexing.
                     Object obj2 = mobileTicketGiftSendActivity.messageTypes.get(mobileTicketGiftSendActivity.selectedIndex);
@@ -224,7 +229,7 @@ public final class MobileTicketGiftSendCallback implements ResultHandler {
                     }
                     GiftSendBinding binding7 = mobileTicketGiftSendActivity.binding;
                     if(binding7 != null) {
-                        String text2 = binding7.inputField.getText().toString();
+                        String text2 = binding7.etReceiver.getText().toString();
                         List thumbnails = mobileTicketGiftSendActivity.thumbnails;
                         ThumbnailInfo thumbnailInfo6;
                         String str = thumbnails != null ? (thumbnailInfo6 = ((ThumbnailInfo)thumbnails.get(mobileTicketGiftSendActivity.selectedIndex))) != null ? thumbnailInfo6.getImageKakaoUrl() : null : null;
@@ -259,17 +264,17 @@ public final class MobileTicketGiftSendCallback implements ResultHandler {
                         String sendType = mobileTicketGiftSendActivity.sendType;
                         // A sendType matching neither value sends nothing, but it still opens the
                         // completion screen below.
-                        if(jt0.a(sendType, mobileTicketGiftSendActivity.kakaoSendType)) {
+                        if(Intrinsics.areEqual(sendType, mobileTicketGiftSendActivity.kakaoSendType)) {
                             KakaoMessage pendingTask = mobileTicketGiftSendActivity.kakaoTemplate;
                             if(pendingTask != null) {
-                                sk.J(mobileTicketGiftSendActivity, pendingTask);
+                                CommonHelper.shareMessage(mobileTicketGiftSendActivity, pendingTask);
                             }
                             else {
-                                jt0.w("kakaoTemplate");
+                                Intrinsics.throwUninitializedPropertyAccessException("kakaoTemplate");
                                 throw null;
                             }
                         }
-                        else if(jt0.a(sendType, mobileTicketGiftSendActivity.smsSendType)) {
+                        else if(Intrinsics.areEqual(sendType, mobileTicketGiftSendActivity.smsSendType)) {
                             // The SMS task runs on this thread's looper only after this method has
                             // started the completion screen and called finish().
                             new Handler().postDelayed(new GiftSendTask(mobileTicketGiftSendActivity, 1), 100L);
@@ -287,18 +292,18 @@ public final class MobileTicketGiftSendCallback implements ResultHandler {
                                 mobileTicketGiftSendActivity.finish();
                                 return unit;
                             }
-                            jt0.w("smsMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("smsMessage");
                             throw null;
                         }
-                        jt0.w("kakaoTemplate");
+                        Intrinsics.throwUninitializedPropertyAccessException("kakaoTemplate");
                         throw null;
                     }
                     else {
-                        jt0.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                jt0.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             else {

@@ -24,21 +24,22 @@ import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.data.MobileTicketGiftData;
 import com.brametro.melonticket.mobileticket.data.res.ThumbnailInfo;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
+import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import unnamed.ActivityComponent;
 import unnamed.ActivityComponentBuilder;
+import unnamed.ActivityEntryPoint;
 import unnamed.ActivityInjector;
-import unnamed.ActiveCounter;
 import unnamed.ApplicationComponent;
-import unnamed.BackInvokedCompat;
 import unnamed.BaseActivity;
-import unnamed.BinaryImage;
+import unnamed.Failures;
+import unnamed.GeneratedComponentOwner;
 import unnamed.ListenerBase;
 import unnamed.FactorySupplier;
 import unnamed.GiftMessageWatcher;
@@ -48,48 +49,47 @@ import unnamed.ImageLoadCallback;
 import unnamed.KakaoMessage;
 import unnamed.Log2;
 import unnamed.MobileTicketGiftSendCallback;
-import unnamed.MobileTicketRepository;
-import unnamed.MultiFunctionHelper;
+import unnamed.MobileTicketDetailComponent;
 import unnamed.NetworkState;
 import unnamed.ObserveJob;
-import unnamed.ObservableData;
-import unnamed.ObserverAdapter;
+import unnamed.ResultObserver;
 import unnamed.ValidationResult2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Coroutines;
-import unnamed.ScopeProvider;
-import unnamed.ResultProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ScrollChangeListener;
-import unnamed.Scope;
-import unnamed.StringUtils2;
-import unnamed.Subscribe;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TicketAdapter2;
 import unnamed.TicketGiftEvent;
 import unnamed.TiaraEvent;
 import unnamed.ValueHolder;
 import unnamed.ViewBinder;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewTags;
+import unnamed.ViewFinder;
+import androidx.core.view.ViewCompat;
+import unnamed.ViewModelComponentBuilder;
+import unnamed.ViewModelKeySet;
+import unnamed.ViewPropertyStore;
 import unnamed.FocusChangeListener;
-import unnamed.ArrayHelper;
-import unnamed.ContextCompat;
-import unnamed.ActivityScope;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ActivityPresenter;
 
 /**
  * Gift-sending screen for mobile tickets. It offers four card templates, an editable message, and
  * the count, grade and seat of the checked tickets.
  */
-public final class MobileTicketGiftSendActivity extends BaseActivity implements View.OnClickListener, ResultProvider {
+public final class MobileTicketGiftSendActivity extends BaseActivity implements View.OnClickListener, GeneratedComponentOwner {
    public static final int INITIAL_POSITION;
-   public String cachedValue;
-   public String sendType;
+      public String sendType;
    public int selectedIndex;
    public ArrayList giftList;
    public final ArrayList messageTypes;
    public String lastMessage;
    public GiftSendBinding binding;
-   public KakaoMessage pendingTask;
+   public KakaoMessage kakaoTemplate;
+   public String smsMessage;
    public List thumbnails;
    public volatile ActivityPresenter presenter;
    public String pendingGrade;
@@ -118,7 +118,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
       this.lastMessage = "";
       // The order matches thumbnails 1 to 4 and their click copies in onClick: thanks,
       // celebration, cheering, love.
-      this.messageTypes = new ArrayList<>(new ArrayHelper(new String[]{"감사", "축하", "응원", "사랑"}, true));
+      this.messageTypes = new ArrayList<>(Arrays.asList(new String[]{"감사", "축하", "응원", "사랑"}));
       this.pendingGrade = "";
       this.pendingSeat = "";
       this.thumbnails = new ArrayList<>();
@@ -126,8 +126,8 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
       this.viewModelHolder = new ValueHolder(factorySupplier);
    }
 
-   public final MobileTicketRepository getViewModel() {
-      return (MobileTicketRepository) this.viewModelHolder.getValue();
+   public final MobileTicketViewModel getViewModel() {
+      return (MobileTicketViewModel) this.viewModelHolder.getValue();
    }
 
    /**
@@ -250,7 +250,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
       // "\n" removed. The template check above compares against lastMessage, not the field text,
       // so this assignment must stay paired with the setText below.
       this.lastMessage = message;
-      this.binding.inputMessage.setText(message != null ? StringUtils2.replace(message, "\n", "") : null);
+      this.binding.inputMessage.setText(message != null ? StringsKt.replace(message, "\n", "", false) : null);
       this.binding.inputMessage.clearFocus();
    }
 
@@ -310,7 +310,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    }
 
    @Override
-   public final Object getResult() {
+   public final Object generatedComponent() {
       return this.getPresenter().getResult();
    }
 
@@ -393,241 +393,243 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
       bind:
       {
          missingId = R.id.bg_cardView;
-         if ((ConstraintLayout) ViewBinder.findChildViewById(view, R.id.bg_cardView) == null) {
+         ConstraintLayout bgCardView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.bg_cardView);
+         if (bgCardView == null) {
             break bind;
          }
-         // The inflated root is itself the ConstraintLayout. Some ids, such as bg_cardView,
-         // bottomView and iv_deco, are only checked for presence and not kept.
+         // The inflated root is itself the ConstraintLayout. Some ids, such as bottomView and
+         // iv_deco, are only checked for presence and not kept.
          ConstraintLayout root = (ConstraintLayout) view;
          missingId = R.id.bottomView;
-         if ((ConstraintLayout) ViewBinder.findChildViewById(view, R.id.bottomView) == null) {
+         if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.bottomView) == null) {
             break bind;
          }
          missingId = R.id.btn_actionBar_back;
-         ImageView btnActionBarBack = (ImageView) ViewBinder.findChildViewById(view, R.id.btn_actionBar_back);
+         ImageView btnActionBarBack = (ImageView) ViewFinder.findChildViewById(view, R.id.btn_actionBar_back);
          if (btnActionBarBack == null) {
             break bind;
          }
          missingId = R.id.btn_inputMessage;
-         ConstraintLayout btnInputMessage = (ConstraintLayout) ViewBinder.findChildViewById(view, R.id.btn_inputMessage);
+         ConstraintLayout btnInputMessage = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.btn_inputMessage);
          if (btnInputMessage == null) {
             break bind;
          }
          missingId = R.id.btn_kakaoTalk;
-         LinearLayout btnKakaoTalk = (LinearLayout) ViewBinder.findChildViewById(view, R.id.btn_kakaoTalk);
+         LinearLayout btnKakaoTalk = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btn_kakaoTalk);
          if (btnKakaoTalk == null) {
             break bind;
          }
          missingId = R.id.btn_modify;
-         Button btnModify = (Button) ViewBinder.findChildViewById(view, R.id.btn_modify);
+         Button btnModify = (Button) ViewFinder.findChildViewById(view, R.id.btn_modify);
          if (btnModify == null) {
             break bind;
          }
          missingId = R.id.btn_send;
-         Button btnSend = (Button) ViewBinder.findChildViewById(view, R.id.btn_send);
+         Button btnSend = (Button) ViewFinder.findChildViewById(view, R.id.btn_send);
          if (btnSend == null) {
             break bind;
          }
          missingId = R.id.btn_sms;
-         LinearLayout btnSms = (LinearLayout) ViewBinder.findChildViewById(view, R.id.btn_sms);
+         LinearLayout btnSms = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btn_sms);
          if (btnSms == null) {
             break bind;
          }
          missingId = R.id.btn_thumbnail_1;
-         RelativeLayout btnThumbnail1 = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.btn_thumbnail_1);
+         RelativeLayout btnThumbnail1 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_thumbnail_1);
          if (btnThumbnail1 == null) {
             break bind;
          }
          missingId = R.id.btn_thumbnail_2;
-         RelativeLayout btnThumbnail2 = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.btn_thumbnail_2);
+         RelativeLayout btnThumbnail2 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_thumbnail_2);
          if (btnThumbnail2 == null) {
             break bind;
          }
          missingId = R.id.btn_thumbnail_3;
-         RelativeLayout btnThumbnail3 = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.btn_thumbnail_3);
+         RelativeLayout btnThumbnail3 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_thumbnail_3);
          if (btnThumbnail3 == null) {
             break bind;
          }
          missingId = R.id.btn_thumbnail_4;
-         RelativeLayout btnThumbnail4 = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.btn_thumbnail_4);
+         RelativeLayout btnThumbnail4 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_thumbnail_4);
          if (btnThumbnail4 == null) {
             break bind;
          }
          missingId = R.id.cardBottom;
-         View cardBottom = ViewBinder.findChildViewById(view, R.id.cardBottom);
+         View cardBottom = ViewFinder.findChildViewById(view, R.id.cardBottom);
          if (cardBottom == null) {
             break bind;
          }
          missingId = R.id.cardBottomDim;
-         if (ViewBinder.findChildViewById(view, R.id.cardBottomDim) == null) {
+         View cardBottomDim = ViewFinder.findChildViewById(view, R.id.cardBottomDim);
+         if (cardBottomDim == null) {
             break bind;
          }
          missingId = R.id.cv_thumbnail_1;
-         CardView cvThumbnail1 = (CardView) ViewBinder.findChildViewById(view, R.id.cv_thumbnail_1);
+         CardView cvThumbnail1 = (CardView) ViewFinder.findChildViewById(view, R.id.cv_thumbnail_1);
          if (cvThumbnail1 == null) {
             break bind;
          }
          missingId = R.id.cv_thumbnail_2;
-         CardView cvThumbnail2 = (CardView) ViewBinder.findChildViewById(view, R.id.cv_thumbnail_2);
+         CardView cvThumbnail2 = (CardView) ViewFinder.findChildViewById(view, R.id.cv_thumbnail_2);
          if (cvThumbnail2 == null) {
             break bind;
          }
          missingId = R.id.cv_thumbnail_3;
-         CardView cvThumbnail3 = (CardView) ViewBinder.findChildViewById(view, R.id.cv_thumbnail_3);
+         CardView cvThumbnail3 = (CardView) ViewFinder.findChildViewById(view, R.id.cv_thumbnail_3);
          if (cvThumbnail3 == null) {
             break bind;
          }
          missingId = R.id.cv_thumbnail_4;
-         CardView cvThumbnail4 = (CardView) ViewBinder.findChildViewById(view, R.id.cv_thumbnail_4);
+         CardView cvThumbnail4 = (CardView) ViewFinder.findChildViewById(view, R.id.cv_thumbnail_4);
          if (cvThumbnail4 == null) {
             break bind;
          }
          missingId = R.id.et_receiver;
-         EditText etReceiver = (EditText) ViewBinder.findChildViewById(view, R.id.et_receiver);
+         EditText etReceiver = (EditText) ViewFinder.findChildViewById(view, R.id.et_receiver);
          if (etReceiver == null) {
             break bind;
          }
          missingId = R.id.input_message;
-         EditText inputMessage = (EditText) ViewBinder.findChildViewById(view, R.id.input_message);
+         EditText inputMessage = (EditText) ViewFinder.findChildViewById(view, R.id.input_message);
          if (inputMessage == null) {
             break bind;
          }
          missingId = R.id.iv_card;
-         ImageView ivCard = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_card);
+         ImageView ivCard = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_card);
          if (ivCard == null) {
             break bind;
          }
          missingId = R.id.iv_card_logo;
-         ImageView ivCardLogo = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_card_logo);
+         ImageView ivCardLogo = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_card_logo);
          if (ivCardLogo == null) {
             break bind;
          }
          missingId = R.id.iv_deco;
-         if ((ImageView) ViewBinder.findChildViewById(view, R.id.iv_deco) == null) {
+         if ((ImageView) ViewFinder.findChildViewById(view, R.id.iv_deco) == null) {
             break bind;
          }
          missingId = R.id.iv_kakaotalk;
-         ImageView ivKakaotalk = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_kakaotalk);
+         ImageView ivKakaotalk = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_kakaotalk);
          if (ivKakaotalk == null) {
             break bind;
          }
          missingId = R.id.iv_sms;
-         ImageView ivSms = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_sms);
+         ImageView ivSms = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_sms);
          if (ivSms == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_1;
-         ImageView ivThumbnail1 = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_thumbnail_1);
+         ImageView ivThumbnail1 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_1);
          if (ivThumbnail1 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_2;
-         ImageView ivThumbnail2 = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_thumbnail_2);
+         ImageView ivThumbnail2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_2);
          if (ivThumbnail2 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_3;
-         ImageView ivThumbnail3 = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_thumbnail_3);
+         ImageView ivThumbnail3 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_3);
          if (ivThumbnail3 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_4;
-         ImageView ivThumbnail4 = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_thumbnail_4);
+         ImageView ivThumbnail4 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_4);
          if (ivThumbnail4 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_selected_1;
-         ImageView ivThumbnailSelected1 = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_thumbnail_selected_1);
+         ImageView ivThumbnailSelected1 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_1);
          if (ivThumbnailSelected1 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_selected_2;
-         ImageView ivThumbnailSelected2 = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_thumbnail_selected_2);
+         ImageView ivThumbnailSelected2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_2);
          if (ivThumbnailSelected2 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_selected_3;
-         ImageView ivThumbnailSelected3 = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_thumbnail_selected_3);
+         ImageView ivThumbnailSelected3 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_3);
          if (ivThumbnailSelected3 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_selected_4;
-         ImageView ivThumbnailSelected4 = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_thumbnail_selected_4);
+         ImageView ivThumbnailSelected4 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_4);
          if (ivThumbnailSelected4 == null) {
             break bind;
          }
          missingId = R.id.iv_ticket;
-         if ((ImageView) ViewBinder.findChildViewById(view, R.id.iv_ticket) == null) {
+         if ((ImageView) ViewFinder.findChildViewById(view, R.id.iv_ticket) == null) {
             break bind;
          }
          missingId = R.id.line_inputMessage;
-         if (ViewBinder.findChildViewById(view, R.id.line_inputMessage) == null) {
+         if (ViewFinder.findChildViewById(view, R.id.line_inputMessage) == null) {
             break bind;
          }
          missingId = R.id.list_gift_info;
-         RecyclerView listGiftInfo = (RecyclerView) ViewBinder.findChildViewById(view, R.id.list_gift_info);
+         RecyclerView listGiftInfo = (RecyclerView) ViewFinder.findChildViewById(view, R.id.list_gift_info);
          if (listGiftInfo == null) {
             break bind;
          }
          missingId = R.id.list_thumbnail;
-         if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.list_thumbnail) == null) {
+         if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.list_thumbnail) == null) {
             break bind;
          }
          missingId = R.id.lv_inputInfo;
-         if ((TextView) ViewBinder.findChildViewById(view, R.id.lv_inputInfo) == null) {
+         if ((TextView) ViewFinder.findChildViewById(view, R.id.lv_inputInfo) == null) {
             break bind;
          }
          missingId = R.id.lv_sendNm;
-         if ((TextView) ViewBinder.findChildViewById(view, R.id.lv_sendNm) == null) {
+         if ((TextView) ViewFinder.findChildViewById(view, R.id.lv_sendNm) == null) {
             break bind;
          }
          missingId = R.id.lv_ticketInfo;
-         if ((TextView) ViewBinder.findChildViewById(view, R.id.lv_ticketInfo) == null) {
+         if ((TextView) ViewFinder.findChildViewById(view, R.id.lv_ticketInfo) == null) {
             break bind;
          }
          missingId = R.id.navigation_bar;
-         if (ViewBinder.findChildViewById(view, R.id.navigation_bar) == null) {
+         if (ViewFinder.findChildViewById(view, R.id.navigation_bar) == null) {
             break bind;
          }
          missingId = R.id.scrollView;
-         NestedScrollView scrollView = (NestedScrollView) ViewBinder.findChildViewById(view, R.id.scrollView);
+         NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.scrollView);
          if (scrollView == null) {
             break bind;
          }
          missingId = R.id.tv_actionBar_title;
-         TextView tvActionBarTitle = (TextView) ViewBinder.findChildViewById(view, R.id.tv_actionBar_title);
+         TextView tvActionBarTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_actionBar_title);
          if (tvActionBarTitle == null) {
             break bind;
          }
          missingId = R.id.tv_count;
-         TextView tvCount = (TextView) ViewBinder.findChildViewById(view, R.id.tv_count);
+         TextView tvCount = (TextView) ViewFinder.findChildViewById(view, R.id.tv_count);
          if (tvCount == null) {
             break bind;
          }
          missingId = R.id.tv_gradeInfo;
-         TextView tvGradeInfo = (TextView) ViewBinder.findChildViewById(view, R.id.tv_gradeInfo);
+         TextView tvGradeInfo = (TextView) ViewFinder.findChildViewById(view, R.id.tv_gradeInfo);
          if (tvGradeInfo == null) {
             break bind;
          }
          missingId = R.id.tv_inputByte;
-         TextView tvInputByte = (TextView) ViewBinder.findChildViewById(view, R.id.tv_inputByte);
+         TextView tvInputByte = (TextView) ViewFinder.findChildViewById(view, R.id.tv_inputByte);
          if (tvInputByte == null) {
             break bind;
          }
          missingId = R.id.tv_seatInfo;
-         TextView tvSeatInfo = (TextView) ViewBinder.findChildViewById(view, R.id.tv_seatInfo);
+         TextView tvSeatInfo = (TextView) ViewFinder.findChildViewById(view, R.id.tv_seatInfo);
          if (tvSeatInfo == null) {
             break bind;
          }
          missingId = R.id.view_actionBar;
-         RelativeLayout viewActionBar = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.view_actionBar);
+         RelativeLayout viewActionBar = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.view_actionBar);
          if (viewActionBar == null) {
             break bind;
          }
 
-         this.binding = new GiftSendBinding(root, root, btnActionBarBack, btnInputMessage, btnKakaoTalk, btnModify,
+         this.binding = new GiftSendBinding(root, bgCardView, btnActionBarBack, btnInputMessage, btnKakaoTalk, btnModify,
                btnSend, btnSms, btnThumbnail1, btnThumbnail2, btnThumbnail3, btnThumbnail4, cardBottom,
-               cvThumbnail1, cvThumbnail2, cvThumbnail3, cvThumbnail4, etReceiver, inputMessage, ivCard,
+               cardBottomDim, cvThumbnail1, cvThumbnail2, cvThumbnail3, cvThumbnail4, etReceiver, inputMessage, ivCard,
                ivCardLogo, ivKakaotalk, ivSms, ivThumbnail1, ivThumbnail2, ivThumbnail3, ivThumbnail4,
                ivThumbnailSelected1, ivThumbnailSelected2, ivThumbnailSelected3, ivThumbnailSelected4,
                listGiftInfo, scrollView, tvActionBarTitle, tvCount, tvGradeInfo, tvInputByte, tvSeatInfo,
@@ -635,8 +637,8 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
          this.setContentView(root);
          ConstraintLayout rootView = this.binding.root;
          Log2 insetsListener = new Log2(7);
-         WeakHashMap viewMap = ViewTags.viewMap;
-         ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+         WeakHashMap viewMap = ViewPropertyStore.insetsListeners;
+         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
          int sdkInt = Build.VERSION.SDK_INT;
          String key = this.giftTargetKey;
          ArrayList targets;
@@ -644,7 +646,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
          // getParcelableArrayListExtra. A missing extra leaves giftList as the empty list from the
          // constructor.
          if (sdkInt >= 33) {
-            targets = BackInvokedCompat.getParcelableList(key, this.getIntent());
+            targets = this.getIntent().getParcelableArrayListExtra(key, MobileTicketGiftData.class);
          } else {
             targets = this.getIntent().getParcelableArrayListExtra(key);
          }
@@ -660,7 +662,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
          this.binding.btnThumbnail2.setOnClickListener(this);
          this.binding.btnThumbnail3.setOnClickListener(this);
          this.binding.btnThumbnail4.setOnClickListener(this);
-         this.binding.listGiftInfo.setLayoutManager(new LinearLayoutManager(1));
+         this.binding.listGiftInfo.setLayoutManager(new LinearLayoutManager(this, 1, false));
          this.binding.listGiftInfo.setAdapter(new TicketAdapter2(this, Objects.requireNonNull(this.getResources().getStringArray(R.array.GIFT_NOTICE))));
          this.binding.btnActionBarBack.setOnClickListener(new GiftSendClickListener(this, 1));
          this.binding.btnSend.setOnClickListener(new GiftSendClickListener(this, 2));
@@ -671,22 +673,22 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
          this.binding.inputMessage.setOnFocusChangeListener(new FocusChangeListener(this, 2));
          this.binding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 13));
          this.binding.btnModify.setOnClickListener(new GiftSendClickListener(this, 0));
-         ObservableData observableData = this.getViewModel().giftState;
+         LiveData observableData = this.getViewModel().getCardInfoLiveData();
          MobileTicketGiftSendCallback callback = new MobileTicketGiftSendCallback(this, 0);
-         observableData.observe(this, new ObserverAdapter(callback, 1));
-         observableData = this.getViewModel().giftEvent;
+         observableData.observe(this, new ResultObserver(callback, 1));
+         observableData = this.getViewModel().getProdMetaLiveData();
          callback = new MobileTicketGiftSendCallback(this, 1);
-         observableData.observe(this, new ObserverAdapter(callback, 1));
-         observableData = this.getViewModel().giftResult;
+         observableData.observe(this, new ResultObserver(callback, 1));
+         observableData = this.getViewModel().getGiftSendLiveData();
          callback = new MobileTicketGiftSendCallback(this, 2);
-         observableData.observe(this, new ObserverAdapter(callback, 1));
-         Coroutines.launch(ScopeProvider.getScope(this), null, new ObserveJob(this, null, 2), 3);
+         observableData.observe(this, new ResultObserver(callback, 1));
+         Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveJob(this, null, 2), 3);
          return;
       }
 
       // This is reached only through a break above. missingId then holds the id of the first view
       // that was not found.
-      MultiFunctionHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 
    @Override
@@ -709,22 +711,22 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    public final void onResume() {
       super.onResume();
       new GlobalApplication();
-      // Each resume stores this activity in the static GlobalApplication.memberCache, so it refers
+      // Each resume stores this activity in the static GlobalApplication.sdkConfig, so it refers
       // to the most recently resumed instance.
-      GlobalApplication.memberCache = this;
+      GlobalApplication.sdkConfig = this;
    }
 
    @Override
-   public final Scope createScope() {
-      Scope scope = super.createScope();
-      BinaryImage image = ((ActivityComponentBuilder) (ActivityComponent) ListenerBase.get(ActivityComponent.class, this)).getBinaryImage();
-      // requireNonNull throws NullPointerException if the base scope is null. The returned scope
-      // wraps it together with the injected component's application component and counter.
-      return new ActivityScope((ApplicationComponent) image.applicationComponent, Objects.requireNonNull(scope), (ActiveCounter) image.activeCounter);
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory scope = super.getDefaultViewModelProviderFactory();
+      ActivityComponentBuilder image = ((ApplicationComponent) (ActivityEntryPoint) ListenerBase.entryPoint(ActivityEntryPoint.class, this)).getComponentBuilder();
+      // requireNonNull throws NullPointerException if the base factory is null. The returned factory
+      // wraps it together with the component's view model keys and builder.
+      return new MobileTicketDetailComponent((ViewModelKeySet) image.viewModelKeys, Objects.requireNonNull(scope), (ViewModelComponentBuilder) image.viewModelComponentBuilder);
    }
 
    @Override
-   public final boolean shouldSkipInjection() {
+   public final boolean isDelegateAllowed() {
       // Always false, so injection runs for this activity.
       return false;
    }
