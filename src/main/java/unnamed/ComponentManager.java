@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Component manager of a fragment; it is the fragment's component itself.
  */
-public final class ComponentManager implements FragmentInjector, TicketListInjector, ParkingDiscountDialogInjector {
+public final class ComponentManager implements FragmentInjector, TicketListInjector, ParkingDiscountDialogInjector, TicketCheckComponent, SheetEntryPoint {
     public final Fragment fragment;
 
     public ComponentManager(Fragment fragment) {

@@ -27,6 +27,24 @@ import com.brametro.melonticket.mobileticket.data.MobileTicketGiftData;
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -38,15 +56,14 @@ import java.util.WeakHashMap;
  * arguments. Otherwise it builds the list from the repository's latest result and pre-checks the
  * ticket passed as the selected ticket.
  */
-public final class GiftTicketSelectSheet extends BaseSheetFragment implements ComponentHolder {
+public final class GiftTicketSelectSheet extends BottomSheetDialogFragment implements GeneratedComponentProvider {
 
     public Tickets selectedTicket;
     public TicketSelectSheetBinding binding;
     public ArrayList selectedGifts;
     public boolean isModify;
     public MobileTicketAdapter adapter;
-    public final TicketBinding viewModelDelegate;
-    public SheetState sheetState;
+    public final ViewModelLazy viewModelDelegate;
     public int topInset;
     public int bottomInset;
     public static int sheetPeekHeightA;
@@ -54,13 +71,9 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
     public static int sheetPeekHeightC;
 
     public GiftTicketSelectSheet() {
-        ClassHandle viewModelClass = KotlinReflection.createKotlinClass(MobileTicketRepository.class);
-        ViewModelStoreProvider viewModelStore = new ViewModelStoreProvider(this, 0);
-        ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 1);
-        ViewModelStoreProvider extras = new ViewModelStoreProvider(this, 2);
-        // Only the delegate is stored here; the repository is fetched through
+        // Only the delegate is stored here; the view model is fetched through
         // viewModelDelegate.getValue() in onViewCreated.
-        viewModelDelegate = new TicketBinding(viewModelClass, viewModelStore, extras, factory);
+        viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new DelegateProducer(this, 0), new DelegateProducer(this, 2), new DelegateProducer(this, 1));
         // Starts empty, so modify mode without KEY_GIFT_SELECTED_LIST works on an empty list
         // rather than null.
         selectedGifts = new ArrayList();
@@ -74,7 +87,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
         // only once per instance.
         if (!injected) {
             injected = true;
-            ((SheetEntryPoint) getComponent()).getClass();
+            ((SheetEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -83,7 +96,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the injected context wrapper instead of the plain
         // host context.
-        return inflater.cloneInContext(new InjectedContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,15 +111,15 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return CoroutineHelper.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CoroutineHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Modify mode shows a confirm-only dialog on host. The other branch shows a short custom-view
      * toast from the application instance and does not use host.
      */
-    public final void showGiftCountOverAlert(androidx.fragment.app.p host) {
+    public final void showGiftCountOverAlert(FragmentActivity host) {
         if (isModify) {
             MelonAlertDialog alert = new MelonAlertDialog(
                 host,
@@ -121,17 +134,17 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
             message.getClass();
             View view = LayoutInflater.from(GlobalApplication.instance)
                                       .inflate(R.layout.layout_melon_toast, null, false);
-            TextView textView = (TextView) ViewBinder.findChildView(view, R.id.tvSample);
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvSample);
             if (textView == null) {
                 // If the toast layout lacks tvSample, this throws with the resource name, so no
                 // toast is shown.
-                MultiFunctionHelper.throwNullPointer("Missing required view with ID: "
+                Failures.raise("Missing required view with ID: "
                                           .concat(view.getResources().getResourceName(R.id.tvSample)));
                 return;
             } else {
                 CardView ticketView = (CardView) view;
                 textView.setText(message);
-                ToastHelper.show(new Toast(GlobalApplication.instance), 0, ticketView);
+                ToastSupport.show(new Toast(GlobalApplication.instance), 0, ticketView);
             }
         }
     }
@@ -142,8 +155,8 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
         // Built once. hiltContextReady is recorded at the same moment from the same base context.
         if (injectedContext == null) {
             Context baseContext = super.getContext();
-            injectedContext = new InjectedContextWrapper(baseContext, this);
-            hiltContextReady = ContextChecks.isHiltWrapper(super.getContext());
+            injectedContext = new ComponentContextWrapper(baseContext, this);
+            hiltContextReady = ContextUtils.isTablet(super.getContext());
         }
     }
 
@@ -154,7 +167,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
     public boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked creation. componentManager is volatile, so the unlocked read sees either
         // null or a fully built manager.
         if (componentManager == null) {
@@ -166,23 +179,23 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
-    public InjectedContextWrapper injectedContext;
+    public ComponentContextWrapper injectedContext;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        InjectedContextWrapper injectedContext = this.injectedContext;
+        ComponentContextWrapper injectedContext = this.injectedContext;
         // Reattaching to a different activity fails here, because the injected context stays bound
         // to the first one.
-        StateChecks.check(injectedContext == null || ComponentManager.unwrapActivity(injectedContext) == activity,
+        StateChecks.checkState(injectedContext == null || ComponentManager.getActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            ((SheetEntryPoint) getComponent()).getClass();
+            ((SheetEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -198,14 +211,11 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
         // The show listener (mode 1) and the state callback (mode 2) are set before the dialog is
         // returned, so they are in place before the sheet first appears.
         dialog.setOnShowListener(new SheetShowListener(this, 1));
-        SheetDialog bottomSheetDialog = (SheetDialog) dialog;
-        BottomSheetBehavior behavior = bottomSheetDialog.getSheetBehavior();
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+        BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
         SheetStateCallback callback = new SheetStateCallback(this, 2);
-        ArrayList callbacks = behavior.Y;
-        // Guards against adding an equal callback twice when the dialog is recreated.
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        // Adding ignores a callback already in the behaviour's list.
+        behavior.addBottomSheetCallback(callback);
         return dialog;
     }
 
@@ -216,34 +226,34 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
         // id always holds the view being looked up. If, say, btn_next is missing, the error at the
         // end names btn_next, the first missing view.
         int id = R.id.btn_allSelect;
-        CheckBox allSelectCheckBox = (CheckBox) ViewBinder.findChildView(view, R.id.btn_allSelect);
+        CheckBox allSelectCheckBox = (CheckBox) ViewFinder.findChildViewById(view, R.id.btn_allSelect);
         if (allSelectCheckBox != null) {
             id = R.id.btn_close;
-            ImageButton closeButton = (ImageButton) ViewBinder.findChildView(view, R.id.btn_close);
+            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.btn_close);
             if (closeButton != null) {
                 id = R.id.btn_next;
-                Button nextButton = (Button) ViewBinder.findChildView(view, R.id.btn_next);
+                Button nextButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_next);
                 if (nextButton != null) {
                     id = R.id.btn_total;
-                    ConstraintLayout totalLayout = (ConstraintLayout) ViewBinder.findChildView(view, R.id.btn_total);
+                    ConstraintLayout totalLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.btn_total);
                     if (totalLayout != null) {
                         id = R.id.divider;
                         // divider and tv_allSelect must exist in the layout even though neither is
                         // passed to the binding.
-                        View divider = ViewBinder.findChildView(view, R.id.divider);
+                        View divider = ViewFinder.findChildViewById(view, R.id.divider);
                         if (divider != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             id = R.id.sheet_recyclerview;
-                            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(view, R.id.sheet_recyclerview);
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.sheet_recyclerview);
                             if (recyclerView != null) {
                                 id = R.id.sheet_title;
-                                TextView titleView = (TextView) ViewBinder.findChildView(view, R.id.sheet_title);
+                                TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.sheet_title);
                                 if (titleView != null) {
                                     id = R.id.tv_allSelect;
-                                    TextView allSelectLabel = (TextView) ViewBinder.findChildView(view, R.id.tv_allSelect);
+                                    TextView allSelectLabel = (TextView) ViewFinder.findChildViewById(view, R.id.tv_allSelect);
                                     if (allSelectLabel != null) {
                                         id = R.id.tv_count;
-                                        TextView countView = (TextView) ViewBinder.findChildView(view, R.id.tv_count);
+                                        TextView countView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_count);
                                         if (countView != null) {
                                             binding = new TicketSelectSheetBinding(root, allSelectCheckBox, closeButton, nextButton, totalLayout, recyclerView, titleView, countView, 2);
                                             Activity activity = getActivity();
@@ -252,10 +262,9 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                                             // root insets.
                                             if (activity != null) {
                                                 View decorView = activity.getWindow().getDecorView();
-                                                WeakHashMap propertyMap = ViewPropertyHolder.propertyMap;
-                                                RootWindowInsets rootInsets = WindowInsetsHelper.getRootInsets(decorView);
+                                                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(decorView);
                                                 if (rootInsets != null) {
-                                                    InsetValues insets = rootInsets.impl.getInsets(7);
+                                                    Insets insets = rootInsets.getInsets(7);
                                                     insets.getClass();
                                                     topInset = insets.top;
                                                     bottomInset = insets.bottom;
@@ -276,7 +285,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
             }
         }
         // Reached only when one of the required views above was not found.
-        MultiFunctionHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -289,15 +298,15 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
         // Every dismissal posts exactly one event: modify or cancel. It then unregisters and
         // clears binding, so any later binding access throws.
         if (isModify) {
-            AppEvents.getDefault().post(new GiftModifyEvent());
+            EventBus.getDefault().post(new DimDialogDismissEvent());
         } else {
-            AppEvents.getDefault().post(new GiftCancelEvent());
+            EventBus.getDefault().post(new DimDialogDismissEvent());
         }
-        AppEvents.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 
-    @OnEvent
+    @Subscribe
     public void onDismissTicketGift(GiftCompleteEvent event) {
         event.getClass();
         // Uses the state-loss variant so a completion event arriving after state is saved does not
@@ -311,7 +320,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered only in onDismiss, so each shown sheet receives events
         // until it is dismissed.
-        AppEvents.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Bundle arguments = getArguments();
         // Missing arguments mean non-modify mode.
@@ -352,7 +361,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
         binding.getClass();
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
 
         binding = this.binding;
@@ -373,7 +382,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                 arrayList.clear();
                 // The adapter's own list is replaced in place, not swapped for selectedGifts.
                 arrayList.addAll(list);
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
                 // Counts the items already marked checked, not all items.
                 int selectedCount = 0;
                 for (int i = 0; i < selectedGifts.size(); i++) {
@@ -390,17 +399,17 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                     item.getClass();
                     MobileTicketGiftData data = (MobileTicketGiftData) item;
                     Tickets ticketInfo = data.getTicketInfo();
-                    if (!Equality.areEqual(ticketInfo != null ? ticketInfo.getStatus() : null, "TRANSFERRING")) {
+                    if (!Intrinsics.areEqual(ticketInfo != null ? ticketInfo.getStatus() : null, "TRANSFERRING")) {
                         Tickets ticketInfo1 = data.getTicketInfo();
-                        if (!Equality.areEqual(ticketInfo1 != null ? ticketInfo1.getStatus() : null, "TRANSFERRED")) {
+                        if (!Intrinsics.areEqual(ticketInfo1 != null ? ticketInfo1.getStatus() : null, "TRANSFERRED")) {
                             Tickets ticketInfo2 = data.getTicketInfo();
-                            if (!Equality.areEqual(ticketInfo2 != null ? ticketInfo2.getStatus() : null, "TRANSISSUED")) {
+                            if (!Intrinsics.areEqual(ticketInfo2 != null ? ticketInfo2.getStatus() : null, "TRANSISSUED")) {
                                 Tickets ticketInfo3 = data.getTicketInfo();
-                                if (!Equality.areEqual(ticketInfo3 != null ? ticketInfo3.getStatus() : null, "TRANSREISSUED")) {
+                                if (!Intrinsics.areEqual(ticketInfo3 != null ? ticketInfo3.getStatus() : null, "TRANSREISSUED")) {
                                     Tickets ticketInfo4 = data.getTicketInfo();
-                                    if (!Equality.areEqual(ticketInfo4 != null ? ticketInfo4.getStatus() : null, "CHECKEDIN")) {
+                                    if (!Intrinsics.areEqual(ticketInfo4 != null ? ticketInfo4.getStatus() : null, "CHECKEDIN")) {
                                         Tickets ticketInfo5 = data.getTicketInfo();
-                                        if (Equality.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "CSCHECKEDIN")) {
+                                        if (Intrinsics.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "CSCHECKEDIN")) {
                                             continue;
                                         }
                                         filteredList.add(data);
@@ -424,7 +433,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                 // Prefers the batch result. If a batch result exists but is not a success, or has
                 // no body, tickets stays null; syncResult is read only when the batch value itself
                 // is null.
-                ApiResult batchResult = (ApiResult) ((MobileTicketRepository) viewModelDelegate.getValue()).batchFlow.getValue();
+                ApiResult batchResult = (ApiResult) ((MobileTicketViewModel) viewModelDelegate.getValue()).getProdSyncLiveData().getValue();
                 List tickets = null;
                 if (batchResult != null) {
                     ApiSuccess batchResultSuccess = null;
@@ -445,7 +454,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                         tickets = null;
                     }
                 } else {
-                    MobileTicketSyncResDto dto = (MobileTicketSyncResDto) ((MobileTicketRepository) viewModelDelegate.getValue()).syncResult.getValue();
+                    MobileTicketSyncResDto dto = (MobileTicketSyncResDto) ((MobileTicketViewModel) viewModelDelegate.getValue()).getSyncLiveData().getValue();
                     if (dto != null) {
                         tickets = dto.getTickets();
                     }
@@ -464,7 +473,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                     Tickets selectedTicket = this.selectedTicket;
                     // Matches by ticket number. Every ticket whose number equals the selected one
                     // is checked and counted.
-                    if (Equality.areEqual(ticketNo, selectedTicket != null ? selectedTicket.getTicketNo() : null)) {
+                    if (Intrinsics.areEqual(ticketNo, selectedTicket != null ? selectedTicket.getTicketNo() : null)) {
                         Tickets ticket = (Tickets) tickets.get(s);
                         giftItems.add(new MobileTicketGiftData(ticket, true));
                         selectedCount++;
@@ -477,7 +486,7 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                 ArrayList arrayList = adapter.items;
                 arrayList.clear();
                 arrayList.addAll(giftItems);
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
 
                 ArrayList filteredList = new ArrayList();
                 Iterator gi = giftItems.iterator();
@@ -486,17 +495,17 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                     giftItem.getClass();
                     MobileTicketGiftData ticketGift = (MobileTicketGiftData) giftItem;
                     Tickets ticketInfo = ticketGift.getTicketInfo();
-                    if (!Equality.areEqual(ticketInfo != null ? ticketInfo.getStatus() : null, "TRANSFERRING")) {
+                    if (!Intrinsics.areEqual(ticketInfo != null ? ticketInfo.getStatus() : null, "TRANSFERRING")) {
                         Tickets ticketInfo1 = ticketGift.getTicketInfo();
-                        if (!Equality.areEqual(ticketInfo1 != null ? ticketInfo1.getStatus() : null, "TRANSFERRED")) {
+                        if (!Intrinsics.areEqual(ticketInfo1 != null ? ticketInfo1.getStatus() : null, "TRANSFERRED")) {
                             Tickets ticketInfo2 = ticketGift.getTicketInfo();
-                            if (!Equality.areEqual(ticketInfo2 != null ? ticketInfo2.getStatus() : null, "TRANSISSUED")) {
+                            if (!Intrinsics.areEqual(ticketInfo2 != null ? ticketInfo2.getStatus() : null, "TRANSISSUED")) {
                                 Tickets ticketInfo3 = ticketGift.getTicketInfo();
-                                if (!Equality.areEqual(ticketInfo3 != null ? ticketInfo3.getStatus() : null, "TRANSREISSUED")) {
+                                if (!Intrinsics.areEqual(ticketInfo3 != null ? ticketInfo3.getStatus() : null, "TRANSREISSUED")) {
                                     Tickets ticketInfo4 = ticketGift.getTicketInfo();
-                                    if (!Equality.areEqual(ticketInfo4 != null ? ticketInfo4.getStatus() : null, "CHECKEDIN")) {
+                                    if (!Intrinsics.areEqual(ticketInfo4 != null ? ticketInfo4.getStatus() : null, "CHECKEDIN")) {
                                         Tickets ticketInfo5 = ticketGift.getTicketInfo();
-                                        if (Equality.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "CSCHECKEDIN")) {
+                                        if (Intrinsics.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "CSCHECKEDIN")) {
                                             continue;
                                         }
                                         filteredList.add(ticketGift);
@@ -518,9 +527,9 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
                         message.getClass();
                         View toastView = LayoutInflater.from(GlobalApplication.instance)
                                                        .inflate(R.layout.layout_melon_toast, null, false);
-                        TextView textView = (TextView) ViewBinder.findChildView(toastView, R.id.tvSample);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(toastView, R.id.tvSample);
                         if (textView == null) {
-                            MultiFunctionHelper.throwNullPointer("Missing required view with ID: "
+                            Failures.raise("Missing required view with ID: "
                                                       .concat(toastView.getResources().getResourceName(R.id.tvSample)));
                             return;
                         } else {
@@ -555,6 +564,6 @@ public final class GiftTicketSelectSheet extends BaseSheetFragment implements Co
         ((Button) binding.nextButton).setOnClickListener(new GiftSheetClickListener(this, adapter, 1));
         binding = this.binding;
         binding.getClass();
-        ((ImageButton) binding.closeButton).setOnClickListener(new SheetClickListener(this, 5));
+        ((ImageButton) binding.closeButton).setOnClickListener(new ViewClickListener(this, 5));
     }
 }

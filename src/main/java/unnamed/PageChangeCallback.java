@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
@@ -11,11 +12,11 @@ import com.brametro.melonticket.mobileticket.data.res.Tickets;
 /**
  * Follows a ticket pager. Kind 0, the detail fragment's cards: keeps the selected ticket and its
  * index, shows "n/N" and the selected ticket's date, reservation number and reserver. Kind 1, the
- * parking coupon sheet: shows "n/N".
+ * parking coupon sheet, and kind 2, the entry-code sheet: show "n/N".
  */
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final Fragment owner;
-    public final MobileTicketAdapter sheetAdapter;
+    public final RecyclerView.Adapter sheetAdapter;
     public final int kind;
 
     public PageChangeCallback(MobileTicketDetailFragment fragment) {
@@ -30,12 +31,25 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         this.kind = kind;
     }
 
+    public PageChangeCallback(TicketCheckDialogFragment fragment, TicketAdapter2 adapter, int kind) {
+        this.owner = fragment;
+        this.sheetAdapter = adapter;
+        this.kind = kind;
+    }
+
     @Override
     public void onPageSelected(int position) {
+        if (kind == 2) {
+            ReferenceHolder checkBinding = ((TicketCheckDialogFragment) owner).binding;
+            if (checkBinding != null) {
+                ((TextView) checkBinding.pageIndicator).setText(owner.getString(R.string.mobileticket_page_indicator_format, position + 1, sheetAdapter.getItemCount()));
+            }
+            return;
+        }
         if (kind == 1) {
             ParkingDiscountBinding sheetBinding = ((ParkingDiscountDialogFragment) owner).binding;
             if (sheetBinding != null) {
-                ((TextView) sheetBinding.pageIndicator).setText(owner.getString(R.string.mobileticket_page_indicator_format, position + 1, sheetAdapter.items.size()));
+                ((TextView) sheetBinding.pageIndicator).setText(owner.getString(R.string.mobileticket_page_indicator_format, position + 1, sheetAdapter.getItemCount()));
             }
             return;
         }

@@ -211,10 +211,9 @@ public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragme
     public final void onDismiss(DialogInterface dialog)
     {
         super.onDismiss(dialog);
-        // The dismissal event is posted before unregistering. The binding is then cleared so no
-        // view is held after dismiss.
+        // The dismissal event is posted, then the binding is cleared so no view is held after
+        // dismiss.
         EventBus.getDefault().post(new DimDialogDismissEvent());
-        EventBus.getDefault().unregister(this);
         this.binding = null;
     }
 
@@ -231,8 +230,6 @@ public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragme
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        // This registration is paired with the unregister in onDismiss.
-        EventBus.getDefault().register(this);
         MobileTicketAdapter adapter = new MobileTicketAdapter(Objects.requireNonNull(requireActivity()), placeName);
         // Null tickets leave the adapter empty, and the indicator then reads page 1 of 0.
         if (tickets != null)

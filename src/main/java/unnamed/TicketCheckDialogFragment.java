@@ -24,6 +24,22 @@ import com.brametro.melonticket.mobileticket.data.CommonDto;
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto;
 import com.brametro.melonticket.mobileticket.data.res.Tickets;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.MarginPageTransformer;
+
+import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,13 +47,13 @@ import java.util.List;
  * Bottom-sheet dialog that pages through the repository's tickets. While shown, the window is
  * marked secure, and while resumed the screen brightness is forced to full.
  */
-public final class TicketCheckDialogFragment extends BaseDialogFragment implements GeneratedComponentOwner {
+public final class TicketCheckDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentProvider {
 
     public List tickets;
 
     public int selectedIndex;
 
-    public final GenericHelper brightnessHolder;
+    public final ReadWriteProperty brightnessHolder;
 
     public ReferenceHolder binding;
 
@@ -57,21 +73,15 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         this.injectStarted = false;
         final TicketCheckDialogFragment self = this;
 
-        final KotlinClassRef kClass = KotlinReflection.createKotlinClass(MobileTicketRepository.class);
-        final ComponentSupplier storeSupplier = new ComponentSupplier(self, 0);
-        final ComponentSupplier factorySupplier = new ComponentSupplier(self, 1);
-        final ComponentSupplier extrasSupplier = new ComponentSupplier(self, 2);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new DelegateProducer(self, 0), new DelegateProducer(self, 2), new DelegateProducer(self, 1));
 
-        this.viewModelLazy = new TicketBinding(kClass, storeSupplier, extrasSupplier, factorySupplier);
+        // requireActivity fails while the fragment is not attached to an activity.
+        this.layoutParamsLazy = new ValueHolder(() -> self.requireActivity().getWindow().getAttributes());
 
-        final FactorySupplier factory = new FactorySupplier(self, 15);
-
-        this.layoutParamsLazy = new ValueHolder(factory);
-
-        this.brightnessHolder = new GenericHelper(4, false);
+        this.brightnessHolder = Delegates.INSTANCE.notNull();
     }
 
-    public final TicketBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final ValueHolder layoutParamsLazy;
 
     @Override
@@ -84,7 +94,7 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         // batch result, the last sync result is used. A null list leaves the pager empty.
         List<Tickets> list;
         if (NetworkState.isConnected()) {
-            Object value = ((MobileTicketRepository) this.viewModelLazy.getValue()).batchFlow.getValue();
+            Object value = ((MobileTicketViewModel) this.viewModelLazy.getValue()).getProdSyncLiveData().getValue();
 
             if (value != null) {
                 ApiSuccess success;
@@ -97,13 +107,13 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
 
                 CommonDto res;
                 MobileTicketSyncResDto data;
-                if (success != null && (res = (CommonDto) success.response) != null && (data = (MobileTicketSyncResDto) res.getData()) != null) {
+                if (success != null && (res = (CommonDto) success.body) != null && (data = (MobileTicketSyncResDto) res.getData()) != null) {
                     list = data.getTickets();
                 } else {
                     list = null;
                 }
             } else {
-                MobileTicketSyncResDto dto2 = (MobileTicketSyncResDto) ((MobileTicketRepository) this.viewModelLazy.getValue()).syncResult.getValue();
+                MobileTicketSyncResDto dto2 = (MobileTicketSyncResDto) ((MobileTicketViewModel) this.viewModelLazy.getValue()).getSyncLiveData().getValue();
 
                 if (dto2 != null) {
                     list = dto2.getTickets();
@@ -112,7 +122,7 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
                 }
             }
         } else {
-            MobileTicketSyncResDto dto = (MobileTicketSyncResDto) ((MobileTicketRepository) this.viewModelLazy.getValue()).syncResult.getValue();
+            MobileTicketSyncResDto dto = (MobileTicketSyncResDto) ((MobileTicketViewModel) this.viewModelLazy.getValue()).getSyncLiveData().getValue();
 
             if (dto != null) {
                 list = dto.getTickets();
@@ -141,10 +151,10 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog beep = super.onCreateDialog(savedInstanceState);
-        final BottomSheetBehavior behavior = ((BottomSheetDialogCompat) beep).getBehavior();
-        behavior.I(3);
-        behavior.F(true);
-        behavior.J = true;
+        final BottomSheetBehavior behavior = ((BottomSheetDialog) beep).getBehavior();
+        behavior.setState(3);
+        behavior.setHideable(true);
+        behavior.setSkipCollapsed(true);
         return beep;
     }
 
@@ -157,20 +167,20 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         int id = R.id.btn_confirm;
         // Required views are looked up one by one, and id always holds the last one tried. The
         // error below therefore names the view that was missing.
-        Button confirm = (Button) ViewBinder.findRequiredView(view, id);
+        Button confirm = (Button) ViewFinder.findChildViewById(view, id);
 
         if (confirm != null) {
             id = R.id.iv_handler;
-            ImageView imageView = (ImageView) ViewBinder.findRequiredView(view, id);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
 
             if (imageView != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 id = R.id.tv_pageIndicator;
-                TextView pageIndicator = (TextView) ViewBinder.findRequiredView(view, id);
+                TextView pageIndicator = (TextView) ViewFinder.findChildViewById(view, id);
 
                 if (pageIndicator != null) {
                     id = R.id.viewpager;
-                    ViewPager2 viewPager = (ViewPager2) ViewBinder.findRequiredView(view, id);
+                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
                     if (viewPager != null) {
                         ReferenceHolder holder = new ReferenceHolder();
                         holder.confirmButton = confirm;
@@ -191,7 +201,7 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         String string = s;
         s = "Missing required view with ID: ";
         string = s.concat(string);
-        MultiFunctionHelper.throwNullPointer(string);
+        Failures.raise(string);
         return null;
     }
 
@@ -209,8 +219,7 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
 
         // The dismiss event is posted while still registered. Binding is cleared afterwards, so
         // nothing may read it once dismissed.
-        EventHub.getDefault().post(new DialogDismissEvent());
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().post(new DimDialogDismissEvent());
         binding = null;
     }
 
@@ -228,23 +237,9 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         // Restores the brightness saved by onResume. If onResume never stored a value, an error is
         // reported and the unboxing below throws NullPointerException.
         WindowManager.LayoutParams layoutParams = getLayoutParams();
-        final BrightnessProperty prop = brightnessProperties[0];
-        GenericHelper brightnessHolder = this.brightnessHolder;
-        brightnessHolder.getClass();
-        prop.getClass();
-
-        Float delegate = (Float) brightnessHolder.delegate;
-
-        if (delegate == null) {
-            StringBuilder builder = new StringBuilder();
-            final String sz = "Property ";
-            builder.append(sz);
-            final String propertyName = ((NamedReference) prop).name;
-            final String sz2 = " should be initialized before get.";
-            String message = MessageFormatter.buildMessage(propertyName, sz2, builder);
-            Internal.reportError(message);
-            delegate = null;
-        }
+        final KProperty prop = brightnessProperties[0];
+        // Throws "Property originBrihtness should be initialized before get." when unset.
+        Float delegate = (Float) brightnessHolder.getValue(this, prop);
 
         layoutParams.screenBrightness = (float) delegate;
         requireActivity().getWindow().setAttributes(getLayoutParams());
@@ -257,13 +252,10 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         // The current window brightness is saved for onPause to restore. It may be -1, meaning the
         // user preference applies.
         float brightness = layoutParams.screenBrightness;
-        final BrightnessProperty prop = brightnessProperties[0];
+        final KProperty prop = brightnessProperties[0];
         Float value = brightness;
-        GenericHelper brightnessHolder = this.brightnessHolder;
-        brightnessHolder.getClass();
-        prop.getClass();
 
-        brightnessHolder.delegate = value;
+        brightnessHolder.setValue(this, prop, value);
 
         // 1.0 is the top of the 0..1 screenBrightness range.
         getLayoutParams().screenBrightness = 1.0F;
@@ -287,19 +279,17 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         // FLAG_SECURE keeps the ticket out of screenshots and non-secure displays until onDismiss
         // clears it.
         dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        // Paired with the unregister in onDismiss.
-        EventHub.getDefault().register(this);
         this.requireActivity().getClass();
 
-        TicketPagerAdapter adapter = new TicketPagerAdapter(1);
+        TicketAdapter2 adapter = new TicketAdapter2(1);
         ArrayList items = new ArrayList();
-        adapter.items = items;
+        adapter.data = items;
 
         // The adapter keeps its own list, so later reassignment of tickets does not reach it.
         if (tickets != null) {
-            adapter.items.clear();
-            adapter.items.addAll(tickets);
-            adapter.refresh();
+            items.clear();
+            items.addAll(tickets);
+            adapter.notifyDataSetChanged();
         }
 
         ReferenceHolder binding = this.binding;
@@ -328,7 +318,7 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         binding.getClass();
 
         ViewPager2 viewPager = (ViewPager2) binding.viewPager;
-        TicketPageTransformer transformer = new TicketPageTransformer(margin, 0);
+        MarginPageTransformer transformer = new MarginPageTransformer(margin);
         viewPager.setPageTransformer(transformer);
 
         // The 90 side padding is in raw pixels, unlike the margin above, so the visible part of
@@ -354,27 +344,24 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         binding.getClass();
 
         ViewPager2 pager = (ViewPager2) binding.viewPager;
-        PageChangeListener listener = new PageChangeListener(this, adapter, 2);
-        ArrayList callbacks = (ArrayList) pager.d.b;
-        callbacks.add(listener);
+        pager.registerOnPageChangeCallback(new PageChangeCallback(this, adapter, 2));
 
         binding = this.binding;
         binding.getClass();
 
-        ((Button) binding.confirmButton).setOnClickListener(new TicketClickListener(this, 0));
+        ((Button) binding.confirmButton).setOnClickListener(new ViewClickListener(this, 0));
 
         binding = this.binding;
         binding.getClass();
 
         ViewPager2 viewPager2 = (ViewPager2) binding.viewPager;
-        Object dragState = viewPager2.o.c;
-        viewPager2.b(this.selectedIndex, false);
+        viewPager2.setCurrentItem(this.selectedIndex, false);
 
         binding = this.binding;
         binding.getClass();
 
         ConstraintLayout rootLayout = (ConstraintLayout) binding.rootLayout;
-        rootLayout.setOnClickListener(new TicketClickListener(this, 1));
+        rootLayout.setOnClickListener(new ViewClickListener(this, 1));
     }
 
     /**
@@ -413,7 +400,7 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return CoroutineHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -422,7 +409,7 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
             Context context = super.getContext();
             contextWrapper = new ComponentContextWrapper(context, this);
             // Computed once, when the wrapper is first created.
-            injected = ContextChecks.isNestedContext(super.getContext());
+            injected = ContextUtils.isTablet(super.getContext());
         }
     }
 
@@ -432,7 +419,7 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
 
         // Rejects re-attaching to a different activity. Otherwise the wrapper would still point at
         // the old one.
-        StateChecks.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContext();
 
@@ -456,15 +443,12 @@ public final class TicketCheckDialogFragment extends BaseDialogFragment implemen
         }
     }
 
-    public static final RingBuffer factoryPool = new RingBuffer(7);
-
-    public static final BrightnessProperty[] brightnessProperties;
+    public static final KProperty[] brightnessProperties;
 
     static {
         // The name string is used only in onPause's "should be initialized" error message. Keep it
         // in step with that message.
-        final BrightnessPropertyReference property1 = new BrightnessPropertyReference(KotlinPropertyHost.instance, TicketCheckDialogFragment.class, "originBrihtness", "getOriginBrihtness()F", 0);
-        KotlinReflection.factory.getClass();
-        brightnessProperties = new BrightnessProperty[]{property1};
+        final KProperty property1 = Reflection.mutableProperty1(new MutablePropertyReference1Impl(TicketCheckDialogFragment.class, "originBrihtness", "getOriginBrihtness()F", 0));
+        brightnessProperties = new KProperty[]{property1};
     }
 }

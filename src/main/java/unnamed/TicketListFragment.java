@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.brametro.melonticket.GlobalApplication;
+import com.brametro.melonticket.mobileticket.db.AppDatabase;
+import com.brametro.melonticket.mobileticket.repository.MobileTicketRepository;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +52,7 @@ public final class TicketListFragment extends Fragment implements GeneratedCompo
         contextReady = false;
 
         injected = false;
-        viewModelLazy = new ValueHolder(new FactorySupplier(this, 8));
+        viewModelLazy = new ValueHolder(() -> new ViewModelProvider(this, new ViewModelFactory(new MobileTicketRepository(AppDatabase.Companion.getInstance(GlobalApplication.instance).syncDao()), 1)).get(MobileTicketViewModel.class));
         ticketList = CollectionsKt.emptyList();
     }
 

@@ -90,9 +90,9 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
                     }
                     if (intValue == null || intValue != 1 || number != transferable.size()) {
                         TicketSelectSheetBinding binding2 = sheet.binding;
-                        ((TextView) binding2.selectedCount).setText(sheet.getString(R.string.mobileticket_selected_item, number));
+                        ((TextView) binding2.countView).setText(sheet.getString(R.string.mobileticket_selected_item, number));
                         TicketSelectSheetBinding binding3 = sheet.binding;
-                        CheckBox cbAll = (CheckBox) binding3.selectAll;
+                        CheckBox cbAll = (CheckBox) binding3.allSelectCheckBox;
                         cbAll.setChecked(number == transferable.size());
                         return;
                     }
@@ -101,7 +101,7 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
                     clickedItem.setChecked(false);
                     adapter.notifyDataSetChanged();
                     FragmentActivity activity2 = sheet.requireActivity();
-                    sheet.notifySelectionLimit(activity2);
+                    sheet.showGiftCountOverAlert(activity2);
                     return;
                 }
                 return;
