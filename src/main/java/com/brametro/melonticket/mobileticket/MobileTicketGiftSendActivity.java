@@ -59,6 +59,7 @@ import unnamed.Coroutines;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ScrollChangeListener;
 import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TicketAdapter2;
 import unnamed.TicketGiftEvent;
@@ -387,6 +388,8 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    @Override
    public final void onCreate(Bundle bundle) {
       this.onCreateBase(bundle);
+      // The bus handler below receives the modified selection while the screen exists.
+      EventBus.getDefault().register(this);
       View view = this.getLayoutInflater().inflate(R.layout.activity_mobile_ticket_gift_send, null, false);
       int missingId;
       // Bind the layout's views; the first missing one is reported by its resource name
@@ -694,6 +697,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    @Override
    public final void onDestroy() {
       super.onDestroy();
+      EventBus.getDefault().unregister(this);
       // This runs after super.onDestroy. The state is cleared only when the presenter holds a
       // validation result.
       ValidationResult2 validationResult = this.getPresenter().validationResult;
