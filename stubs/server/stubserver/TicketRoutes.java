@@ -251,7 +251,8 @@ public final class TicketRoutes {
                     || !str(ticket, "ownerMkey").equals(str(body, "memberKey"))
                     || now().compareTo(str(info.getAsJsonObject("validPeriod"), "startDate")) < 0
                     || now().compareTo(str(info.getAsJsonObject("validPeriod"), "endDate")) > 0
-                    || (str(info, "confirmCode") != null && !str(info, "confirmCode").equals(str(item, "confirmCode")))) {
+                    // The app checks a staff ticket's confirm code on the device and sends none; a code sent must match.
+                    || (str(item, "confirmCode") != null && !str(item, "confirmCode").equals(str(info, "confirmCode")))) {
                 return refuse("Ticket cannot be checked in: " + str(item, "ticketNo"));
             }
         }

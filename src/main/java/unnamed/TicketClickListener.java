@@ -25,14 +25,14 @@ public final class TicketClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.viewAction) {
             default: {
-                // viewAction maps to action codes as 0 to 1, 1 to 2, 2 to 4, 3 to 3 and anything
-                // else to 0; the codes do not match the cases one to one.
-                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 0));
+                // viewAction maps to TicketActionTask's action codes as 0 to 3, 1 to 2, 2 to 0,
+                // 3 to 1 and anything else to 4, so each button reaches its own copy type.
+                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 4));
 
                 break;
             }
             case 0: {
-                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 1));
+                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 3));
 
                 break;
             }
@@ -42,12 +42,12 @@ public final class TicketClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 4));
+                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 0));
 
                 break;
             }
             case 3: {
-                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 3));
+                NetworkState.execute(new TicketActionTask(this.presenter, this.tickets, this.ticketIndex, 1));
             }
         }
     }

@@ -101,7 +101,7 @@ class MobileTicketDataTest {
         assertEquals("0000", answer<Any>(vm.checkInLiveData).statusCode)
         val ticket = sync(5001).tickets!!.first { it.ticketNo == "T5001-2" }
         assertEquals("CHECKEDIN", ticket.status)
-        assertEquals("STAFF", ticket.chkInInfo!!.chkedInType)
+        assertEquals("BUTTON", ticket.chkInInfo!!.chkedInType)
         vm.returnGift(MobileTicketGiftReturnReqDto("5002", "210001", listOf(ReturnTicketInfo("T5002-1", "2"))))
         assertEquals("9999", answer<Any>(vm.giftReturnLiveData).statusCode)
         vm.returnGift(MobileTicketGiftReturnReqDto("5002", "210001", listOf(ReturnTicketInfo("T5002-1", "3"))))

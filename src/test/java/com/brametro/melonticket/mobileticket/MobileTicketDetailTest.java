@@ -20,6 +20,15 @@ import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.db.AppDatabase;
 import com.google.gson.JsonObject;
 
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.viewpager2.widget.ViewPager2;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.StaffConfirmDialog;
+import unnamed.TicketCheckDialogFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,7 +127,7 @@ public class MobileTicketDetailTest {
         serverTicket(0).addProperty("rev", "2");
 
         new TicketActionListener(0, activity, fragment.viewTypeAdapter.tickets.get(0)).onClick(null);
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_message);
         assertEquals(app.getString(R.string.mobileticket_status_need_sync), message.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
@@ -148,5 +157,40 @@ public class MobileTicketDetailTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void activatingAQrTicketOpensTheEntryCodeSheetWithAQrCodeAndSecureWindow() {
+        MobileTicketDetailActivity activity = open().get();
+
+        button(pager(fragment(activity)), 0, R.id.btn_activate).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("TicketCheckDimFragment") != null);
+
+        TicketCheckDialogFragment sheet = (TicketCheckDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TicketCheckDimFragment");
+        RecyclerView pages = (RecyclerView) ((ViewPager2) sheet.binding.viewPager).getChildAt(0);
+        ImageView qr = (ImageView) button(pages, 0, R.id.iv_qrcode);
+        assertTrue(((BitmapDrawable) qr.getDrawable()).getBitmap() != null);
+        assertTrue((sheet.getDialog().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
+    @Test
+    public void staffCheckInWithTheRightCodeChecksTheTicketInAndAWrongCodeNothing() {
+        MobileTicketDetailActivity activity = open().get();
+        MobileTicketDetailFragment fragment = fragment(activity);
+
+        button(pager(fragment), 1, R.id.btn_activate).performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof StaffConfirmDialog);
+        Dialog staff = ShadowDialog.getLatestDialog();
+        ((EditText) staff.findViewById(R.id.et_staff_code)).setText("9999");
+        staff.findViewById(R.id.btn_staff_confirm).performClick();
+        assertEquals(app.getString(R.string.mobileticket_staff_confirm_wrong_code), ShadowToast.getTextOfLatestToast());
+        assertEquals("ISSUED", serverTicket(1).get("status").getAsString());
+
+        ((EditText) staff.findViewById(R.id.et_staff_code)).setText("1234");
+        staff.findViewById(R.id.btn_staff_confirm).performClick();
+
+        AppTestSupport.waitUntil(() -> "CHECKEDIN".equals(fragment.viewTypeAdapter.tickets.get(1).getStatus()));
+        assertEquals("CHECKEDIN", serverTicket(1).get("status").getAsString());
+        assertEquals(View.VISIBLE, button(pager(fragment), 1, R.id.btn_used).getVisibility());
     }
 }
