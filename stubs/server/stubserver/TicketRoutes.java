@@ -157,6 +157,8 @@ public final class TicketRoutes {
         for (JsonElement e : items) {
             JsonObject ticket = ticket(reservation, str(e.getAsJsonObject(), "ticketNo"));
             bump(ticket, "TRANSFERRING");
+            // Nobody owns a ticket in transfer (the app offers resend and cancel only then).
+            ticket.addProperty("ownerMkey", "0");
             ticket.addProperty("transferBundleId", id);
             ticket.addProperty("transferMemo", str(body, "memo"));
             ticket.addProperty("transferDate", now());
@@ -189,6 +191,7 @@ public final class TicketRoutes {
         for (JsonElement e : bundle.getAsJsonArray("tickets")) {
             JsonObject ticket = ticket(reservation, e.getAsString());
             bump(ticket, "ISSUED");
+            ticket.add("ownerMkey", ticket.get("rsrvMkey"));
             ticket.remove("transferBundleId");
             ticket.remove("transferMemo");
             ticket.remove("transferDate");

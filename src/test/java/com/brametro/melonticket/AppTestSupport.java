@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,5 +38,18 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the latest toast: the app's toasts show layout_melon_toast, whose text is tvSample. */
+    public static String lastToastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tvSample);
+        return text.getText().toString();
+    }
+
+    public static void clearToasts() {
+        ShadowToast.reset();
     }
 }

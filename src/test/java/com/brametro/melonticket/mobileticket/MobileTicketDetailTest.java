@@ -29,6 +29,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.StaffConfirmDialog;
 import unnamed.TicketCheckDialogFragment;
+import android.content.ClipboardManager;
+import androidx.fragment.app.DialogFragment;
+import com.google.gson.JsonArray;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import unnamed.ReturnGiftEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +57,7 @@ import unnamed.TicketActionListener;
 public class MobileTicketDetailTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private TicketServer server;
+    private final List<ActivityController<MobileTicketDetailActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -58,17 +67,52 @@ public class MobileTicketDetailTest {
 
     @After
     public void tearDown() {
+        // Screens left open stay registered on the app's event bus, which outlives a test.
+        for (ActivityController<MobileTicketDetailActivity> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
         server.close();
         AppDatabase.INSTANCE = null;
     }
 
     /** Opens reservation 5001 of product 210001, with the extra keys the screen reads, and waits for its two tickets. */
     private ActivityController<MobileTicketDetailActivity> open() {
+        return open("5001", 2);
+    }
+
+    private ActivityController<MobileTicketDetailActivity> open(String rsrvSeq, int tickets) {
         Intent intent = new Intent(app, MobileTicketDetailActivity.class)
-                .putExtra("6c6e7a444167", "210001").putExtra("6e6f67565b6673", "5001");
+                .putExtra("6c6e7a444167", "210001").putExtra("6e6f67565b6673", rsrvSeq);
         ActivityController<MobileTicketDetailActivity> controller = Robolectric.buildActivity(MobileTicketDetailActivity.class, intent).setup();
-        AppTestSupport.waitUntil(() -> fragment(controller.get()).listTypeAdapter.tickets.size() == 2);
+        opened.add(controller);
+        AppTestSupport.waitUntil(() -> fragment(controller.get()).listTypeAdapter.tickets.size() == tickets);
         return controller;
+    }
+
+    /** Ticket T5001-1 as the server holds it once sent as gift bundle B9 and not yet taken. */
+    private static void giftInTransfer() {
+        JsonObject ticket = serverTicket(0);
+        ticket.addProperty("status", "TRANSFERRING");
+        ticket.addProperty("ownerMkey", "0");
+        ticket.addProperty("transferBundleId", "B9");
+        ticket.addProperty("transferMemo", "Lee");
+        ticket.addProperty("transferDate", "2026-01-11T12:00:00");
+        JsonObject bundle = new JsonObject();
+        bundle.addProperty("transferBundleId", "B9");
+        bundle.addProperty("rsrvSeq", "5001");
+        bundle.addProperty("transferUrl", "http://gift.example/B9");
+        JsonArray sent = new JsonArray();
+        sent.add("T5001-1");
+        bundle.add("tickets", sent);
+        TicketRoutes.last.bundles.put("B9", bundle);
+    }
+
+    /** Confirms the latest MelonAlertDialog. */
+    private static void confirmAlert() {
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
     }
 
     private static MobileTicketDetailFragment fragment(Activity activity) {
@@ -108,7 +152,8 @@ public class MobileTicketDetailTest {
 
     @Test
     public void offlineDetailShowsWhatTheDatabaseHolds() {
-        open().pause().stop().destroy();
+        open();
+        opened.get(0).pause().stop().destroy();
         serverTicket(0).addProperty("status", "CHECKEDIN");
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -192,5 +237,66 @@ public class MobileTicketDetailTest {
         AppTestSupport.waitUntil(() -> "CHECKEDIN".equals(fragment.viewTypeAdapter.tickets.get(1).getStatus()));
         assertEquals("CHECKEDIN", serverTicket(1).get("status").getAsString());
         assertEquals(View.VISIBLE, button(pager(fragment), 1, R.id.btn_used).getVisibility());
+    }
+
+    @Test
+    public void resendCopiesTheGiftUrlToTheClipboard() {
+        giftInTransfer();
+        MobileTicketDetailFragment fragment = fragment(open().get());
+
+        button(pager(fragment), 0, R.id.btn_reSend).performClick();
+        confirmAlert();
+
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        AppTestSupport.waitUntil(() -> clipboard.getPrimaryClip() != null);
+        assertEquals("http://gift.example/B9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void cancelReturnsTheBundlesTicketsToTheSenderAndToasts() {
+        giftInTransfer();
+        MobileTicketDetailActivity activity = open().get();
+
+        button(pager(fragment(activity)), 0, R.id.btn_cancel).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("MobileTicketGiftViewerDimFragment") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MobileTicketGiftViewerDimFragment")).getView().findViewById(R.id.btn_gift_viewer_cancel).performClick();
+
+        AppTestSupport.waitUntil(() -> app.getString(R.string.mobileticket_cancel_success).equals(AppTestSupport.lastToastText()));
+        assertEquals("ISSUED", serverTicket(0).get("status").getAsString());
+        assertEquals("1001", serverTicket(0).get("ownerMkey").getAsString());
+    }
+
+    @Test
+    public void refuseReturnsTheTicketsRemovesTheReservationAndShowsTheAlert() throws Exception {
+        TicketRoutes.last.state.getAsJsonArray("reservations").get(1).getAsJsonObject().addProperty("memberKey", "2002");
+        MobileTicketDetailActivity activity = open("5002", 1).get();
+
+        button(pager(fragment(activity)), 0, R.id.btn_refuseGift).performClick();
+        confirmAlert();
+
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_message)) != null
+                && app.getString(R.string.mobileticket_gift_denied).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_message)).getText().toString()));
+        JsonObject ticket = TicketRoutes.last.state.getAsJsonArray("reservations").get(1).getAsJsonObject().getAsJsonArray("tickets").get(0).getAsJsonObject();
+        assertEquals("RETURNED", ticket.get("status").getAsString());
+        assertEquals(null, Executors.newSingleThreadExecutor().submit(() -> AppDatabase.Companion.getInstance(app).syncDao().getSync("5002")).get());
+    }
+
+    @Test
+    public void offlineResendCancelAndRefuseOnlyToast() {
+        giftInTransfer();
+        MobileTicketDetailActivity activity = open().get();
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivity.setActiveNetworkInfo(null);
+        String offline = app.getString(R.string.mobileticket_network_error_offline);
+
+        for (int id : new int[]{R.id.btn_reSend, R.id.btn_cancel}) {
+            AppTestSupport.clearToasts();
+            button(pager(fragment(activity)), 0, id).performClick();
+            AppTestSupport.waitUntil(() -> offline.equals(AppTestSupport.lastToastText()));
+        }
+        AppTestSupport.clearToasts();
+        activity.onReturnTicketGift(new ReturnGiftEvent());
+        assertEquals(offline, AppTestSupport.lastToastText());
+        assertEquals("TRANSFERRING", serverTicket(0).get("status").getAsString());
     }
 }
