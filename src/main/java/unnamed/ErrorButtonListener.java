@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
+
+import com.brametro.melonticket.mobileticket.MobileTicketListActivity;
+
 import android.view.View;
 
 import com.brametro.melonticket.MainActivity;
@@ -20,6 +24,8 @@ public final class ErrorButtonListener implements View.OnClickListener {
             if (activity.ticketJobManager != null) {
                 activity.ticketJobManager.sendRetryJob();
             }
+        } else if (mode == 1) {
+            activity.startActivity(new Intent(activity, MobileTicketListActivity.class));
         }
     }
 }

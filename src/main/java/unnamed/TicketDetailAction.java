@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brametro.melonticket.api.StringCodec;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.view.LayoutInflater;

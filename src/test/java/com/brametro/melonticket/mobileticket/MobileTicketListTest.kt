@@ -3,6 +3,11 @@ package com.brametro.melonticket.mobileticket
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
+import androidx.viewpager2.widget.ViewPager2
+import com.brametro.melonticket.MainActivity
+import unnamed.ParkingDiscountDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brametro.melonticket.AppTestSupport
@@ -16,11 +21,13 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubserver.TicketRoutes
 import stubserver.TicketServer
@@ -41,8 +48,12 @@ class MobileTicketListTest {
         AppConfig.sessionKey = "S1001"
     }
 
+    /** Detail screens opened by a test; they stay registered on the app's event bus, which outlives a test, until destroyed. */
+    private val opened = ArrayList<ActivityController<MobileTicketDetailActivity>>()
+
     @After
     fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
         server.close()
         AppDatabase.INSTANCE = null
     }
@@ -63,6 +74,17 @@ class MobileTicketListTest {
     private fun list(): Pair<MobileTicketListActivity, TicketListFragment> {
         val activity = Robolectric.buildActivity(MobileTicketListActivity::class.java).setup().get()
         return activity to activity.supportFragmentManager.findFragmentByTag("MobileTicketListFragment") as TicketListFragment
+    }
+
+    /** Opens reservation 5001 and waits for its sync. */
+    private fun detail(): Pair<MobileTicketDetailActivity, MobileTicketDetailFragment> {
+        val intent = Intent(app, MobileTicketDetailActivity::class.java)
+            .putExtra("6c6e7a444167", "210001").putExtra("6e6f67565b6673", "5001")
+        val controller = Robolectric.buildActivity(MobileTicketDetailActivity::class.java, intent).setup()
+        opened.add(controller)
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("MobileTicketViewTypeFragment") as MobileTicketDetailFragment
+        AppTestSupport.waitUntil { fragment.syncResult != null }
+        return controller.get() to fragment
     }
 
     @Test
@@ -95,16 +117,39 @@ class MobileTicketListTest {
             .getAsJsonArray("tickets")[0].asJsonObject.getAsJsonObject("lotsDcInfo")
         coupon.addProperty("type", "URL")
         coupon.addProperty("data", "https://m.shop.example/parking/5001")
-        val intent = Intent(app, MobileTicketDetailActivity::class.java)
-            .putExtra("6c6e7a444167", "210001").putExtra("6e6f67565b6673", "5001")
-        val activity = Robolectric.buildActivity(MobileTicketDetailActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("MobileTicketViewTypeFragment") as MobileTicketDetailFragment
-        AppTestSupport.waitUntil { fragment.syncResult != null }
+        val (activity, fragment) = detail()
 
         fragment.binding.btnParking.performClick()
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://m.shop.example/parking/5001", opened.dataString)
+    }
+
+    @Test
+    fun parkingButtonWithAQrCouponOpensTheSheetWithAQrCode() {
+        val (activity, fragment) = detail()
+
+        fragment.binding.btnParking.performClick()
+        AppTestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") != null }
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") as ParkingDiscountDialogFragment
+        val pages = (sheet.binding.viewPager as ViewPager2).getChildAt(0) as RecyclerView
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 1080, 1920)
+        val qr = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_qrcode)!!
+        assertNotNull((qr.drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun mainScreensOfflineButtonOpensTheList() {
+        server.failStatus = 500
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        AppTestSupport.waitUntil { main.findViewById<View>(R.id.view_network_error)!!.visibility == View.VISIBLE }
+
+        main.findViewById<View>(R.id.btn_mobileTicket)!!.performClick()
+
+        assertEquals(MobileTicketListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        main.finish()
     }
 }
