@@ -37,6 +37,8 @@ import unnamed.ReturnGiftEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import com.brametro.melonticket.mobileticket.data.MobileTicketGiftData;
+import unnamed.GiftTicketSelectSheet;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -126,9 +128,13 @@ public class MobileTicketDetailTest {
 
     /** The button with this id on the card (pager) or row (list) at this position. */
     private static View button(RecyclerView list, int position, int id) {
+        return row(list, position).findViewById(id);
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static RecyclerView pager(MobileTicketDetailFragment fragment) {
@@ -298,5 +304,26 @@ public class MobileTicketDetailTest {
         activity.onReturnTicketGift(new ReturnGiftEvent());
         assertEquals(offline, AppTestSupport.lastToastText());
         assertEquals("TRANSFERRING", serverTicket(0).get("status").getAsString());
+    }
+
+    @Test
+    public void pickingTwoOfThreeTicketsOpensTheSendScreenWithThoseTwo() {
+        JsonObject third = serverTicket(0).deepCopy();
+        third.addProperty("ticketNo", "T5001-3");
+        TicketRoutes.last.state.getAsJsonArray("reservations").get(0).getAsJsonObject().getAsJsonArray("tickets").add(third);
+        MobileTicketDetailActivity activity = open("5001", 3).get();
+
+        button(pager(fragment(activity)), 0, R.id.btn_sendGift).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("MobileTicketSelectFragment") != null);
+        GiftTicketSelectSheet sheet = (GiftTicketSelectSheet) activity.getSupportFragmentManager().findFragmentByTag("MobileTicketSelectFragment");
+        row((RecyclerView) sheet.binding.recyclerView, 2).performClick();
+        sheet.binding.nextButton.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MobileTicketGiftSendActivity.class.getName(), started.getComponent().getClassName());
+        ArrayList<MobileTicketGiftData> gifts = started.getParcelableArrayListExtra("KEY_GIFT_TARGET");
+        assertEquals("T5001-1", gifts.get(0).getTicketInfo().getTicketNo());
+        assertEquals("T5001-3", gifts.get(1).getTicketInfo().getTicketNo());
+        assertEquals(2, gifts.size());
     }
 }
