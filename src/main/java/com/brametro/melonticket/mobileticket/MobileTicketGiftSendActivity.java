@@ -83,7 +83,7 @@ import unnamed.ActivityPresenter;
  */
 public final class MobileTicketGiftSendActivity extends BaseActivity implements View.OnClickListener, GeneratedComponentOwner {
    public static final int INITIAL_POSITION;
-      public String sendType;
+   public String sendType;
    public int selectedIndex;
    public ArrayList giftList;
    public final ArrayList messageTypes;
