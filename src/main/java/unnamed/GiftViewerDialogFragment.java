@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -30,14 +31,12 @@ public final class GiftViewerDialogFragment extends DialogFragment {
         Bundle arguments = getArguments();
         String bundleId = arguments != null ? arguments.getString("KEY_GIFT_BUNDLE_ID") : null;
         ArrayList<Tickets> tickets = arguments != null ? arguments.getParcelableArrayList("KEY_GIFT_SELECTED_LIST") : null;
-        LinearLayout list = root.findViewById(R.id.layout_gift_tickets);
-        if (tickets != null) {
-            for (Tickets ticket : tickets) {
-                TextView row = new TextView(root.getContext());
-                row.setText(ticket.getGradeName() + " " + ticket.getSeatInfo());
-                list.addView(row);
-            }
-        }
+        // Rows item_gift_viewer_ticket (discount name, seat or grade) through TicketAdapter2 kind 0.
+        RecyclerView list = root.findViewById(R.id.recycler_gift_tickets);
+        list.setLayoutManager(new LinearLayoutManager(root.getContext()));
+        TicketAdapter2 adapter = new TicketAdapter2(0);
+        adapter.data = tickets != null ? tickets : new ArrayList<Tickets>();
+        list.setAdapter(adapter);
         root.findViewById(R.id.btn_gift_viewer_close).setOnClickListener(v -> dismissAllowingStateLoss());
         root.findViewById(R.id.btn_gift_viewer_cancel).setOnClickListener(v -> {
             dismissAllowingStateLoss();

@@ -265,7 +265,9 @@ public class MobileTicketDetailTest {
 
         button(pager(fragment(activity)), 0, R.id.btn_cancel).performClick();
         AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("MobileTicketGiftViewerDimFragment") != null);
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MobileTicketGiftViewerDimFragment")).getView().findViewById(R.id.btn_gift_viewer_cancel).performClick();
+        View viewer = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MobileTicketGiftViewerDimFragment")).getView();
+        assertEquals(1, ((RecyclerView) viewer.findViewById(R.id.recycler_gift_tickets)).getAdapter().getItemCount());
+        viewer.findViewById(R.id.btn_gift_viewer_cancel).performClick();
 
         AppTestSupport.waitUntil(() -> app.getString(R.string.mobileticket_cancel_success).equals(AppTestSupport.lastToastText()));
         assertEquals("ISSUED", serverTicket(0).get("status").getAsString());
