@@ -217,7 +217,7 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
-        // The dismiss event is posted while still registered. Binding is cleared afterwards, so
+        // The dismiss event closes the dim dialog. Binding is cleared afterwards, so
         // nothing may read it once dismissed.
         EventBus.getDefault().post(new DimDialogDismissEvent());
         binding = null;
