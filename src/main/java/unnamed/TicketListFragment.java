@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.brametro.melonticket.GlobalApplication;
-import com.brametro.melonticket.mobileticket.db.AppDatabase;
-import com.brametro.melonticket.mobileticket.repository.MobileTicketRepository;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +49,7 @@ public final class TicketListFragment extends Fragment implements GeneratedCompo
         contextReady = false;
 
         injected = false;
-        viewModelLazy = new ValueHolder(() -> new ViewModelProvider(this, new ViewModelFactory(new MobileTicketRepository(AppDatabase.Companion.getInstance(GlobalApplication.instance).syncDao()), 1)).get(MobileTicketViewModel.class));
+        viewModelLazy = new ValueHolder(new FactorySupplier(this, 8));
         ticketList = CollectionsKt.emptyList();
     }
 

@@ -92,9 +92,7 @@ import unnamed.ToggleViewTypeEvent;
 import androidx.lifecycle.LiveData;
 import unnamed.ValidationResult2;
 import unnamed.ValueHolder;
-import unnamed.ViewModelFactory;
-import com.brametro.melonticket.mobileticket.db.AppDatabase;
-import com.brametro.melonticket.mobileticket.repository.MobileTicketRepository;
+import unnamed.FactorySupplier;
 import unnamed.ViewBinder;
 import unnamed.ViewFinder;
 import unnamed.ViewModelComponentBuilder;
@@ -135,7 +133,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
      * The view model is built on the first getViewModel call and reused after that.
      */
     public final ValueHolder viewModelLazy = new ValueHolder(
-            () -> new ViewModelProvider(this, new ViewModelFactory(new MobileTicketRepository(AppDatabase.Companion.getInstance(GlobalApplication.instance).syncDao()), 1)).get(MobileTicketViewModel.class));
+            new FactorySupplier(this, 6));
 
     /**
      * Holds Tickets items. onCancelGiftTicket filters this list to collect the tickets of one
