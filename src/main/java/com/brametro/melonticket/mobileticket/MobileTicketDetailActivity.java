@@ -476,6 +476,10 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
      */
     @Subscribe
     public void onDisplayTicketGift(TicketGiftEvent event) {
+        // The picker's modify result (a gift list) is for the gift send screen above this one.
+        if (event.giftList != null) {
+            return;
+        }
         if (NetworkState.isOnline()) {
             Tickets ticket = event.ticket;
             GiftTicketSelectDialog giftTicketSelectDialog = new GiftTicketSelectDialog();

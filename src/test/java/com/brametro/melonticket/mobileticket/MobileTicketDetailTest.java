@@ -1,5 +1,10 @@
 package com.brametro.melonticket.mobileticket;
 
+import static org.junit.Assert.assertNull;
+
+import android.os.Looper;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.TicketGiftEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -327,5 +332,15 @@ public class MobileTicketDetailTest {
         assertEquals("T5001-1", gifts.get(0).getTicketInfo().getTicketNo());
         assertEquals("T5001-3", gifts.get(1).getTicketInfo().getTicketNo());
         assertEquals(2, gifts.size());
+    }
+
+    @Test
+    public void modifiedPickerResultOpensNoSecondPicker() {
+        MobileTicketDetailActivity activity = open().get();
+        TicketGiftEvent modified = new TicketGiftEvent();
+        modified.giftList = new ArrayList<>();
+        EventBus.getDefault().post(modified);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("MobileTicketSelectDimFragment"));
     }
 }
