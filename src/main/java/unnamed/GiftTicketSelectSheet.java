@@ -73,7 +73,7 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
     public GiftTicketSelectSheet() {
         // Only the delegate is stored here; the view model is fetched through
         // viewModelDelegate.getValue() in onViewCreated.
-        viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new DelegateProducer(this, 0), new DelegateProducer(this, 2), new DelegateProducer(this, 1));
+        viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 2), new ViewModelStoreProvider(this, 1));
         // Starts empty, so modify mode without KEY_GIFT_SELECTED_LIST works on an empty list
         // rather than null.
         selectedGifts = new ArrayList();

@@ -86,9 +86,9 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         // The repository is not fetched here; onActivityCreated reads it through
         // viewModel.getValue() once the fragment is attached.
         final KClass mobileTicketRepository = Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class);
-        final DelegateProducer storeProducer = new DelegateProducer(this, 0);
-        final DelegateProducer factoryProducer = new DelegateProducer(this, 2);
-        final DelegateProducer extrasProducer = new DelegateProducer(this, 1);
+        final ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(this, 0);
+        final ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 2);
+        final ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(this, 1);
         this.viewModel = new ViewModelLazy(mobileTicketRepository, storeProducer, factoryProducer, extrasProducer);
 
         this.animationDuration = 100;

@@ -49,7 +49,7 @@ public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragme
     public boolean injectionDone = false;
     public static ParkingDiscountDialogFragment instance = new ParkingDiscountDialogFragment();
     public ParkingDiscountBinding binding;
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new DelegateProducer(this, 0), new DelegateProducer(this, 2), new DelegateProducer(this, 1));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 2), new ViewModelStoreProvider(this, 1));
     public String placeName;
     public GlobalLayoutListener globalLayoutListener;
     public List tickets;

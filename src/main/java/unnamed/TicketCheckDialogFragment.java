@@ -73,7 +73,7 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
         this.injectStarted = false;
         final TicketCheckDialogFragment self = this;
 
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new DelegateProducer(self, 0), new DelegateProducer(self, 2), new DelegateProducer(self, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new ViewModelStoreProvider(self, 0), new ViewModelStoreProvider(self, 2), new ViewModelStoreProvider(self, 1));
 
         // requireActivity fails while the fragment is not attached to an activity.
         this.layoutParamsLazy = new ValueHolder(() -> self.requireActivity().getWindow().getAttributes());

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelStoreProvider extends FunctionBase implements ValueSupplier {
-    public final int mode;
-    public final OwnerFragment owner;
+import kotlin.jvm.functions.Function0;
 
-    public ViewModelStoreProvider(OwnerFragment fragment, int mode) {
-        super(0);
+public final class ViewModelStoreProvider implements Function0<Object>, ValueSupplier {
+    public final int mode;
+    public final Fragment owner;
+
+    public ViewModelStoreProvider(Fragment fragment, int mode) {
         this.mode = mode;
         this.owner = fragment;
     }
@@ -28,5 +29,10 @@ public final class ViewModelStoreProvider extends FunctionBase implements ValueS
             default:
                 return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
+    }
+
+    @Override
+    public final Object invoke() {
+        return get();
     }
 }

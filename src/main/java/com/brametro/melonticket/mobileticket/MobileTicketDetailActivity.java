@@ -57,7 +57,7 @@ import unnamed.GiftViewerDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListenerBase;
 import unnamed.LoadingDialogFragment;
-import unnamed.Log2;
+import unnamed.InsetsListener;
 import unnamed.Logger;
 import unnamed.MelonAlertDialog;
 import unnamed.MobileTicketDetailClickListener;
@@ -247,7 +247,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
                                 setContentView(constraintLayout);
                                 TicketBinding ticketBinding = this.binding;
                                 if (ticketBinding != null) {
-                                    Log2 log2 = new Log2(5);
+                                    InsetsListener log2 = new InsetsListener(5);
                                     WeakHashMap map = ViewPropertyStore.insetsListeners;
                                     ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) ticketBinding.root, log2);
                                     Intent intent = getIntent();

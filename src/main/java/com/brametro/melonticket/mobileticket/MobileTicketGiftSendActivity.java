@@ -47,7 +47,7 @@ import unnamed.GiftSendBinding;
 import unnamed.GiftSendClickListener;
 import unnamed.ImageLoadCallback;
 import unnamed.KakaoMessage;
-import unnamed.Log2;
+import unnamed.InsetsListener;
 import unnamed.MobileTicketGiftSendCallback;
 import unnamed.MobileTicketDetailComponent;
 import unnamed.NetworkState;
@@ -639,7 +639,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
                viewActionBar);
          this.setContentView(root);
          ConstraintLayout rootView = this.binding.root;
-         Log2 insetsListener = new Log2(7);
+         InsetsListener insetsListener = new InsetsListener(7);
          WeakHashMap viewMap = ViewPropertyStore.insetsListeners;
          ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
          int sdkInt = Build.VERSION.SDK_INT;
