@@ -37,16 +37,19 @@ public final class ApiClient {
         return TextUtils.isEmpty(host) ? RELEASE_HOST : host;
     }
 
+    /** One HTTP client for every service (its connection and thread pools are shared); it sends the page cookie. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain -> {
+        Request.Builder request = chain.request().newBuilder();
+        if (CookieHolder.cookie != null) {
+            request.header("Cookie", CookieHolder.cookie);
+        }
+        return chain.proceed(request.build());
+    }).build();
+
+    /** Built per call, so that a newly chosen server phase takes effect at once. */
     private static Retrofit retrofit() {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request.Builder request = chain.request().newBuilder();
-            if (CookieHolder.cookie != null) {
-                request.header("Cookie", CookieHolder.cookie);
-            }
-            return chain.proceed(request.build());
-        }).build();
         // answers come back on the main thread, as Retrofit does on Android
-        return new Retrofit.Builder().baseUrl(host()).client(client).callbackExecutor(ContextCompat.getMainExecutor(GlobalApplication.instance))
+        return new Retrofit.Builder().baseUrl(host()).client(CLIENT).callbackExecutor(ContextCompat.getMainExecutor(GlobalApplication.instance))
                 .addConverterFactory(GsonConverterFactory.create(GsonProvider.Companion.getGson())).build();
     }
 }
