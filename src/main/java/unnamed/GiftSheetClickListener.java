@@ -17,8 +17,8 @@ import java.util.List;
 /**
  * Buttons of the gift ticket picker. Kind 0 (btn_total): selects every ticket that can still be
  * given, or clears the selection when all are selected; a reservation that must keep one ticket
- * gets the count-over warning instead. Kind 1 (btn_next): posts the checked tickets (to the detail
- * screen, or in modify mode to the gift send screen) and closes.
+ * gets the count-over warning instead. Kind 1 (btn_next): posts every ticket with its checked flag
+ * (to the detail screen, or in modify mode to the gift send screen) and closes.
  */
 public final class GiftSheetClickListener implements View.OnClickListener {
     /** Tickets being or already transferred, or checked in, cannot be selected. */
@@ -39,11 +39,11 @@ public final class GiftSheetClickListener implements View.OnClickListener {
         if (kind == 1) {
             if (sheet.isModify) {
                 TicketGiftEvent event = new TicketGiftEvent();
-                event.giftList = adapter.getCheckedItems();
+                event.giftList = adapter.items;
                 EventBus.getDefault().post(event);
             } else {
                 GiftSelectEvent event = new GiftSelectEvent();
-                event.giftList = adapter.getCheckedItems();
+                event.giftList = adapter.items;
                 EventBus.getDefault().post(event);
             }
             sheet.dismissAllowingStateLoss();

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -36,6 +37,7 @@ import com.brametro.melonticket.mobileticket.db.AppDatabase;
 
 import stubserver.TicketRoutes;
 import stubserver.TicketServer;
+import unnamed.GiftTicketSelectSheet;
 import unnamed.NetworkState;
 
 /** J27-J29: the gift send screen against the stand-in server, and the gift complete screen. */
@@ -112,6 +114,23 @@ public class GiftSendTest {
         assertEquals("smsto:", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body").endsWith(server.url() + "/gift/B1"));
         assertEquals(sms.getStringExtra("sms_body"), complete.getStringExtra("KEY_TYPE_SMS"));
+    }
+
+    @Test
+    public void modifyKeepsEveryTicketSoAnUntickedOneCanBeTickedAgain() {
+        MobileTicketGiftSendActivity activity = open();
+        // The first modify unticks the picked ticket, the second ticks it again.
+        for (int count : new int[]{0, 1}) {
+            activity.binding.btnModify.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            GiftTicketSelectSheet sheet = (GiftTicketSelectSheet) activity.getSupportFragmentManager().findFragmentByTag("MobileTicketGiftModifyFragment");
+            RecyclerView rows = (RecyclerView) sheet.binding.recyclerView;
+            assertEquals(2, rows.getAdapter().getItemCount());
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            sheet.binding.nextButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(R.string.mobileticket_gift_ticket_count, count), activity.binding.tvCount.getText().toString());
+        }
     }
 
     @Test

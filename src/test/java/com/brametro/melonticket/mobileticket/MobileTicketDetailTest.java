@@ -223,8 +223,11 @@ public class MobileTicketDetailTest {
         AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("TicketCheckDimFragment") != null);
 
         TicketCheckDialogFragment sheet = (TicketCheckDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TicketCheckDimFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        // As the sheet's window lays it out: the code page has a real size.
         RecyclerView pages = (RecyclerView) ((ViewPager2) sheet.binding.viewPager).getChildAt(0);
-        ImageView qr = (ImageView) button(pages, 0, R.id.iv_qrcode);
+        ImageView qr = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_qrcode);
+        assertTrue(qr.isShown() && qr.getHeight() > 0 && pages.getHeight() >= qr.getBottom());
         assertTrue(((BitmapDrawable) qr.getDrawable()).getBitmap() != null);
         assertTrue((sheet.getDialog().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
@@ -328,10 +331,11 @@ public class MobileTicketDetailTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MobileTicketGiftSendActivity.class.getName(), started.getComponent().getClassName());
+        // Every ticket of the reservation, with its checked flag.
         ArrayList<MobileTicketGiftData> gifts = started.getParcelableArrayListExtra("KEY_GIFT_TARGET");
-        assertEquals("T5001-1", gifts.get(0).getTicketInfo().getTicketNo());
-        assertEquals("T5001-3", gifts.get(1).getTicketInfo().getTicketNo());
-        assertEquals(2, gifts.size());
+        assertEquals(3, gifts.size());
+        assertEquals("T5001-3", gifts.get(2).getTicketInfo().getTicketNo());
+        assertTrue(gifts.get(0).isChecked() && !gifts.get(1).isChecked() && gifts.get(2).isChecked());
     }
 
     @Test

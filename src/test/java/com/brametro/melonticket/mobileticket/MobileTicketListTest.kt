@@ -22,6 +22,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import android.os.Looper
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,18 +129,26 @@ class MobileTicketListTest {
     }
 
     @Test
-    fun parkingButtonWithAQrCouponOpensTheSheetWithAQrCode() {
+    fun parkingButtonWithQrAndBarcodeCouponsOpensTheSheetWithTheirCodes() {
+        val barcode = JsonObject()
+        barcode.addProperty("type", "BARCODE")
+        barcode.addProperty("data", "PK-5001-2")
+        TicketRoutes.last.state.getAsJsonArray("reservations")[0].asJsonObject
+            .getAsJsonArray("tickets")[1].asJsonObject.add("lotsDcInfo", barcode)
         val (activity, fragment) = detail()
 
         fragment.binding.btnParking.performClick()
         AppTestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") != null }
 
         val sheet = activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") as ParkingDiscountDialogFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        // As the sheet's window lays it out: each coupon page shows its code at a real size.
         val pages = (sheet.binding.viewPager as ViewPager2).getChildAt(0) as RecyclerView
-        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        pages.layout(0, 0, 1080, 1920)
-        val qr = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_qrcode)!!
-        assertNotNull((qr.drawable as BitmapDrawable).bitmap)
+        for ((position, id) in listOf(0 to R.id.iv_qrcode, 1 to R.id.iv_barcode)) {
+            val code = pages.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(id)!!
+            assertTrue(code.visibility == View.VISIBLE && code.height > 0 && pages.height >= code.bottom)
+            assertNotNull((code.drawable as BitmapDrawable).bitmap)
+        }
     }
 
     @Test
