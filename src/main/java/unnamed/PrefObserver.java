@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Keeps the last value that the page saved under its watched key. */
+/** Takes the value that the page saved under its watched key: the session key that the native screens check. */
 public final class PrefObserver {
-    public static volatile String lastValue;
-
     public static void onSaved(String value) {
-        lastValue = value;
+        AppConfig.sessionKey = value;
     }
 }

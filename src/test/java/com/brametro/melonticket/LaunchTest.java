@@ -5,9 +5,25 @@ import static com.brametro.melonticket.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.widget.Button;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import org.robolectric.annotation.GraphicsMode;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -26,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.TicketServer;
 import unnamed.AccountLoadTask;
 import unnamed.TrackerCore;
+import unnamed.TrackerHolder;
 
 /** J1 and J2: the process start, and the launch's version check against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,21 +70,49 @@ public class LaunchTest {
     }
 
     @Test
-    public void processStartStoresVersionCodeAndTrackerIds() {
+    public void processStartStoresVersionCodeAndTrackerIds() throws Exception {
         GlobalApplication app = (GlobalApplication) RuntimeEnvironment.getApplication();
         assertEquals(60L, PreferenceManager.getDefaultSharedPreferences(app).getLong("KEY_VERSION_CODE", -1));
         assertNotNull(TrackerCore.readValue(app, "tuid"));
         assertNotNull(TrackerCore.readValue(app, "uuid"));
         assertNotNull(TrackerCore.readValue(app, "install_date"));
+        assertEquals("1.7.1", TrackerHolder.instance.config.appVersion);
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).contains("com.google.android.gms.permission.AD_ID"));
+        // with a store app, the advertising-id lookup passes the manifest's checks and stops only at this device's lack of Play services
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(app.getPackageManager()).installPackage(store);
+        ExecutionException lookup = assertThrows(ExecutionException.class,
+                () -> Executors.newSingleThreadExecutor().submit(() -> AdvertisingIdClient.getAdvertisingIdInfo(app)).get());
+        assertTrue(String.valueOf(lookup.getCause()), lookup.getCause() instanceof IOException);
     }
 
     @Test
-    public void updateRequiredShowsTheBlockingDialog() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void updateRequiredShowsTheBlockingDialogWithAReadableButton() {
         server.minimumVersion = "2.0.0";
         launch();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
+
+        // as drawn: some pixel of the OK button stands out clearly from the dialog behind it
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = dialog.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        Button ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        int background = shot.getPixel(at[0], at[1]);
+        double contrast = 0;
+        for (int x = at[0]; x < at[0] + ok.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + ok.getHeight(); y++) {
+                contrast = Math.max(contrast, ColorUtils.calculateContrast(shot.getPixel(x, y), background));
+            }
+        }
+        assertTrue("contrast " + contrast, contrast >= 4.5);
     }
 
     @Test

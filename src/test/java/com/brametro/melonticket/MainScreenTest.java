@@ -80,7 +80,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void retryAfterFailedVersionCheckMovesOnAndNetworkCallbackTogglesErrorView() {
+    public void retryAfterFailedVersionCheckMovesOn() {
         server.failStatus = 500;
         MainActivity activity = launch();
         View error = activity.findViewById(R.id.view_network_error);
@@ -90,13 +90,24 @@ public class MainScreenTest {
         activity.findViewById(R.id.btn_retry).performClick();
         waitUntil(() -> AccountLoadTask.HOME_URL.equals(loaded(activity)));
         assertEquals(View.INVISIBLE, error.getVisibility());
+    }
 
+    @Test
+    public void networksReturnAfterAFailedLaunchLoadsHomeAndItsLossShowsTheErrorView() {
+        server.failStatus = 500;
+        MainActivity activity = launch();
+        View error = activity.findViewById(R.id.view_network_error);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+
+        server.failStatus = 0;
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
         assertTrue(shadowOf(cm).getNetworkCallbacks().contains(activity.networkCallback));
+        activity.networkCallback.onAvailable(null);
+        waitUntil(() -> AccountLoadTask.HOME_URL.equals(loaded(activity)));
+        assertEquals(View.INVISIBLE, error.getVisibility());
+
         activity.networkCallback.onLost(null);
         waitUntil(() -> error.getVisibility() == View.VISIBLE);
-        activity.networkCallback.onAvailable(null);
-        waitUntil(() -> error.getVisibility() == View.INVISIBLE);
     }
 
     @Test

@@ -116,6 +116,8 @@ public class PushTest {
         Map<String, String> registration = PushRoutes.registrations(server).get(deviceId);
         assertEquals("token-2", registration.get("787963496b6656687e6970"));
         assertEquals("1001", registration.get("717978426d7149626c"));
+        // the package's version, under its hidden name
+        assertEquals("1.7.1", registration.get("7d6c65766d71"));
     }
 
     private void handleNewToken(String token) {

@@ -7,6 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.TicketGiftEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.TicketRoutes;
 import stubserver.TicketServer;
-import unnamed.AppConfig;
+import unnamed.PrefObserver;
 import unnamed.MobileTicketDetailFragment;
 import unnamed.TicketActionListener;
 
@@ -69,7 +70,8 @@ public class MobileTicketDetailTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer(app);
-        AppConfig.sessionKey = "S1001";
+        // the session key as the page saves it under its watched key
+        PrefObserver.onSaved("S1001");
     }
 
     @After
@@ -90,11 +92,16 @@ public class MobileTicketDetailTest {
     }
 
     private ActivityController<MobileTicketDetailActivity> open(String rsrvSeq, int tickets) {
+        ActivityController<MobileTicketDetailActivity> controller = start(rsrvSeq);
+        AppTestSupport.waitUntil(() -> fragment(controller.get()).listTypeAdapter.tickets.size() == tickets);
+        return controller;
+    }
+
+    private ActivityController<MobileTicketDetailActivity> start(String rsrvSeq) {
         Intent intent = new Intent(app, MobileTicketDetailActivity.class)
                 .putExtra("6c6e7a444167", "210001").putExtra("6e6f67565b6673", rsrvSeq);
         ActivityController<MobileTicketDetailActivity> controller = Robolectric.buildActivity(MobileTicketDetailActivity.class, intent).setup();
         opened.add(controller);
-        AppTestSupport.waitUntil(() -> fragment(controller.get()).listTypeAdapter.tickets.size() == tickets);
         return controller;
     }
 
@@ -159,6 +166,14 @@ public class MobileTicketDetailTest {
         assertEquals(View.VISIBLE, button(pager(fragment), 1, R.id.btn_used).getVisibility());
         assertEquals(View.VISIBLE, button(fragment.binding.recyclerList, 0, R.id.btn_activate).getVisibility());
         assertEquals(View.VISIBLE, button(fragment.binding.recyclerList, 1, R.id.btn_used).getVisibility());
+    }
+
+    @Test
+    public void onlineDetailOpensOnlyOnceThePageHasSavedASessionKey() {
+        PrefObserver.onSaved("");
+        assertTrue(start("5001").get().isFinishing());
+        PrefObserver.onSaved("S1001");
+        assertFalse(start("5001").get().isFinishing());
     }
 
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.TicketRoutes
 import stubserver.TicketServer
 import unnamed.ApiSuccess
-import unnamed.AppConfig
+import unnamed.PrefObserver
 import unnamed.MobileTicketDetailFragment
 import unnamed.TicketListFragment
 
@@ -47,7 +47,7 @@ class MobileTicketListTest {
     @Before
     fun setUp() {
         server = AppTestSupport.startServer(app)
-        AppConfig.sessionKey = "S1001"
+        PrefObserver.onSaved("S1001")
     }
 
     /** Detail screens opened by a test; they stay registered on the app's event bus, which outlives a test, until destroyed. */
