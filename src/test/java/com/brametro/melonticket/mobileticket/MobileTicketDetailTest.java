@@ -242,7 +242,7 @@ public class MobileTicketDetailTest {
         // As the sheet's window lays it out: the code page has a real size.
         RecyclerView pages = (RecyclerView) ((ViewPager2) sheet.binding.viewPager).getChildAt(0);
         ImageView qr = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_qrcode);
-        assertTrue(qr.isShown() && qr.getHeight() > 0 && pages.getHeight() >= qr.getBottom());
+        assertTrue(qr.isShown() && qr.getHeight() > 0 && pages.getHeight() >= qr.getBottom() && ((View) qr.getParent()).getWidth() >= qr.getRight());
         assertTrue(((BitmapDrawable) qr.getDrawable()).getBitmap() != null);
         assertTrue((sheet.getDialog().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }

@@ -146,7 +146,7 @@ class MobileTicketListTest {
         val pages = (sheet.binding.viewPager as ViewPager2).getChildAt(0) as RecyclerView
         for ((position, id) in listOf(0 to R.id.iv_qrcode, 1 to R.id.iv_barcode)) {
             val code = pages.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(id)!!
-            assertTrue(code.visibility == View.VISIBLE && code.height > 0 && pages.height >= code.bottom)
+            assertTrue(code.visibility == View.VISIBLE && code.height > 0 && pages.height >= code.bottom && (code.parent as View).width >= code.right)
             assertNotNull((code.drawable as BitmapDrawable).bitmap)
         }
     }
