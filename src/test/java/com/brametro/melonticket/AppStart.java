@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 import stubserver.TicketServer;
+import unnamed.TrackerHolder;
 
 /**
  * The app's start here, with Robolectric as the host: the stand-in ticket server on 127.0.0.1 behind
@@ -49,6 +50,9 @@ public class AppStart {
                     || activity.findViewById(R.id.view_network_error).getVisibility() == View.VISIBLE);
             System.out.println("server requests: " + server.requests);
             System.out.println("WebView loaded: " + shadowOf(activity.webView).getLastLoadedUrl());
+            waitUntil(() -> TrackerHolder.instance.config.adid != null);
+            System.out.println("tracker adid: " + TrackerHolder.instance.config.adid
+                    + ", limitAdTracking: " + TrackerHolder.instance.config.limitAdTracking);
             View root = activity.getWindow().getDecorView();
             print(root, "");
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

@@ -5,13 +5,11 @@ import static com.brametro.melonticket.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,10 +17,8 @@ import android.os.Looper;
 import android.widget.Button;
 import androidx.core.graphics.ColorUtils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import java.io.IOException;
 import java.util.Arrays;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executors;
+import java.util.UUID;
 import org.robolectric.annotation.GraphicsMode;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -79,13 +75,11 @@ public class LaunchTest {
         assertEquals("1.7.1", TrackerHolder.instance.config.appVersion);
         assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
                 .requestedPermissions).contains("com.google.android.gms.permission.AD_ID"));
-        // with a store app, the advertising-id lookup passes the manifest's checks and stops only at this device's lack of Play services
-        PackageInfo store = new PackageInfo();
-        store.packageName = "com.android.vending";
-        shadowOf(app.getPackageManager()).installPackage(store);
-        ExecutionException lookup = assertThrows(ExecutionException.class,
-                () -> Executors.newSingleThreadExecutor().submit(() -> AdvertisingIdClient.getAdvertisingIdInfo(app)).get());
-        assertTrue(String.valueOf(lookup.getCause()), lookup.getCause() instanceof IOException);
+        // the start hands this device's advertising id to the tracker
+        String deviceId = AdvertisingIdClient.getAdvertisingIdInfo(app).getId();
+        waitUntil(() -> deviceId.equals(TrackerHolder.instance.config.adid));
+        assertEquals(deviceId, UUID.fromString(deviceId).toString());
+        assertFalse(TrackerHolder.instance.config.limitAdTracking);
     }
 
     @Test
