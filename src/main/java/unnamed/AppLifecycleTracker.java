@@ -58,7 +58,8 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
                 LoginHolder holder = (LoginHolder) tracker.trackers.get(key);
                 String pageView = holder.currentPage.id;
 
-                // report the launch only once per page
+                // report the launch once per page and return to the foreground; the exit clears
+                // the page
                 if(pageView.equals(holder.lastPageId)) continue;
                 holder.lastPageId = pageView;
 
@@ -95,6 +96,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 
             for(String key : new HashSet<>(tracker.trackers.keySet())) {
                 LoginHolder holder = (LoginHolder) tracker.trackers.get(key);
+                holder.lastPageId = null;
 
                 Boolean enabled = holder.settings.trackAppLifecycle;
                 if(enabled != null && enabled) {

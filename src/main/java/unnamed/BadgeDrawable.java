@@ -446,7 +446,7 @@ public final class BadgeDrawable extends Drawable implements TextSizeChangeListe
         }
         else
         {
-            if (horizontalMode == 0)
+            if (horizontalMode != 0)
             {
                 if (anchor.getLayoutDirection() != 0)
                 {

@@ -27,6 +27,8 @@ import com.brametro.melonticket.model.TicketJobManager;
 
 import org.jsoup.internal.StringUtil;
 
+import java.util.Arrays;
+
 public final class BridgeChromeClient extends WebChromeClient {
     public final int mode;
     public final ActivityHost host;
@@ -180,6 +182,7 @@ public final class BridgeChromeClient extends WebChromeClient {
                     result.confirm();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result.confirm();
                 }
 
                 return true;
@@ -297,7 +300,7 @@ public final class BridgeChromeClient extends WebChromeClient {
                     e.getMessage();
                 }
             } else if (body.startsWith(EncodedStrings.decode(""))) {
-                String[] param = body.substring(EncodedStrings.decode("").length()).split("", -1);
+                String[] param = Arrays.copyOf(body.substring(EncodedStrings.decode("").length()).split("", -1), 3);
 
                 if (url != null && url.startsWith("")) {
                     activity.pushEnableCode = false;
@@ -483,6 +486,7 @@ public final class BridgeChromeClient extends WebChromeClient {
             result.confirm();
         } catch (Exception e) {
             e.printStackTrace();
+            result.confirm();
         }
 
         return true;

@@ -11,9 +11,9 @@ import java.util.LinkedHashSet;
  */
 public final class DataStoreInitializer implements ResultHandler {
     public final int type;
-    public final DataStoreDelegate store;
+    public final DataStoreEditor store;
 
-    public DataStoreInitializer(DataStoreDelegate store, int type) {
+    public DataStoreInitializer(DataStoreEditor store, int type) {
         this.type = type;
         this.store = store;
     }

@@ -128,8 +128,8 @@ public final class FlingAnimationHandler extends TouchHandler {
                     final int end = (newest + 21) % 20;
                     long lastTime = times[start];
                     float lastSamplePosition = positions[start];
-                    final int first = start + 1;
-                    int current = first % 20;
+                    final int first = (start + 1) % 20;
+                    int current = first;
                     float work = 0.0F;
                     for (; current != end; current++, current %= 20) {
                         final long currentTime = times[current];

@@ -189,7 +189,7 @@ public final class GiftMessageWatcher implements TextWatcher
         // When a pure insertion makes the text exactly 18 characters with no break yet, a
         // separator goes before the last character, moving it to line two. For example, 18
         // characters become 17, a newline, then 1.
-        if (before == 0 && str2.length() == 18)
+        if (before == 0 && str2.length() == 18 && !str2.contains("\n"))
         {
             int index = str2.length() - 1;
             int length1 = str2.length();

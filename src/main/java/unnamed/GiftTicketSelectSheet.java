@@ -430,9 +430,8 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
                 binding.getClass();
                 ((TextView) binding.countView).setText(getString(R.string.mobileticket_selected_item, Integer.valueOf(selectedCount)));
             } else {
-                // Prefers the batch result. If a batch result exists but is not a success, or has
-                // no body, tickets stays null; syncResult is read only when the batch value itself
-                // is null.
+                // Prefers the batch result. When it gives no tickets (not a success, or no body),
+                // the held sync result is read.
                 ApiResult batchResult = (ApiResult) ((MobileTicketViewModel) viewModelDelegate.getValue()).getProdSyncLiveData().getValue();
                 List tickets = null;
                 if (batchResult != null) {
@@ -453,7 +452,8 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
                     } else {
                         tickets = null;
                     }
-                } else {
+                }
+                if (tickets == null) {
                     MobileTicketSyncResDto dto = (MobileTicketSyncResDto) ((MobileTicketViewModel) viewModelDelegate.getValue()).getSyncLiveData().getValue();
                     if (dto != null) {
                         tickets = dto.getTickets();
@@ -461,9 +461,8 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
                 }
 
                 ArrayList giftItems = new ArrayList();
-                Integer ticketCount = tickets != null ? tickets.size() : null;
-                // A ticket list is required. When none was found, ticketCount is null and this
-                // throws.
+                Integer ticketCount = tickets != null ? tickets.size() : 0;
+                // With no ticket list at all the sheet lists nothing.
                 ticketCount.getClass();
                 int ticketSize = ticketCount;
                 int selectedCount = 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LongArraySerializer extends ArraySerializer {
-    public static final LongArraySerializer instance = new LongArraySerializer(LongSerializer.instance);
+    public static final LongArraySerializer instance = new LongArraySerializer(LongSerializer.INSTANCE);
 
     public LongArraySerializer(ElementSerializer elementSerializer) {
         super(elementSerializer);

@@ -223,14 +223,15 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                     textView4.setText((ticketInfo4 == null || (dcInfo2 = ticketInfo4.getDcInfo()) == null) ? null : dcInfo2.getName());
                 }
                 Tickets ticketInfo5 = mobileTicketGiftData.getTicketInfo();
-                // These five statuses lock the row: checkbox and card are disabled and the text
-                // switches to the _35 colour variants.
+                // These five statuses lock the row: checkbox and card are disabled, the checkbox
+                // unticked, and the text switches to the _35 colour variants.
                 if (Intrinsics.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "TRANSFERRING")
                         || Intrinsics.areEqual(mobileTicketGiftData.getTicketInfo() != null ? mobileTicketGiftData.getTicketInfo().getStatus() : null, "TRANSFERRED")
                         || Intrinsics.areEqual(mobileTicketGiftData.getTicketInfo() != null ? mobileTicketGiftData.getTicketInfo().getStatus() : null, "TRANSISSUED")
                         || Intrinsics.areEqual(mobileTicketGiftData.getTicketInfo() != null ? mobileTicketGiftData.getTicketInfo().getStatus() : null, "TRANSREISSUED")
                         || Intrinsics.areEqual(mobileTicketGiftData.getTicketInfo() != null ? mobileTicketGiftData.getTicketInfo().getStatus() : null, "CHECKEDIN")) {
                     ((CheckBox) giftTicketViewHolder.binding.btnCheck).setEnabled(false);
+                    ((CheckBox) giftTicketViewHolder.binding.btnCheck).setChecked(false);
                     ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setEnabled(false);
                     ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01_35));
                     ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02_35));
@@ -240,10 +241,11 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                     if (ticketInfo6 != null) {
                         str = ticketInfo6.getStatus();
                     }
-                    // CSCHECKEDIN is locked the same way as the statuses above. Only enabled rows
+                    // CSCHECKEDIN is locked the same way as the statuses above. Enabled rows
                     // restore the checked state.
                     if (Intrinsics.areEqual(str, "CSCHECKEDIN")) {
                         ((CheckBox) giftTicketViewHolder.binding.btnCheck).setEnabled(false);
+                        ((CheckBox) giftTicketViewHolder.binding.btnCheck).setChecked(false);
                         ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setEnabled(false);
                         ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01_35));
                         ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02_35));
@@ -298,18 +300,22 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                         // shown.
                         imageView2.setVisibility(8);
                         imageView.setVisibility(0);
-                        // Encoding failures are swallowed, and the image keeps whatever it showed
-                        // before.
+                        // Encoding failures are swallowed and clear the image, so no earlier code
+                        // stays on the row.
                         try {
                             imageView.setImageBitmap(QrCodeHolder.createQrBitmap(lotsDcInfo.getData()));
                         } catch (Exception e) {
                             e.getMessage();
+                            imageView.setImageBitmap(null);
                         }
                         // A ticket still being transferred shows the invalid overlay and the code
-                        // at 10% opacity.
+                        // at 10% opacity; any other ticket clears them.
                         if (Intrinsics.areEqual(tickets.getStatus(), "TRANSFERRING")) {
                             relativeLayout.setVisibility(0);
                             imageView.setAlpha(0.1f);
+                        } else {
+                            relativeLayout.setVisibility(8);
+                            imageView.setAlpha(1.0f);
                         }
                     } else if ("BARCODE".equalsIgnoreCase(type)) {
                         imageView.setVisibility(8);
@@ -326,6 +332,9 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                         if (Intrinsics.areEqual(tickets.getStatus(), "TRANSFERRING")) {
                             relativeLayout.setVisibility(0);
                             imageView2.setAlpha(0.1f);
+                        } else {
+                            relativeLayout.setVisibility(8);
+                            imageView2.setAlpha(1.0f);
                         }
                     }
                 }

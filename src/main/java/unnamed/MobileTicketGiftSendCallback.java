@@ -200,14 +200,15 @@ public final class MobileTicketGiftSendCallback implements Function1 {
                     String dt = "";
                     String str8 = "";
                     // If several gifts are checked, the performance date of the last one wins. If
-                    // none is checked, str8 stays empty and PERF_DATE is omitted.
+                    // none is checked, or its date is missing, str8 is empty and PERF_DATE is
+                    // omitted.
                     while(it.hasNext()) {
                         Object obj3 = it.next();
                         obj3.getClass();
                         MobileTicketGiftData giftData = (MobileTicketGiftData)obj3;
                         if(giftData.isChecked()) {
                             Tickets tickets = giftData.getTicketInfo();
-                            str8 = String.valueOf(tickets != null ? tickets.getPerfDate() : null);
+                            str8 = tickets != null && tickets.getPerfDate() != null ? tickets.getPerfDate() : "";
                         }
                     }
                     String grade = mobileTicketGiftSendActivity.pendingGrade;

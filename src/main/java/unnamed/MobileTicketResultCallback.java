@@ -113,9 +113,8 @@ public final class MobileTicketResultCallback implements Function1 {
                                     activity.dialog = new MelonAlertDialog(activity, Objects.requireNonNull(activity.getString(R.string.alert_title)), msgInfo.getMsg(), "");
                                 }
                                 Dialog dialog = activity.dialog;
-                                // If the stored dialog is already showing, the whole handler
-                                // returns here. Ticket assignment, member-key storage, the date
-                                // check and the loading-dialog dismissal are then all skipped.
+                                // If the stored dialog is already showing, it is not shown again
+                                // and the next message is handled.
                                 if (dialog == null || !dialog.isShowing()) {
                                     MelonAlertDialog melonAlertDialog2 = activity.dialog;
                                     if (melonAlertDialog2 != null) {
@@ -125,7 +124,7 @@ public final class MobileTicketResultCallback implements Function1 {
                                         melonAlertDialog2.show();
                                     }
                                 } else {
-                                    return Unit.INSTANCE;
+                                    continue;
                                 }
                             }
                         }
@@ -164,13 +163,13 @@ public final class MobileTicketResultCallback implements Function1 {
                     }
                     Date parse2;
                     // The pattern has a Korean-locale weekday, so str must carry the Korean day
-                    // name, e.g. "(토)". If the date cannot be parsed, the exception propagates out
-                    // of invoke.
+                    // name, e.g. "(토)". A date that cannot be parsed, such as the empty text of an
+                    // always-valid ticket without its end date, counts from now, so no past cutoff
+                    // expires the ticket.
                     try {
                         parse2 = new SimpleDateFormat("yyyy.MM.dd (E) HH:mm", new Locale("ko", "KR")).parse(str);
                     } catch (ParseException e) {
-                        // Propagates the checked exception unchanged, as invoke cannot declare it
-                        throw sneakyThrow(e);
+                        parse2 = new Date();
                     }
                     // Fields 5, 11, 12 and 13 are Calendar.DATE, HOUR_OF_DAY, MINUTE and SECOND.
                     // The cutoff is noon five days after the reference date. For example, a 19:00
@@ -258,8 +257,8 @@ public final class MobileTicketResultCallback implements Function1 {
                         List<CheckInInfo> checkInInfos;
                         CheckInInfo checkInInfo;
                         // Records the first returned ticket number. Null is added when the
-                        // response carries no data or no ticket list.
-                        checkedInTicketNos.add((checkInResDto == null || (checkInInfos = checkInResDto.getTickets()) == null || (checkInInfo = checkInInfos.get(0)) == null) ? null : checkInInfo.getTicketNo());
+                        // response carries no data or an empty or missing ticket list.
+                        checkedInTicketNos.add((checkInResDto == null || (checkInInfos = checkInResDto.getTickets()) == null || checkInInfos.isEmpty() || (checkInInfo = checkInInfos.get(0)) == null) ? null : checkInInfo.getTicketNo());
                         final String msg = activity2.getString(R.string.mobileticket_staff_confirm_success);
                         View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
                         TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tvSample);

@@ -55,7 +55,10 @@ public final class MultiFetcher implements DataFetcher, DataCallback {
     public final void loadData(Priority priority, DataCallback dataCallback) {
         this.callback = priority;
         this.parentCallback = dataCallback;
-        this.exceptions = (List) this.pool.get();
+        // The list is taken once per load; fetchNext's later calls keep adding to it.
+        if (this.exceptions == null) {
+            this.exceptions = (List) this.pool.get();
+        }
         ((DataFetcher) this.fetchers.get(this.currentIndex)).loadData(priority, this);
         // A cancel that arrives during the child's loadData is passed on once that call returns.
         if (this.isCancelled) {

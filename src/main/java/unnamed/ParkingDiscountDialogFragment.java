@@ -153,13 +153,14 @@ public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragme
             MobileTicketSyncResDto mobileTicketSyncResDto = (MobileTicketSyncResDto) ((MobileTicketViewModel) viewModelLazy.getValue()).getSyncLiveData().getValue();
             tickets = mobileTicketSyncResDto != null ? mobileTicketSyncResDto.getTickets() : null;
         }
-        // Online, resultFlow must already hold an ApiSuccess. A null value throws
-        // NullPointerException and any other result type throws ClassCastException.
+        // Online, as for the tickets: a meta result that is not a success, or has no body, gives
+        // no place name, and with no meta result yet the held meta is read.
         if (NetworkState.isOnline())
         {
             Object apiResult = ((MobileTicketViewModel) viewModelLazy.getValue()).getProdMetaLiveData().getValue();
-            apiResult.getClass();
-            MobileTicketMetaResDto mobileTicketMetaResDto = (MobileTicketMetaResDto) ((CommonDto) ((ApiSuccess) apiResult).body).getData();
+            CommonDto commonDto;
+            MobileTicketMetaResDto mobileTicketMetaResDto = apiResult == null ? (MobileTicketMetaResDto) ((MobileTicketViewModel) viewModelLazy.getValue()).getMetaLiveData().getValue()
+                    : !(apiResult instanceof ApiSuccess) || (commonDto = (CommonDto) ((ApiSuccess) apiResult).body) == null ? null : (MobileTicketMetaResDto) commonDto.getData();
             placeName = mobileTicketMetaResDto != null ? mobileTicketMetaResDto.getPlaceName() : null;
         }
         else

@@ -21,7 +21,6 @@ public final class SuspendLambdaContinuation extends BaseContinuation {
   public final Object invokeSuspend(final Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    this.delegate.invoke(null, this);
-    return CoroutineSingletons.COROUTINE_SUSPENDED;
+    return this.delegate.invoke(null, this);
   }
 }

@@ -62,9 +62,9 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 MobileTicketSyncResDto mobileTicketSyncResDto = this.fragment.syncResult;
                 List<Tickets> tickets = mobileTicketSyncResDto == null ? null : mobileTicketSyncResDto.getTickets();
                 Integer ticketCount = tickets == null ? null : Integer.valueOf(tickets.size());
-                // With no tickets, a toast says there is no parking discount info; otherwise
-                // tickets are scanned for a URL-type discount.
-                if (ticketCount.intValue() > 0) {
+                // With no tickets, or no sync result yet, a toast says there is no parking discount
+                // info; otherwise tickets are scanned for a URL-type discount.
+                if (ticketCount != null && ticketCount.intValue() > 0) {
                     MobileTicketSyncResDto mobileTicketSyncResDto2 = this.fragment.syncResult;
                     List<Tickets> tickets2 = mobileTicketSyncResDto2 == null ? null : mobileTicketSyncResDto2.getTickets();
                     Iterator<Tickets> iterator = tickets2.iterator();

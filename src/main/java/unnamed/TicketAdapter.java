@@ -128,11 +128,13 @@ public final class TicketAdapter extends RecyclerView.Adapter<ViewHolder>
 				viewHolder.binding.tvGradeNm.setText(ticket.getGradeName());
 				viewHolder.binding.tvSeatInfo.setText(ticket.getSeatInfo());
 			}
-			viewHolder.binding.tvDcInfoName.setText(ticket.getDcInfo().getName());
-			String price = ticket.getDcInfo().getPrice();
-			// Stays empty when the ticket has no price.
+			// As in the gift branch, a missing dcInfo yields no name and an empty price.
+			DcInfo dcInfo = ticket.getDcInfo();
+			viewHolder.binding.tvDcInfoName.setText(dcInfo != null ? dcInfo.getName() : null);
+			String price = dcInfo != null ? dcInfo.getPrice() : null;
+			// Stays empty when the ticket has no price, or a price without digits.
 			String priceText = "";
-			if (price != null)
+			if (price != null && Pattern.compile("\\d").matcher(price).find())
 			{
 				// keep the digits only, then group them by thousands
 				String digits = Pattern.compile("[^\\d]").matcher(price).replaceAll("");
@@ -258,11 +260,14 @@ public final class TicketAdapter extends RecyclerView.Adapter<ViewHolder>
 						e.printStackTrace();
 						expired = false;
 					}
-					// Past the check-in end, expired shows. Otherwise standby shows and expired,
+					// Past the check-in end, only expired shows. Otherwise standby shows and expired,
 					// used and activate are hidden.
 					if (expired)
 					{
 						viewHolder.binding.btnSendGift.setVisibility(View.GONE);
+						viewHolder.binding.btnUsed.setVisibility(View.GONE);
+						viewHolder.binding.btnStandby.setVisibility(View.GONE);
+						viewHolder.binding.btnActivate.setVisibility(View.GONE);
 						viewHolder.binding.btnExpired.setVisibility(View.VISIBLE);
 					}
 					else
@@ -371,7 +376,7 @@ public final class TicketAdapter extends RecyclerView.Adapter<ViewHolder>
 			}
 		}else if(vh instanceof GiftViewHolder)
 		{
-			// Unlike the ticket branch, a missing dcInfo here yields no name and an empty price.
+			// A missing dcInfo yields no name and an empty price, as in the ticket branch.
 			Tickets ticket = tickets.get(position);
 			GiftViewHolder viewHolder = (GiftViewHolder) vh;
 			// unreserved seats show the grade name in place of the seat
@@ -391,7 +396,7 @@ public final class TicketAdapter extends RecyclerView.Adapter<ViewHolder>
 			DcInfo priceInfo = ticket.getDcInfo();
 			String price = priceInfo != null ? priceInfo.getPrice() : null;
 			String priceText;
-			if (price == null)
+			if (price == null || !Pattern.compile("\\d").matcher(price).find())
 			{
 				priceText = "";
 			}

@@ -178,26 +178,27 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                 Tickets tickets = (Tickets) ((ArrayList) this.data).get(position);
                 tickets.getClass();
                 // getSeatInfo must be non-null here or equals throws. A seat equal to this literal
-                // shows the grade name instead of the seat. getDcInfo must be non-null in both
-                // branches.
+                // shows the grade name instead of the seat. A null DcInfo gives a null name, as in
+                // type 1.
                 if (tickets.getSeatInfo().equals("비지정")) {
                     TextView textView = (TextView) ticketHolder.binding.secondView;
                     textView.setText(tickets.getGradeName());
                     TextView textView2 = (TextView) ticketHolder.binding.firstView;
-                    textView2.setText(tickets.getDcInfo().getName());
+                    textView2.setText(tickets.getDcInfo() != null ? tickets.getDcInfo().getName() : null);
                     break;
                 } else {
                     TextView textView3 = (TextView) ticketHolder.binding.secondView;
                     textView3.setText(tickets.getSeatInfo());
                     TextView textView4 = (TextView) ticketHolder.binding.firstView;
-                    textView4.setText(tickets.getDcInfo().getName());
+                    textView4.setText(tickets.getDcInfo() != null ? tickets.getDcInfo().getName() : null);
                 }
                 break;
 
             case 1:
                 QrCodeHolder qrCodeHolder = (QrCodeHolder) holder;
                 Tickets tickets2 = (Tickets) ((ArrayList) this.data).get(position);
-                // Stays empty when there is no price, so a recycled row's old price is cleared.
+                // Stays empty when there is no price or it has no digits, so a recycled row's old
+                // price is cleared.
                 String priceText = "";
 
                 tickets2.getClass();
@@ -217,7 +218,7 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                 TextView textView8 = (TextView) qrCodeHolder.binding.tvDcInfoPrice;
                 DcInfo dcInfo2 = tickets2.getDcInfo();
                 String result = dcInfo2 != null ? dcInfo2.getPrice() : null;
-                if (result != null) {
+                if (result != null && Pattern.compile("\\d").matcher(result).find()) {
                     // Keep only the digits, then group them by thousands
                     Pattern patternCompile = Pattern.compile("[^\\d]");
                     patternCompile.getClass();
@@ -225,9 +226,8 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                     strReplaceAll.getClass();
                     // Example: "012,500" is stripped to "012500", parses to 12500, and is grouped
                     // to "12,500" before the suffix is added. A sign is stripped too, so the
-                    // result is never negative. A price with no digits leaves an empty string, and
-                    // a value above Long.MAX_VALUE fails to parse; both throw
-                    // NumberFormatException.
+                    // result is never negative. A value above Long.MAX_VALUE fails to parse and
+                    // throws NumberFormatException.
                     String strValueOf = String.valueOf(Long.parseLong(strReplaceAll));
                     // Matches each inner position followed by a whole number of three-digit groups
                     // up to the end.
@@ -248,6 +248,8 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                 String rsrvMName = tickets2.getRsrvMname();
                 textView10.setText(rsrvMName);
 
+                // A recycled row's used overlay is hidden until this ticket shows it.
+                qrCodeHolder.binding.viewUsed.setVisibility(8);
                 ChkInInfo chkInInfo = tickets2.getChkInInfo();
                 // A null ChkInInfo shows no code and no toast.
                 if (chkInInfo != null) {

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Handles one kind of callback picked by mode: 0 binds a meta DTO, 1 binds meta from an ApiResult,
@@ -109,8 +108,8 @@ public final class TicketInfoBinder implements Function1 {
                                     tickets3.addAll(list);
                                     listTypeAdapter.notifyDataSetChanged();
                                 }
-                                // Only whether any ticket carries lots discount info matters. The
-                                // collected entries are used for nothing else.
+                                // Whether any ticket carries lots discount info matters, and the
+                                // first collected entry's window when the first ticket has none.
                                 final ArrayList<Object> list2 = new ArrayList<Object>();
                                 final MobileTicketSyncResDto syncResult6 = fragment.syncResult;
                                 Collection tickets4;
@@ -138,8 +137,8 @@ public final class TicketInfoBinder implements Function1 {
                                         }
                                     }
                                 }
-                                // The validity window always comes from the first ticket, even
-                                // when the discount info was found on a later one.
+                                // The validity window comes from the first ticket, or else from
+                                // the first ticket that carries discount info.
                                 Label_0180: {
                                     if (list2.size() != 0) {
                                         final MobileTicketSyncResDto syncResult8 = fragment.syncResult;
@@ -156,10 +155,9 @@ public final class TicketInfoBinder implements Function1 {
                                                 }
                                             }
                                         }
-                                        // This is outside the try. A first ticket with no lots
-                                        // info or no valid period throws NullPointerException
-                                        // here.
-                                        Objects.requireNonNull(validPeriod);
+                                        // Without a valid period there either, the try below counts
+                                        // it as outside the window.
+                                        if (validPeriod == null) validPeriod = ((LotsDcInfo) list2.get(0)).getValidPeriod();
                                         // Local date-time with a literal 'T', no zone and no
                                         // fractional seconds. It is compared with the device's
                                         // local clock.
@@ -502,7 +500,7 @@ public final class TicketInfoBinder implements Function1 {
                                             }
                                         }
                                     }
-                                    Objects.requireNonNull(validPeriod3);
+                                    if (validPeriod3 == null) validPeriod3 = ((LotsDcInfo) list3.get(0)).getValidPeriod();
                                     final DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                                     final LocalDateTime now2 = LocalDateTime.now();
                                     try {

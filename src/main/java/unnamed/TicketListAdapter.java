@@ -53,6 +53,8 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         ticketViewHolder.binding.btnCancelGift.setVisibility(4);
         ticketViewHolder.binding.tvGiftInfo.setVisibility(8);
         ((Button) ticketViewHolder.binding.btnUsed).setVisibility(8);
+        ticketViewHolder.binding.btnRefuseGift.setVisibility(8);
+        ticketViewHolder.binding.btnExpired.setVisibility(8);
         // The resend and cancel-gift listeners share this object. Only the TRANSFERRING branch
         // writes its field element.
         Ref.BooleanRef clickState = new Ref.BooleanRef();

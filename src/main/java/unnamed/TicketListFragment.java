@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +20,7 @@ import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.MobileTicketDetailActivity;
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketDetailInfo;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -156,13 +156,14 @@ public final class TicketListFragment extends Fragment implements GeneratedCompo
         rvMain.addItemDecoration(new TicketDividerDecoration(dividerOffset));
         rvMain.setAdapter(adapter = new MobileTicketAdapter(this));
         LiveData listLiveData = getViewModel().getSyncListLiveData();
-        FragmentActivity activity = requireActivity();
+        // Observed for the view's lifetime, so a destroyed view's binding is never touched.
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
         TicketListObserver observer = new TicketListObserver(this, 0);
-        listLiveData.observe(activity, new ResultObserver(observer, 2));
+        listLiveData.observe(viewOwner, new ResultObserver(observer, 2));
         LiveData listLiveData2 = getViewModel().getMetaListLiveData();
-        FragmentActivity activity2 = requireActivity();
+        LifecycleOwner viewOwner2 = getViewLifecycleOwner();
         TicketListObserver observer2 = new TicketListObserver(this, 1);
-        listLiveData2.observe(activity2, new ResultObserver(observer2, 2));
+        listLiveData2.observe(viewOwner2, new ResultObserver(observer2, 2));
     }
 
     @Override

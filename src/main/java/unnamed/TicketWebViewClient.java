@@ -177,7 +177,7 @@ public final class TicketWebViewClient extends WebViewClient {
           networkIntent.getDataString();
           if (serverUrl.startsWith(StringDecoder.decode(""))) {
             showInstallDialog(view, 1);
-            return false;
+            return true;
           }
 
           if (networkURL.startsWith(StringDecoder.decode(""))) {
@@ -233,7 +233,7 @@ public final class TicketWebViewClient extends WebViewClient {
               try {
                 hostActivity.startActivityForResult(networkIntent, 90);
               } catch (ActivityNotFoundException e1) {
-                e.getMessage();
+                e1.getMessage();
               }
             }
           } else if (serverUrl.startsWith(intentScheme)) {
@@ -246,7 +246,7 @@ public final class TicketWebViewClient extends WebViewClient {
                 try {
                   hostActivity.startActivityForResult(intent2, 9);
                 } catch (ActivityNotFoundException e1) {
-                  e.getMessage();
+                  e1.getMessage();
                 }
               }
             } catch (URISyntaxException e1) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
 public final class ValueWriter implements ValueEncoder {
@@ -14,15 +17,15 @@ public final class ValueWriter implements ValueEncoder {
      * other type throws ClassCastException.
      */
     @Override
-    public void write(Object value, Object writer) throws IOException {
+    public void encode(Object value, Object writer) throws IOException {
         switch (kind) {
             case 0:
                 String strValue = (String) value;
-                ((ValueSink) writer).putString(strValue);
+                ((ValueEncoderContext) writer).add(strValue);
                 break;
             default:
                 Boolean boolValue = (Boolean) value;
-                ((ValueSink) writer).putBoolean(boolValue);
+                ((ValueEncoderContext) writer).add(boolValue);
                 break;
         }
     }

@@ -57,9 +57,7 @@ public class MelonTicketFcmListenerService extends FirebaseMessagingService {
                     showNotification(title, msg, linkType, target);
                     break;
                 case "type2": // 일반 푸시알람
-                    // Type 2 uses the literal "type2" as the title instead of the localized title
-                    // resource.
-                    showNotification("type2", msg, linkType, target);
+                    showNotification(title, msg, linkType, target);
                     break;
                 case "type3":   // 팝업 알림창 - activity 위에 띄우기 때문에 alert 창처럼 동작
                     showPopup("type3", msg, popupImg, linkType, target);
@@ -101,9 +99,9 @@ public class MelonTicketFcmListenerService extends FirebaseMessagingService {
         // When the "MA" check fails, intent stays null and nothing is shown.
         if(intent != null) {
             // Every notification uses request code 0. FLAG_ONE_SHOT lets this pending intent be
-            // sent only once.
+            // sent only once; FLAG_UPDATE_CURRENT gives an equal intent this message's extras.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                    intent, PendingIntent.FLAG_ONE_SHOT);
+                    intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationManager notificationManager =

@@ -103,7 +103,7 @@ public class PopupActivity extends AppCompatActivity implements ActivityHost {
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         String baseAgent = NetworkState.baseUserAgent;
         userAgentParts[0] = webSettings.getUserAgentString();
         userAgentParts[1] = NetworkState.baseUserAgent;

@@ -161,10 +161,11 @@ public class PushPopupActivity extends Activity {
 
         @Override
         protected Bitmap doInBackground(String... args) {
-            try {
+            // The stream is closed whether or not it decodes.
+            try (InputStream in = (InputStream) new URL(args[0]).getContent()) {
                 // Any failure here, such as a bad URL, a network error or undecodable data, is
                 // caught and leaves bitmap unchanged, so a first failed attempt returns null.
-                bitmap = BitmapFactory.decodeStream((InputStream) new URL(args[0]).getContent());
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.TicketServer;
 import unnamed.AccountLoadTask;
+import unnamed.AppLifecycleTracker;
+import unnamed.LoginHolder;
+import unnamed.TiaraLog;
 import unnamed.TrackerCore;
 import unnamed.TrackerHolder;
 
@@ -80,6 +83,27 @@ public class LaunchTest {
         waitUntil(() -> deviceId.equals(TrackerHolder.instance.config.adid));
         assertEquals(deviceId, UUID.fromString(deviceId).toString());
         assertFalse(TrackerHolder.instance.config.limitAdTracking);
+    }
+
+    @Test
+    public void returningToTheForegroundOnTheSamePageSendsLaunchAgain() {
+        // a tracker with app lifecycle tracking on, as the analytics SDK keeps it
+        LoginHolder holder = new LoginHolder();
+        holder.settings.trackAppLifecycle = true;
+        TrackerHolder.instance.trackers.put("app", holder);
+        TiaraLog.sent.clear();
+        try {
+            AppLifecycleTracker tracker = new AppLifecycleTracker(TrackerHolder.instance);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+            for (int i = 0; i < 2; i++) {
+                tracker.onActivityResumed(activity);
+                tracker.onActivityPaused(activity);
+                tracker.onActivityStopped(activity);
+            }
+            assertEquals(Arrays.asList("앱실행", "앱종료", "앱실행", "앱종료"), TiaraLog.sent);
+        } finally {
+            TrackerHolder.instance.trackers.remove("app");
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -61,6 +62,11 @@ public class MainScreenTest {
         MainActivity activity = launch();
         waitUntil(() -> AccountLoadTask.HOME_URL.equals(loaded(activity)));
         return activity;
+    }
+
+    @Test
+    public void securePagesLoadNoPlainHttpContent() {
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, launch().webView.getSettings().getMixedContentMode());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -40,6 +41,11 @@ public class PopupActivityTest {
         assertTrue(popup.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(popup).getResultCode());
         return shadowOf(popup).getResultIntent();
+    }
+
+    @Test
+    public void securePagesLoadNoPlainHttpContent() {
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, open(JOIN).webView.getSettings().getMixedContentMode());
     }
 
     @Test

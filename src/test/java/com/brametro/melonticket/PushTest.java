@@ -79,6 +79,15 @@ public class PushTest {
     }
 
     @Test
+    public void aLaterNotificationOpensItsOwnTarget() {
+        receive(POPUP_TYPE, "type1", MESSAGE, "First", LINK, "IA", TARGET, "/mobileticket/list");
+        receive(POPUP_TYPE, "type1", MESSAGE, "Second", LINK, "IA", TARGET, "/mobileticket/detail");
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("/mobileticket/detail", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra(TARGET));
+    }
+
+    @Test
     public void type3ShowsPopupWhoseConfirmOpensTarget() throws Exception {
         BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream png = new ByteArrayOutputStream();

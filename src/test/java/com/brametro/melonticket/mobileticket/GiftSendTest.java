@@ -95,6 +95,19 @@ public class GiftSendTest {
     }
 
     @Test
+    public void aMessageBrokenEarlyGetsNoThirdLineAtEighteenCharacters() {
+        MobileTicketGiftSendActivity activity = open();
+        activity.binding.inputMessage.setText("Hi\n");
+        ShadowToast.reset();
+        for (int typed = 0; typed < 15; typed++) {
+            activity.binding.inputMessage.append("x");
+        }
+        assertEquals("Hi\n" + "x".repeat(15), activity.binding.inputMessage.getText().toString());
+        // nothing went over the limit, so no limit toast
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void smsSendMarksTicketsTransferringAndOpensTheCompleteScreen() {
         MobileTicketGiftSendActivity activity = open();
         activity.binding.btnSms.performClick();

@@ -59,6 +59,11 @@ import stubserver.TicketServer;
 import unnamed.PrefObserver;
 import unnamed.MobileTicketDetailFragment;
 import unnamed.TicketActionListener;
+import unnamed.ChangedEvent;
+import unnamed.ErrorResult;
+import unnamed.TicketAdapter2;
+import com.brametro.melonticket.mobileticket.data.res.Tickets;
+import com.google.gson.Gson;
 
 /** The mobile-ticket detail screen (J21-J23, J34-J36) against the stand-in server, as a logged-in member (session S1001). */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +171,108 @@ public class MobileTicketDetailTest {
         assertEquals(View.VISIBLE, button(pager(fragment), 1, R.id.btn_used).getVisibility());
         assertEquals(View.VISIBLE, button(fragment.binding.recyclerList, 0, R.id.btn_activate).getVisibility());
         assertEquals(View.VISIBLE, button(fragment.binding.recyclerList, 1, R.id.btn_used).getVisibility());
+    }
+
+    private static Tickets ticket(JsonObject json) {
+        return new Gson().fromJson(json, Tickets.class);
+    }
+
+    @Test
+    public void recycledCardsAndRowsShowOnlyTheButtonsOfTheirNewTicket() {
+        MobileTicketDetailFragment fragment = fragment(open().get());
+        // card 0 showed activate (inside the check-in window); it now takes an expired ticket
+        JsonObject expired = serverTicket(0).deepCopy();
+        expired.getAsJsonObject("chkInInfo").getAsJsonObject("validPeriod").addProperty("endDate", "2001-01-01T00:00:00");
+        fragment.viewTypeAdapter.tickets.set(0, ticket(expired));
+        fragment.viewTypeAdapter.onBindViewHolder(pager(fragment).getChildViewHolder(row(pager(fragment), 0)), 0);
+        assertEquals(View.VISIBLE, button(pager(fragment), 0, R.id.btn_expired).getVisibility());
+        assertEquals(View.GONE, button(pager(fragment), 0, R.id.btn_activate).getVisibility());
+
+        // list row 0 shows refuse for a gift from another member, then takes the member's own ticket
+        JsonObject gift = serverTicket(0).deepCopy();
+        gift.addProperty("status", "TRANSFERRED");
+        gift.addProperty("rsrvMkey", "2002");
+        RecyclerView.ViewHolder row = fragment.binding.recyclerList.getChildViewHolder(row(fragment.binding.recyclerList, 0));
+        fragment.listTypeAdapter.tickets.set(0, ticket(gift));
+        fragment.listTypeAdapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.btn_refuseGift).getVisibility());
+        fragment.listTypeAdapter.tickets.set(0, ticket(serverTicket(0)));
+        fragment.listTypeAdapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.btn_refuseGift).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.btn_activate).getVisibility());
+    }
+
+    @Test
+    public void ticketsWithoutDiscountInfoShowOnCardsAndInTheGiftViewer() {
+        giftInTransfer();
+        serverTicket(0).remove("dcInfo");
+        serverTicket(1).remove("dcInfo");
+        MobileTicketDetailActivity activity = open().get();
+        assertEquals("", ((TextView) button(pager(fragment(activity)), 1, R.id.tv_dcInfoPrice)).getText().toString());
+
+        button(pager(fragment(activity)), 0, R.id.btn_cancel).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("MobileTicketGiftViewerDimFragment") != null);
+        View viewer = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MobileTicketGiftViewerDimFragment")).getView();
+        assertEquals("", ((TextView) row(viewer.findViewById(R.id.recycler_gift_tickets), 0).findViewById(R.id.tv_info)).getText().toString());
+    }
+
+    @Test
+    public void entryCodePagesShowAPriceWithoutDigitsAsNoneAndTheUsedMarkOnlyForAUsedTicket() {
+        serverTicket(0).getAsJsonObject("dcInfo").addProperty("price", "free");
+        MobileTicketDetailActivity activity = open().get();
+        assertEquals("", ((TextView) button(pager(fragment(activity)), 0, R.id.tv_dcInfoPrice)).getText().toString());
+
+        button(pager(fragment(activity)), 0, R.id.btn_activate).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("TicketCheckDimFragment") != null);
+        TicketCheckDialogFragment sheet = (TicketCheckDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TicketCheckDimFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) sheet.binding.viewPager).getChildAt(0);
+        RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(0);
+        assertEquals("", ((TextView) page.itemView.findViewById(R.id.tv_dcInfoPrice)).getText().toString());
+
+        // the page is recycled for a used ticket, then for an unused one
+        TicketAdapter2 adapter = (TicketAdapter2) pages.getAdapter();
+        @SuppressWarnings("unchecked")
+        ArrayList<Tickets> data = (ArrayList<Tickets>) adapter.data;
+        JsonObject used = serverTicket(0).deepCopy();
+        used.getAsJsonObject("chkInInfo").addProperty("chkedInType", "QR");
+        used.getAsJsonObject("chkInInfo").addProperty("chkInDate", "2026-01-12T10:00:00");
+        Tickets unused = data.get(0);
+        data.set(0, ticket(used));
+        adapter.onBindViewHolder(page, 0);
+        assertEquals(View.VISIBLE, page.itemView.findViewById(R.id.view_used).getVisibility());
+        data.set(0, unused);
+        adapter.onBindViewHolder(page, 0);
+        assertEquals(View.GONE, page.itemView.findViewById(R.id.view_used).getVisibility());
+    }
+
+    @Test
+    public void giftPickerAfterAFailedResyncListsTheHeldTickets() {
+        MobileTicketDetailActivity activity = open().get();
+        server.route("POST", "/mobileticket/issue/v1/sync-tickets.json", request -> {
+            throw new IllegalStateException("sync down");
+        });
+        EventBus.getDefault().post(new ChangedEvent(false));
+        AppTestSupport.waitUntil(() -> activity.getViewModel().getProdSyncLiveData().getValue() instanceof ErrorResult);
+
+        button(pager(fragment(activity)), 0, R.id.btn_sendGift).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("MobileTicketSelectFragment") != null);
+        GiftTicketSelectSheet sheet = (GiftTicketSelectSheet) activity.getSupportFragmentManager().findFragmentByTag("MobileTicketSelectFragment");
+        assertEquals(2, ((RecyclerView) sheet.binding.recyclerView).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void alwaysValidTicketWithoutItsEndDateIsSyncedAndSaved() {
+        serverTicket(0).addProperty("perfDate", "상시");
+        serverTicket(0).getAsJsonObject("chkInInfo").getAsJsonObject("validPeriod").remove("endDate");
+        open();
+        AppTestSupport.waitUntil(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.Companion.getInstance(app).syncDao().getSync("5001")).get() != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test

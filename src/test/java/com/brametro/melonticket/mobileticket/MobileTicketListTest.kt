@@ -21,6 +21,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import android.os.Looper
@@ -34,6 +35,12 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.TicketRoutes
 import stubserver.TicketServer
 import unnamed.ApiSuccess
+import unnamed.ErrorResult
+import unnamed.MobileTicketAdapter
+import android.content.Context
+import android.net.ConnectivityManager
+import com.brametro.melonticket.mobileticket.data.res.Tickets
+import java.util.concurrent.Executors
 import unnamed.PrefObserver
 import unnamed.MobileTicketDetailFragment
 import unnamed.TicketListFragment
@@ -149,6 +156,70 @@ class MobileTicketListTest {
             assertTrue(code.visibility == View.VISIBLE && code.height > 0 && pages.height >= code.bottom && (code.parent as View).width >= code.right)
             assertNotNull((code.drawable as BitmapDrawable).bitmap)
         }
+    }
+
+    @Test
+    fun listObserversEndWithTheListsView() {
+        val (activity, fragment) = list()
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(fragment.viewModel.syncListLiveData.hasObservers())
+        assertFalse(fragment.viewModel.metaListLiveData.hasObservers())
+    }
+
+    @Test
+    fun parkingButtonWithoutTheMetaAnswerOpensTheSheetAndBeforeTheSyncAnswerToasts() {
+        server.route("GET", "/mobileticket/prod/v1/inform-prod.json") { throw IllegalStateException("meta down") }
+        val (activity, fragment) = detail()
+        fragment.binding.btnParking.performClick()
+        AppTestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") != null }
+
+        server.route("POST", "/mobileticket/issue/v1/sync-tickets.json") { throw IllegalStateException("sync down") }
+        val intent = Intent(app, MobileTicketDetailActivity::class.java)
+            .putExtra("6c6e7a444167", "210001").putExtra("6e6f67565b6673", "5001")
+        val controller = Robolectric.buildActivity(MobileTicketDetailActivity::class.java, intent).setup()
+        opened.add(controller)
+        AppTestSupport.waitUntil { controller.get().viewModel.prodSyncLiveData.value is ErrorResult }
+        val unsynced = controller.get().supportFragmentManager.findFragmentByTag("MobileTicketViewTypeFragment") as MobileTicketDetailFragment
+        unsynced.binding.btnParking.performClick()
+        assertEquals("주차할인 정보가 없습니다.", AppTestSupport.lastToastText())
+    }
+
+    @Test
+    fun parkingButtonShowsForACouponOnALaterTicketOnlineAndOffline() {
+        val tickets = TicketRoutes.last.state.getAsJsonArray("reservations")[0].asJsonObject.getAsJsonArray("tickets")
+        val coupon = tickets[0].asJsonObject.remove("lotsDcInfo").asJsonObject
+        coupon.getAsJsonObject("validPeriod").addProperty("startDate", "2000-01-01T00:00:00")
+        tickets[1].asJsonObject.add("lotsDcInfo", coupon)
+        assertEquals(View.VISIBLE, detail().second.binding.btnParking.visibility)
+
+        // offline, from what the screen saved
+        AppTestSupport.waitUntil { Executors.newSingleThreadExecutor().submit<Any?> { AppDatabase.Companion().getInstance(app).syncDao().getSync("5001") }.get() != null }
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        assertEquals(View.VISIBLE, detail().second.binding.btnParking.visibility)
+    }
+
+    @Test
+    fun parkingPageRecycledFromATicketInTransferShowsTheNextCouponValid() {
+        TicketRoutes.last.state.getAsJsonArray("reservations")[0].asJsonObject
+            .getAsJsonArray("tickets")[0].asJsonObject.addProperty("status", "TRANSFERRING")
+        val (activity, fragment) = detail()
+        fragment.binding.btnParking.performClick()
+        AppTestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") as ParkingDiscountDialogFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = (sheet.binding.viewPager as ViewPager2).getChildAt(0) as RecyclerView
+        val page = pages.findViewHolderForAdapterPosition(0)!!
+        assertEquals(View.VISIBLE, page.itemView.findViewById<View>(R.id.invalid)!!.visibility)
+
+        val adapter = pages.adapter as MobileTicketAdapter
+        @Suppress("UNCHECKED_CAST")
+        val items = adapter.items as ArrayList<Tickets>
+        items[0] = items[0].copy(status = "ISSUED")
+        adapter.onBindViewHolder(page, 0)
+        assertEquals(View.GONE, page.itemView.findViewById<View>(R.id.invalid)!!.visibility)
+        assertEquals(1.0f, page.itemView.findViewById<View>(R.id.iv_qrcode)!!.alpha)
     }
 
     @Test
