@@ -96,6 +96,15 @@ class MobileTicketListTest {
         return controller.get() to fragment
     }
 
+    /** Taps the parking button and returns the pages of the sheet that it opens. */
+    private fun parkingPages(activity: MobileTicketDetailActivity, fragment: MobileTicketDetailFragment): RecyclerView {
+        fragment.binding.btnParking.performClick()
+        AppTestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") as ParkingDiscountDialogFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        return (sheet.binding.viewPager as ViewPager2).getChildAt(0) as RecyclerView
+    }
+
     @Test
     fun savedReservationsAreListedAndARowOpensItsDetail() {
         save(5001, 5002)
@@ -144,13 +153,8 @@ class MobileTicketListTest {
             .getAsJsonArray("tickets")[1].asJsonObject.add("lotsDcInfo", barcode)
         val (activity, fragment) = detail()
 
-        fragment.binding.btnParking.performClick()
-        AppTestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") != null }
-
-        val sheet = activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") as ParkingDiscountDialogFragment
-        shadowOf(Looper.getMainLooper()).idle()
         // As the sheet's window lays it out: each coupon page shows its code at a real size.
-        val pages = (sheet.binding.viewPager as ViewPager2).getChildAt(0) as RecyclerView
+        val pages = parkingPages(activity, fragment)
         for ((position, id) in listOf(0 to R.id.iv_qrcode, 1 to R.id.iv_barcode)) {
             val code = pages.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(id)!!
             assertTrue(code.visibility == View.VISIBLE && code.height > 0 && pages.height >= code.bottom && (code.parent as View).width >= code.right)
@@ -170,8 +174,7 @@ class MobileTicketListTest {
     fun parkingButtonWithoutTheMetaAnswerOpensTheSheetAndBeforeTheSyncAnswerToasts() {
         server.route("GET", "/mobileticket/prod/v1/inform-prod.json") { throw IllegalStateException("meta down") }
         val (activity, fragment) = detail()
-        fragment.binding.btnParking.performClick()
-        AppTestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") != null }
+        assertEquals(2, parkingPages(activity, fragment).adapter!!.itemCount)
 
         server.route("POST", "/mobileticket/issue/v1/sync-tickets.json") { throw IllegalStateException("sync down") }
         val intent = Intent(app, MobileTicketDetailActivity::class.java)
@@ -205,11 +208,7 @@ class MobileTicketListTest {
         TicketRoutes.last.state.getAsJsonArray("reservations")[0].asJsonObject
             .getAsJsonArray("tickets")[0].asJsonObject.addProperty("status", "TRANSFERRING")
         val (activity, fragment) = detail()
-        fragment.binding.btnParking.performClick()
-        AppTestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("ParkingDiscountDimFragment") as ParkingDiscountDialogFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val pages = (sheet.binding.viewPager as ViewPager2).getChildAt(0) as RecyclerView
+        val pages = parkingPages(activity, fragment)
         val page = pages.findViewHolderForAdapterPosition(0)!!
         assertEquals(View.VISIBLE, page.itemView.findViewById<View>(R.id.invalid)!!.visibility)
 
