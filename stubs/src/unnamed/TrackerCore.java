@@ -3,14 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for the Tiara analytics SDK's core (the SDK is not served): its settings, its event
  * executor, and the ids it keeps in its own preferences.
  */
 public final class TrackerCore extends TrackingServiceImpl {
-    public static final Pattern pattern = Pattern.compile("^[A-Za-z0-9_]+$");
     static final String PREFS = "tiara";
 
     public final TrackerConfig config = new TrackerConfig();
@@ -19,10 +17,10 @@ public final class TrackerCore extends TrackingServiceImpl {
     public ThreadPoolExecutor executor;
 
     public static String readValue(Context context, String key) {
-        return context.getSharedPreferences(PREFS, 0).getString(key, null);
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(key, null);
     }
 
     public static void writeValue(Context context, String key, String value) {
-        context.getSharedPreferences(PREFS, 0).edit().putString(key, value).apply();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -13,16 +13,16 @@ import com.brametro.melonticket.MainActivity;
 public final class AccountLoadTask extends AsyncTask<Account, Void, String[]> {
     public static final String HOME_URL = "https://m.shop.example/public/index.html";
     public final MainActivity activity;
-    public final NetworkState auth;
+    public final NetworkState accountStore;
 
-    public AccountLoadTask(MainActivity activity, NetworkState auth) {
+    public AccountLoadTask(MainActivity activity, NetworkState accountStore) {
         this.activity = activity;
-        this.auth = auth;
+        this.accountStore = accountStore;
     }
 
     @Override
     protected String[] doInBackground(Account... accounts) {
-        AccountManager accountManager = (AccountManager) auth.accountManager;
+        AccountManager accountManager = (AccountManager) accountStore.accountManager;
         for (Account account : accounts) {
             String token = accountManager.peekAuthToken(account, StringTable.get(""));
             if (token != null && !token.isEmpty()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brametro.melonticket.model.ThirdAgreeInfo;
+import com.brametro.melonticket.model.ThirdAgreeInfoKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
@@ -16,8 +17,6 @@ public final class AgreementCallback implements Callback<ThirdAgreeInfo> {
 
     @Override
     public final void onFailure(Call<ThirdAgreeInfo> call, Throwable t) {
-        call.getClass();
-        t.getClass();
         LoginState loginState = this.host.state;
         loginState.thirdProvideAgreed = loginState.thirdAdAgreed = Boolean.FALSE;
         t.toString();
@@ -26,15 +25,13 @@ public final class AgreementCallback implements Callback<ThirdAgreeInfo> {
     @Override
     public final void onResponse(Call<ThirdAgreeInfo> call, Response<ThirdAgreeInfo> response) {
         LoginState loginState = this.host.state;
-        call.getClass();
-        response.getClass();
         if (response.isSuccessful()) {
             ThirdAgreeInfo body = response.body();
-            if (Intrinsics.areEqual(body == null ? null : body.getResult(), "1")) {
+            if (Intrinsics.areEqual(body == null ? null : body.getResult(), ThirdAgreeInfoKt.RESULT_SUCCESS)) {
                 ThirdAgreeInfo.DATA data = body.getData();
                 if (data != null) {
-                    loginState.thirdAdAgreed = Intrinsics.areEqual(data.getThirdADAgree(), "");
-                    loginState.thirdProvideAgreed = Intrinsics.areEqual(data.getThirdProvideAgreeYn(), "");
+                    loginState.thirdAdAgreed = Intrinsics.areEqual(data.getThirdADAgree(), ThirdAgreeInfoKt.AGREE_YN_Y);
+                    loginState.thirdProvideAgreed = Intrinsics.areEqual(data.getThirdProvideAgreeYn(), ThirdAgreeInfoKt.AGREE_YN_Y);
                 }
                 return;
             }

@@ -33,7 +33,7 @@ public final class ApiClient {
 
     public static String host() {
         Context context = GlobalApplication.instance;
-        String host = context.getSharedPreferences(context.getString(R.string.app_name), 0).getString("phase_type", "");
+        String host = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).getString("phase_type", "");
         return TextUtils.isEmpty(host) ? RELEASE_HOST : host;
     }
 

@@ -108,24 +108,24 @@ public final class BridgeChromeClient extends WebChromeClient {
                     } else if (body.startsWith(EncodedStrings.decode(""))) {
                         activity.popupActivity.finish();
                     } else if (body.startsWith(EncodedStrings.decode(""))) {
-                        String inflationMetadata = null;
-                        String modifierFlag = null;
-                        String fontFileName = null;
+                        String plainValue = null;
+                        String secretValue = null;
+                        String extraValue = null;
                         try {
                             String[] param = body.substring(EncodedStrings.decode("").length()).split(EncodedStrings.decode(""));
 
                             for (int l = 0; l < param.length; ++l) {
                                 if (l == 0) {
-                                    inflationMetadata = param[l];
+                                    plainValue = param[l];
                                 } else if (l == 1) {
-                                    modifierFlag = param[l];
+                                    secretValue = param[l];
                                 } else if (l == 2) {
-                                    fontFileName = param[l];
+                                    extraValue = param[l];
                                 }
                             }
 
-                            if (GlobalApplication.getInstance() != null && !StringUtil.isBlank(inflationMetadata) && !StringUtil.isBlank(modifierFlag) && !StringUtil.isBlank(fontFileName)) {
-                                GlobalApplication.getInstance().saveMemberBundle(inflationMetadata, modifierFlag, fontFileName);
+                            if (GlobalApplication.getInstance() != null && !StringUtil.isBlank(plainValue) && !StringUtil.isBlank(secretValue) && !StringUtil.isBlank(extraValue)) {
+                                GlobalApplication.getInstance().saveMemberBundle(plainValue, secretValue, extraValue);
                             }
                         } catch (Exception e) {
                             e.getMessage();
@@ -401,11 +401,11 @@ public final class BridgeChromeClient extends WebChromeClient {
             } else if (body.startsWith(EncodedStrings.decode(""))) {
                 if (GlobalApplication.getInstance() != null) {
                     try {
-                        String inflationMetadata = GlobalApplication.getInstance().getCachedString(EncodedStrings.decode(""));
-                        String modifierFlag = HashUtil.hash(GlobalApplication.getInstance().getCachedString(EncodedStrings.decode("")));
-                        String fontFileName = GlobalApplication.getInstance().getCachedString(EncodedStrings.decode(""));
-                        if (!StringUtil.isBlank(inflationMetadata) && !StringUtil.isBlank(modifierFlag) && !StringUtil.isBlank(fontFileName)) {
-                            String loadUrl = "" + inflationMetadata + "" + modifierFlag + "" + fontFileName + "";
+                        String savedId = GlobalApplication.getInstance().getCachedString(EncodedStrings.decode(""));
+                        String savedPn = HashUtil.hash(GlobalApplication.getInstance().getCachedString(EncodedStrings.decode("")));
+                        String savedExtra = GlobalApplication.getInstance().getCachedString(EncodedStrings.decode(""));
+                        if (!StringUtil.isBlank(savedId) && !StringUtil.isBlank(savedPn) && !StringUtil.isBlank(savedExtra)) {
+                            String loadUrl = "" + savedId + "" + savedPn + "" + savedExtra + "";
                             MainActivity.getWebView(activity).loadUrl("" + loadUrl + "");
                         } else {
                             webView.loadUrl("");
@@ -424,24 +424,24 @@ public final class BridgeChromeClient extends WebChromeClient {
                     webView.loadUrl("");
                 }
             } else if (body.startsWith(EncodedStrings.decode(""))) {
-                String inflationMetadata = null;
-                String modifierFlag = null;
-                String fontFileName = null;
+                String plainValue = null;
+                String secretValue = null;
+                String extraValue = null;
                 try {
                     String[] param = body.substring(EncodedStrings.decode("").length()).split(EncodedStrings.decode(""));
 
                     for (int l = 0; l < param.length; ++l) {
                         if (l == 0) {
-                            inflationMetadata = param[l];
+                            plainValue = param[l];
                         } else if (l == 1) {
-                            modifierFlag = param[l];
+                            secretValue = param[l];
                         } else if (l == 2) {
-                            fontFileName = param[l];
+                            extraValue = param[l];
                         }
                     }
 
-                    if (GlobalApplication.getInstance() != null && !StringUtil.isBlank(inflationMetadata) && !StringUtil.isBlank(modifierFlag) && !StringUtil.isBlank(fontFileName)) {
-                        GlobalApplication.getInstance().saveMemberBundle(inflationMetadata, modifierFlag, fontFileName);
+                    if (GlobalApplication.getInstance() != null && !StringUtil.isBlank(plainValue) && !StringUtil.isBlank(secretValue) && !StringUtil.isBlank(extraValue)) {
+                        GlobalApplication.getInstance().saveMemberBundle(plainValue, secretValue, extraValue);
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -476,7 +476,7 @@ public final class BridgeChromeClient extends WebChromeClient {
             } else if (body.startsWith(EncodedStrings.decode(""))) {
                 TicketJobManager manager = activity.ticketJobManager;
                 if (manager != null) {
-                    manager.removeTicketStatus(8);
+                    manager.removeTicketStatus(TicketJobManager.TICKET_STATUS_IS_HOME);
                     activity.ticketJobManager.sendGoHomeJob();
                 }
             } else if (body.startsWith("")) {

@@ -32,7 +32,7 @@ public final class CommonHelper {
                     return Unit.INSTANCE;
                 }
                 textView.setText(activity.getString(R.string.share_error_failed_kakaotalk));
-                ToastSupport.show(new Toast(GlobalApplication.appContext), 0, (CardView) view);
+                ToastSupport.show(new Toast(GlobalApplication.appContext), Toast.LENGTH_SHORT, (CardView) view);
             } else if (sharingResult != null) {
                 activity.startActivity(sharingResult.getIntent());
             }

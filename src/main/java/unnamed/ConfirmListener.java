@@ -21,8 +21,8 @@ public final class ConfirmListener implements DialogInterface.OnClickListener {
         SettingPhaseActivity activity = listener.activity;
         activity.prefs.edit()
                 .putString("phase_name", activity.phaseName)
-                .putString("phase_type", activity.phaseType)
-                .putString("phase_summary", activity.phaseSummary)
+                .putString("phase_type", activity.apiHost)
+                .putString("phase_summary", activity.webHost)
                 .commit();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -7,8 +7,8 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int action;
     public final AlertPopupDialog dialog;
 
-    public DialogButtonListener(AlertPopupDialog dialog, int i) {
-        this.action = i;
+    public DialogButtonListener(AlertPopupDialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 
@@ -18,13 +18,11 @@ public final class DialogButtonListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        AlertPopupDialog dialog = this.dialog;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 DialogInterface.OnClickListener onClickListener = dialog.positiveListener;
                 if (onClickListener != null) {
-                    onClickListener.onClick(dialog, -1);
+                    onClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 }
                 dialog.dismiss();
                 return;

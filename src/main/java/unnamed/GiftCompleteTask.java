@@ -136,6 +136,6 @@ public final class GiftCompleteTask implements Runnable {
                 break;
         }
         // Reached only from toast branches, and each of them sets both toast and cardView.
-        ToastSupport.show(toast, 0, cardView);
+        ToastSupport.show(toast, Toast.LENGTH_SHORT, cardView);
     }
 }

@@ -87,7 +87,7 @@ public final class GiftMessageWatcher implements TextWatcher
 
             CardView cardView = (CardView) view;
             ((TextView) textView).setText(message);
-            ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView);
+            ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, cardView);
             GiftSendBinding binding1 = this.activity.binding;
             if (binding1 == null)
             {

@@ -58,9 +58,9 @@ public final class GiftSendClickListener implements View.OnClickListener {
                 bundle.putParcelableArrayList("KEY_GIFT_SELECTED_LIST", arrayList);
                 giftTicketModifyFragment.setArguments(bundle);
                 new GlobalApplication();
-                // The sheet is attached to GlobalApplication.sdkConfig, not to the activity
+                // The sheet is attached to GlobalApplication.currentActivity, not to the activity
                 // this listener holds.
-                giftTicketModifyFragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketGiftModifyFragment");
+                giftTicketModifyFragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketGiftModifyFragment");
                 return;
             case 1:
                 int i3 = MobileTicketGiftSendActivity.INITIAL_POSITION;

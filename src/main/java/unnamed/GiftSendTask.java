@@ -84,7 +84,7 @@ public final class GiftSendTask implements Runnable {
                         if (textView2 != null) {
                             CardView cardView2 = (CardView) base;
                             textView2.setText(string2);
-                            ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView2);
+                            ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, cardView2);
                         } else {
                             Failures.raise("Missing required view with ID: "
                                     .concat(base.getResources().getResourceName(R.id.tvSample)));

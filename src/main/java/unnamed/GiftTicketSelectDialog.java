@@ -52,7 +52,7 @@ public final class GiftTicketSelectDialog extends BottomSheetDialogFragment {
             arrayList2.addAll(arrayList);
         }
         new GlobalApplication();
-        FragmentActivity activity = GlobalApplication.sdkConfig;
+        FragmentActivity activity = GlobalApplication.currentActivity;
         // The sheet is shown only when a current activity exists and its stateSaved flag is clear.
         if (activity != null && !activity.getSupportFragmentManager().isStateSaved()) {
             z = true;

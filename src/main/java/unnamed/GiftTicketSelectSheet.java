@@ -144,7 +144,7 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
             } else {
                 CardView ticketView = (CardView) view;
                 textView.setText(message);
-                ToastSupport.show(new Toast(GlobalApplication.instance), 0, ticketView);
+                ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, ticketView);
             }
         }
     }

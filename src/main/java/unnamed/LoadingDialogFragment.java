@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,24 +24,20 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.LoadingDialogStyle);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.LoadingDialogStyle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        layoutInflater.getClass();
         View inflate = layoutInflater.inflate(R.layout.fragment_loading, viewGroup, false);
-        int i = R.id.iv_loading;
         // iv_loading is required. Without it the method throws, naming the missing resource.
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_loading);
         if (imageView != null) {
             ConstraintLayout root = (ConstraintLayout) inflate;
             this.binding = new FragmentLoadingBinding(root, imageView);
-            root.getClass();
             return root;
         }
-        String resourceName = inflate.getResources().getResourceName(i);
-        Failures.raise("Missing required view with ID: ".concat(resourceName));
+        Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.iv_loading)));
         return null;
     }
 
@@ -51,7 +46,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         super.onDestroy();
         // A newer dialog may already be stored in instance. Clearing only our own entry keeps that
         // newer one.
-        if (Intrinsics.areEqual(instance, this)) {
+        if (instance == this) {
             instance = null;
         }
     }
@@ -66,13 +61,9 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        view.getClass();
         super.onViewCreated(view, bundle);
         // The animation is loaded with the application context, not the fragment's.
         Animation loadAnimation = AnimationUtils.loadAnimation(GlobalApplication.instance, R.anim.circle_rotation);
-        loadAnimation.getClass();
-        FragmentLoadingBinding binding = this.binding;
-        binding.getClass();
-        ((ImageView) binding.image).setAnimation(loadAnimation);
+        ((ImageView) this.binding.image).setAnimation(loadAnimation);
     }
 }

@@ -4,8 +4,6 @@ import com.brametro.melonticket.GlobalApplication;
 import com.brametro.melonticket.MainActivity;
 import com.brametro.melonticket.model.MemberCache;
 
-import java.util.Objects;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +23,6 @@ public final class LogoutResultHandler implements Function1<Throwable, Unit> {
 
     @Override
     public final Unit invoke(Throwable error) {
-        Objects.toString(error);
         if (uninstall) {
             MemberCache memberCache = GlobalApplication.memberCache;
             if (memberCache != null) memberCache.clearAll();

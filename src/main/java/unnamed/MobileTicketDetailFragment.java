@@ -253,7 +253,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                         // The toast layout's root must be a CardView or this cast throws.
                         final CardView toastCard = (CardView) toastLayout;
                         tvSample.setText(message);
-                        ToastSupport.show(new Toast(GlobalApplication.appContext), 0, toastCard);
+                        ToastSupport.show(new Toast(GlobalApplication.appContext), Toast.LENGTH_SHORT, toastCard);
                     } else {
                         // Reached only when the toast layout has no tvSample; no toast is shown.
                         Failures.raise("Missing required view with ID: "
@@ -355,7 +355,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                     if (tvSample != null) {
                         final CardView toastCard = (CardView) toastLayout;
                         tvSample.setText(message);
-                        ToastSupport.show(new Toast(GlobalApplication.appContext), 0, toastCard);
+                        ToastSupport.show(new Toast(GlobalApplication.appContext), Toast.LENGTH_SHORT, toastCard);
                     } else {
                         Failures.raise("Missing required view with ID: "
                                 .concat(toastLayout.getResources().getResourceName(R.id.tvSample)));

@@ -104,7 +104,7 @@ public final class MobileTicketResultCallback implements Function1 {
                                 }
                                 CardView cardView = (CardView) inflate;
                                 textView.setText(msg);
-                                ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView);
+                                ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, cardView);
                             } else if (Intrinsics.areEqual(msgInfo.getType(), activity.alertKey)) {
                                 // The alert dialog is created once and kept on the activity. A
                                 // later alert message reuses it, so its text stays that of the
@@ -328,7 +328,7 @@ public final class MobileTicketResultCallback implements Function1 {
                         }
                         CardView cardView3 = (CardView) inflate3;
                         textView3.setText(msg2);
-                        ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView3);
+                        ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, cardView3);
                     }
                 } else if (result3 instanceof ErrorResult) {
                     Logger logger = Logger.getInstance();
@@ -417,7 +417,7 @@ public final class MobileTicketResultCallback implements Function1 {
                         }
                         CardView cardView4 = (CardView) inflate4;
                         textView4.setText(msg3);
-                        ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView4);
+                        ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, cardView4);
                     }
                 } else if (result5 instanceof ErrorResult) {
                     Logger logger = Logger.getInstance();

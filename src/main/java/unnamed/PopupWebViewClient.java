@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,10 +29,8 @@ public final class PopupWebViewClient extends WebViewClient {
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         builder.setMessage(R.string.notification_error_ssl_cert_invalid);
-        SslClickListener sslClickListener = new SslClickListener(sslErrorHandler, 0);
-        builder.setPositiveButton(R.string.button_name_continue, sslClickListener);
-        SslClickListener sslClickListener2 = new SslClickListener(sslErrorHandler, 1);
-        builder.setNegativeButton(R.string.confirm_cancel, sslClickListener2);
+        builder.setPositiveButton(R.string.button_name_continue, new SslClickListener(sslErrorHandler, 0));
+        builder.setNegativeButton(R.string.confirm_cancel, new SslClickListener(sslErrorHandler, 1));
         builder.create().show();
     }
 
@@ -42,27 +41,27 @@ public final class PopupWebViewClient extends WebViewClient {
         if (url.endsWith("https://m.shop.example/app/") || "https://m.shop.example/index.html".equals(url) || "https://m.shop.example/".equals(url)) {
             intent = new Intent();
             intent.putExtra(StringTable.get(""), "https://m.shop.example/public/index.html");
-            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.setResult(Activity.RESULT_OK, intent);
             this.activity.popupActivity.finish();
             return true;
         }
         if (url.endsWith("https://m.shop.example/public/login/")) {
             intent = new Intent();
             intent.putExtra(StringTable.get(""), "https://m.shop.example/public/index.html".concat(StringTable.get("")));
-            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.setResult(Activity.RESULT_OK, intent);
             this.activity.popupActivity.finish();
             return true;
         }
         if (url.endsWith("https://m.shop.example/public/close/") || url.endsWith("https://m.shop.example/app/close.html")) {
             intent = new Intent();
-            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.setResult(Activity.RESULT_OK, intent);
             this.activity.popupActivity.finish();
             return true;
         }
         if (url.equals(StringTable.get(""))) {
             intent = new Intent();
             intent.putExtra(StringTable.get(""), url);
-            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.setResult(Activity.RESULT_OK, intent);
             this.activity.popupActivity.finish();
             return true;
         }
@@ -75,13 +74,13 @@ public final class PopupWebViewClient extends WebViewClient {
             }
             intent = new Intent();
             intent.putExtra(StringTable.get(""), otp);
-            this.activity.popupActivity.setResult(-1, intent);
+            this.activity.popupActivity.setResult(Activity.RESULT_OK, intent);
             this.activity.popupActivity.finish();
             return true;
         }
         if (url.contains("onelink.me")) {
             try {
-                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                 viewIntent.setData(Uri.parse(url));
                 this.activity.popupActivity.startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
@@ -116,7 +115,7 @@ public final class PopupWebViewClient extends WebViewClient {
                 String packageName = intent.getPackage();
                 if (packageName != null) {
                     try {
-                        this.activity.popupActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+                        this.activity.popupActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(packageName))));
                     } catch (ActivityNotFoundException marketError) {
                     }
                 }

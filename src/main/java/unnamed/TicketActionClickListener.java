@@ -101,7 +101,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                     if (textView != null) {
                         CardView cardView = (CardView) toastView;
                         textView.setText("주차할인 정보가 없습니다.");
-                        ToastSupport.show(new Toast(GlobalApplication.instance), 0, cardView);
+                        ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, cardView);
                         return;
                     }
                     // Reached only when the toast layout has no tvSample view; the error names

@@ -327,7 +327,7 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                                 CardView cardView = (CardView) viewInflate;
                                 textView11.setText(message);
                                 Toast toast = new Toast(GlobalApplication.instance);
-                                ToastSupport.show(toast, 0, cardView);
+                                ToastSupport.show(toast, Toast.LENGTH_SHORT, cardView);
                             } else {
                                 Failures.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.tvSample)));
                             }
@@ -339,7 +339,7 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                             CardView cardView3 = (CardView) viewInflate2;
                             textView12.setText("검표 데이터가 없습니다.");
                             Toast toast2 = new Toast(GlobalApplication.instance);
-                            ToastSupport.show(toast2, 0, cardView3);
+                            ToastSupport.show(toast2, Toast.LENGTH_SHORT, cardView3);
                         } else {
                             Failures.raise("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(R.id.tvSample)));
                         }

@@ -73,7 +73,7 @@ public final class TicketDetailAction implements Runnable {
                     if (messageView != null) {
                         CardView card = (CardView) toastView;
                         messageView.setText(string);
-                        ToastSupport.show(new Toast(GlobalApplication.instance), 0, card);
+                        ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, card);
                     } else {
                         Failures.raise("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
                     }

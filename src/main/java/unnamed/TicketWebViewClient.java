@@ -26,7 +26,6 @@ public final class TicketWebViewClient extends WebViewClient {
   // each row: [0] message prefix, [1] value handed to the install listener
   public static final String[][] INSTALL_TABLE;
   public final MainActivity mainActivity;
-  public final MainActivity activity;
 
   public static void showInstallDialog(
       final WebView webview, final int installKind) {
@@ -60,7 +59,7 @@ public final class TicketWebViewClient extends WebViewClient {
       boolean isNetworkOk = activity.isNetworkAvailable();
 
       activity.progressBar.setVisibility(View.INVISIBLE);
-      activity.findViewById(R.id.view_network_error).setVisibility((int) (isNetworkOk ? 4 : 0));
+      activity.findViewById(R.id.view_network_error).setVisibility(isNetworkOk ? View.INVISIBLE : View.VISIBLE);
       if (isNetworkOk) {
         String baseUrl = "https://mobile.shop.example/public/index.html#app.index";
         if (!StringUtil.isBlank(url) && !url.equals(baseUrl)) {
@@ -95,10 +94,6 @@ public final class TicketWebViewClient extends WebViewClient {
   @Override
   public final void onReceivedError(
       final WebView view, final WebResourceRequest request, final WebResourceError error) {
-    if (error != null) {
-      error.getErrorCode();
-    }
-
     super.onReceivedError(view, request, error);
   }
 
@@ -123,7 +118,7 @@ public final class TicketWebViewClient extends WebViewClient {
 
     if (serverUrl.contains("onelink.me")) {
       try {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(serverUrl));
         contextObj.startActivity(intent);
       } catch (ActivityNotFoundException e) {
@@ -137,10 +132,10 @@ public final class TicketWebViewClient extends WebViewClient {
         || serverUrl.contains("twitter.com")
         || serverUrl.contains("map.daum.net")) {
 
-      Intent intnet = new Intent("android.intent.action.VIEW", Uri.parse(serverUrl));
+      Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(serverUrl));
 
       try {
-        contextObj.startActivity(intnet);
+        contextObj.startActivity(viewIntent);
       } catch (ActivityNotFoundException e) {
         e.getMessage();
       }
@@ -154,10 +149,7 @@ public final class TicketWebViewClient extends WebViewClient {
       Intent intent;
       String intentScheme = "intent://";
       try {
-        intent = Intent.parseUri(serverUrl, 1);
-
-        intent.getDataString();
-        intent.getPackage();
+        intent = Intent.parseUri(serverUrl, Intent.URI_INTENT_SCHEME);
       } catch (URISyntaxException e) {
         e.getMessage();
         return false;
@@ -167,14 +159,13 @@ public final class TicketWebViewClient extends WebViewClient {
       if (networkURL != null) {
 
         Uri uri = Uri.parse(networkURL);
-        Intent networkIntent = new Intent("android.intent.action.VIEW", uri);
+        Intent networkIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         try {
 
           contextObj.startActivity(networkIntent);
           return true;
         } catch (ActivityNotFoundException e) {
-          networkIntent.getDataString();
           if (serverUrl.startsWith(StringDecoder.decode(""))) {
             showInstallDialog(view, 1);
             return true;
@@ -226,8 +217,7 @@ public final class TicketWebViewClient extends WebViewClient {
           }
 
           if (networkURL.startsWith(StringDecoder.decode(""))) {
-            Uri uri2 = Uri.parse("market://search?q=net.nshc.droidxantivirus");
-            networkIntent.setData(uri2);
+            networkIntent.setData(Uri.parse("market://search?q=net.nshc.droidxantivirus"));
             if (contextObj instanceof Activity) {
               Activity hostActivity = (Activity) contextObj;
               try {
@@ -238,13 +228,13 @@ public final class TicketWebViewClient extends WebViewClient {
             }
           } else if (serverUrl.startsWith(intentScheme)) {
             try {
-              String packageName = Intent.parseUri(serverUrl, 1).getPackage();
-              Intent intent2 = new Intent("android.intent.action.VIEW");
-              intent2.setData(Uri.parse("market://search?q=" + packageName));
+              String packageName = Intent.parseUri(serverUrl, Intent.URI_INTENT_SCHEME).getPackage();
+              Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+              marketIntent.setData(Uri.parse("market://search?q=" + packageName));
               if (contextObj instanceof Activity) {
                 Activity hostActivity = (Activity) contextObj;
                 try {
-                  hostActivity.startActivityForResult(intent2, 9);
+                  hostActivity.startActivityForResult(marketIntent, 9);
                 } catch (ActivityNotFoundException e1) {
                   e1.getMessage();
                 }
@@ -298,10 +288,8 @@ public final class TicketWebViewClient extends WebViewClient {
    };
   }
 
-  public TicketWebViewClient(
-      final MainActivity activity, final MainActivity mainActivity) {
+  public TicketWebViewClient(final MainActivity mainActivity) {
     super();
-    this.activity = activity;
     this.mainActivity = mainActivity;
   }
 }

@@ -12,7 +12,6 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.Glide;
@@ -32,11 +31,9 @@ import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -50,25 +47,22 @@ import unnamed.AdvertisingIdCallback;
 import unnamed.TrackerCore;
 import unnamed.NamedThreadFactory;
 import unnamed.SessionState;
-import unnamed.Preconditions2;
-import unnamed.NetworkState;
+import unnamed.ApplicationInfoHolder;
 import unnamed.AdvertisingIdCoroutine;
 import unnamed.SdkState;
-import unnamed.LoggerHolder;
 import unnamed.SessionIds;
 import unnamed.KeyProvider;
 import unnamed.CursorUtil;
 import unnamed.IdStore;
 import unnamed.Globals;
 import unnamed.LogUtils;
-import unnamed.Logger;
 import unnamed.DeviceIds;
 import unnamed.BaseApplication;
 
 public class GlobalApplication extends BaseApplication {
     public static volatile GlobalApplication instance;
     public static MemberCache memberCache;
-    public static FragmentActivity sdkConfig;
+    public static FragmentActivity currentActivity;
     public static Context appContext;
     public RequestManager requestManager;
 
@@ -78,20 +72,12 @@ public class GlobalApplication extends BaseApplication {
         GlobalApplication.instance = this;
         GlobalApplication.appContext = this.getApplicationContext();
         GlobalApplication.memberCache = new MemberCache(this.getApplicationContext(), "TicketMember");
-        GlobalApplication application = GlobalApplication.instance;
-        String networkState = NetworkState.state;
         // Re-save the cached member data for installs older than version code 43
-        if (PreferenceManager.getDefaultSharedPreferences(application).getLong("KEY_VERSION_CODE", -1L) < 43L) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getLong("KEY_VERSION_CODE", -1L) < 43L) {
             try {
-                GlobalApplication firstApplication = GlobalApplication.getInstance();
-                String firstKey = CursorUtil.decrypt("");
-                String plainValue = firstApplication.getCachedString(firstKey);
-                GlobalApplication secondApplication = GlobalApplication.getInstance();
-                String secondKey = CursorUtil.decrypt("");
-                String secretValue = secondApplication.getCachedString(secondKey);
-                GlobalApplication thirdApplication = GlobalApplication.getInstance();
-                String thirdKey = CursorUtil.decrypt("");
-                String extraValue = thirdApplication.getCachedString(thirdKey);
+                String plainValue = GlobalApplication.getCachedString(CursorUtil.decrypt(""));
+                String secretValue = GlobalApplication.getCachedString(CursorUtil.decrypt(""));
+                String extraValue = GlobalApplication.getCachedString(CursorUtil.decrypt(""));
                 if (!TextUtils.isEmpty(plainValue) && !TextUtils.isEmpty(secretValue) && !TextUtils.isEmpty(extraValue)) {
                     GlobalApplication.saveMemberBundle(plainValue, secretValue, extraValue);
                 }
@@ -100,13 +86,11 @@ public class GlobalApplication extends BaseApplication {
                 GlobalApplication.saveMemberBundle(null, null, null);
             }
         }
-        GlobalApplication currentApplication = GlobalApplication.instance;
-        String currentNetworkState = NetworkState.state;
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(currentApplication).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         editor.putLong("KEY_VERSION_CODE", 60L);
         editor.apply();
         KakaoPhase phase;
-        if ("sandbox".equalsIgnoreCase(TextUtils.isEmpty(this.getSharedPreferences(this.getString(R.string.app_name), 0).getString("phase_name", "")) ? "release" : this.getSharedPreferences(this.getString(R.string.app_name), 0).getString("phase_name", ""))) {
+        if ("sandbox".equalsIgnoreCase(TextUtils.isEmpty(this.getSharedPreferences(this.getString(R.string.app_name), MODE_PRIVATE).getString("phase_name", "")) ? "release" : this.getSharedPreferences(this.getString(R.string.app_name), MODE_PRIVATE).getString("phase_name", ""))) {
             phase = KakaoPhase.SANDBOX;
         } else {
             phase = KakaoPhase.PRODUCTION;
@@ -122,23 +106,18 @@ public class GlobalApplication extends BaseApplication {
         SdkState.approvalType = approvalType;
         SdkState.contextInfo = new ApplicationContextInfo(this, appKey, scheme, identifier);
         try {
-            AppLifecycleObserver.Companion companion = AppLifecycleObserver.Companion;
-            Object observer = AppLifecycleObserver.class.getDeclaredMethod("getInstance", null).invoke(AppLifecycleObserver.class, null);
-            LifecycleObserver listener = (LifecycleObserver) observer;
-            ProcessLifecycleOwner.get().getLifecycle().addObserver(listener);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(AppLifecycleObserver.getInstance());
         }
         catch (Exception exception) {
-            Logger logger = LoggerHolder.instance;
             LogUtils.error("Failed to register AppLifecycleObserver " + exception);
         }
         this.requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
         try {
-            Preconditions2.applicationInfo = this.getPackageManager().getApplicationInfo("com.brametro.melonticket", 128);
+            ApplicationInfoHolder.applicationInfo = this.getPackageManager().getApplicationInfo("com.brametro.melonticket", PackageManager.GET_META_DATA);
         }
         catch (PackageManager.NameNotFoundException nameNotFoundException) {
             nameNotFoundException.toString();
         }
-        Pattern pattern = TrackerCore.pattern;
         TrackerCore core = TrackerHolder.instance;
         TrackerConfig config = core.config;
         if (core.initialized) {
@@ -179,8 +158,8 @@ public class GlobalApplication extends BaseApplication {
             config.storeIds = true;
             try {
                 PackageManager packageManager = this.getPackageManager();
-                config.appVersion = packageManager.getPackageInfo(this.getPackageName(), 128).versionName;
-                BaseBundle metaData = packageManager.getApplicationInfo(this.getPackageName(), 128).metaData;
+                config.appVersion = packageManager.getPackageInfo(this.getPackageName(), PackageManager.GET_META_DATA).versionName;
+                BaseBundle metaData = packageManager.getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA).metaData;
                 if (metaData != null) {
                     config.deployment = metaData.getString("TIARA_DEPLOYMENT", "production");
                 }
@@ -212,7 +191,6 @@ public class GlobalApplication extends BaseApplication {
         }
         DeviceIds.prepare();
         AdvertisingIdCallback callback = new AdvertisingIdCallback();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertisingIdCoroutine(callback, null));
     }
 
@@ -249,7 +227,7 @@ public class GlobalApplication extends BaseApplication {
             String encodedValue = null;
             if (!TextUtils.isEmpty(secretValue)) {
                 try {
-                    encodedValue = Base64.encodeToString(CursorUtil.encrypt(KeyProvider.keyFor(GlobalApplication.instance), secretValue).getBytes(), 0);
+                    encodedValue = Base64.encodeToString(CursorUtil.encrypt(KeyProvider.keyFor(GlobalApplication.instance), secretValue).getBytes(), Base64.DEFAULT);
                 }
                 catch (Exception exception) {
                     exception.toString();

@@ -43,17 +43,14 @@ import com.brametro.melonticket.api.StringCodec;
 import com.brametro.melonticket.model.KakaoLoginData;
 import com.brametro.melonticket.model.TicketJobManager;
 
-import java.util.Objects;
 import java.util.Set;
 
-import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AccountLoadTask;
 import unnamed.AlertPopup;
 import unnamed.ActivityHost;
 import unnamed.BridgeChromeClient;
-import unnamed.AuthApi;
 import unnamed.BackPressCallback;
 import unnamed.CancelAction;
 import unnamed.ConfirmAction;
@@ -75,9 +72,6 @@ import unnamed.TokenStore;
 import unnamed.UserClient;
 
 public class MainActivity extends AppCompatActivity implements ActivityHost {
-
-    public static final int DEFAULT_FLAG;
-
 
     public WebView webView;
 
@@ -123,17 +117,11 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         }
     }
 
-    static {
-        DEFAULT_FLAG = 0;
-    }
-
     public final BackPressCallback backPressCallback = new BackPressCallback(this, 0);
 
     public static void logout(MainActivity activity, boolean uninstall) {
-        Lazy authApi = AuthApi.lazyInstance;
         if (TokenStore.getInstance().manager.provider.storage.token != null) {
-            Lazy userClientLazy = UserClient.lazyInstance;
-            UserClient userClient = (UserClient) userClientLazy.getValue();
+            UserClient userClient = (UserClient) UserClient.lazyInstance.getValue();
             LogoutResultHandler handler = new LogoutResultHandler(activity, uninstall);
             userClient.api.logout().enqueue(new LogoutCallbackAdapter(userClient, handler));
         }
@@ -166,10 +154,9 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
     }
 
     public static void loadAccounts(final MainActivity activity) {
-        final NetworkState auth = new NetworkState(activity, 29);
-        Account[] accounts = ((AccountManager) auth.accountManager).getAccountsByType(StringTable.get(""));
-        AccountLoadTask authCallback = new AccountLoadTask(activity, auth);
-        authCallback.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, accounts);
+        final NetworkState accountStore = new NetworkState(activity, 29);
+        Account[] accounts = ((AccountManager) accountStore.accountManager).getAccountsByType(StringTable.get(""));
+        new AccountLoadTask(activity, accountStore).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, accounts);
     }
 
     // 2초 안에 다시 누르면 종료, 아니면 안내 토스트 표시
@@ -183,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
             if (sampleText != null) {
                 CardView toastCard = (CardView) toastView;
                 sampleText.setText(message);
-                ToastSupport.show(new Toast(GlobalApplication.appContext), 1, toastCard);
+                ToastSupport.show(new Toast(GlobalApplication.appContext), Toast.LENGTH_LONG, toastCard);
                 return;
             }
             ErrorSupport.raise("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
@@ -192,13 +179,13 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         }
     }
 
-    public static void showJsAlert(Activity activity, String url, JsResult result) {
-        showJsDialog(activity, url, 0, result);
+    public static void showJsAlert(Activity activity, String message, JsResult result) {
+        showJsDialog(activity, message, 0, result);
     }
 
-    public static void showJsDialog(Activity activity, String url, int code, JsResult result) {
+    public static void showJsDialog(Activity activity, String message, int code, JsResult result) {
         AlertPopup dialog = new AlertPopup(activity);
-        dialog.message = url;
+        dialog.message = message;
         dialog.onConfirm = new ConfirmAction(result, 10);
         dialog.onCancel = new CancelAction(result, 1);
         dialog.cancelable = code != 0;
@@ -216,13 +203,12 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         final View root = findViewById(android.R.id.content).getRootView();
         final Window window = getWindow();
         final View decorView = getWindow().getDecorView();
-        WindowInsetsControllerCompat controller2 = new WindowInsetsControllerCompat(window, decorView);
-        controller2.setAppearanceLightStatusBars(false);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setAppearanceLightStatusBars(false);
 
-        if (Build.VERSION.SDK_INT < 35) {
-            Window window2 = getWindow();
-            if (window2 != null) {
-                WindowCompat.setDecorFitsSystemWindows(window2, false);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            if (window != null) {
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             }
         }
 
@@ -231,16 +217,14 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
 
         Context context = getApplicationContext();
         String joinedKey = StringTable.get("");
-        String baseAgent = NetworkState.baseUserAgent;
         joined = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(joinedKey, false);
 
         Intent deepLink = getIntent();
         /* 최근 항목에서 실행된 경우를 제외하고, 딥링크 또는 데이터를 포함한 진입만 보관한다 */
         if (deepLink != null && (deepLink.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0
-                && ("android.intent.action.VIEW".equals(deepLink.getAction()) ||
+                && (Intent.ACTION_VIEW.equals(deepLink.getAction()) ||
                     deepLink.hasExtra(StringCodec.decode("6a7d79")))) {
             pendingIntent = deepLink;
-            Objects.toString(deepLink);
         }
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -252,15 +236,15 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         RelativeLayout progressLayout = new RelativeLayout(this);
         progressLayout.setGravity(Gravity.CENTER);
         progressLayout.addView(progressBar);
-        ((ViewGroup)root).addView(progressLayout, new RelativeLayout.LayoutParams(-1, -1));
+        ((ViewGroup)root).addView(progressLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         splashView = findViewById(R.id.splash);
         splashView.setVisibility(View.VISIBLE);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebView.setWebContentsDebuggingEnabled(false);
 
-        webView.setWebViewClient(new TicketWebViewClient(this, this));
+        webView.setWebViewClient(new TicketWebViewClient(this));
 
         webView.setWebChromeClient(new BridgeChromeClient(this, 0));
 
@@ -299,10 +283,10 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         ticketJobManager.start();
 
         connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkRequest builder = new NetworkRequest.Builder()
+        NetworkRequest request = new NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build();
-        connectivityManager.registerNetworkCallback(builder, networkCallback);
+        connectivityManager.registerNetworkCallback(request, networkCallback);
     }
 
     @Override
@@ -329,14 +313,13 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         }
 
         synchronized (this) {
-            boolean isAppLink = "android.intent.action.VIEW".equals(intent.getAction()) ||
+            boolean isAppLink = Intent.ACTION_VIEW.equals(intent.getAction()) ||
                     intent.hasExtra(StringCodec.decode("6a7d79"));
             if (isAppLink) {
                 pendingIntent = intent;
-                Objects.toString(intent);
                 try {
                     if (ticketJobManager != null) {
-                        ticketJobManager.removeTicketStatus(8);
+                        ticketJobManager.removeTicketStatus(TicketJobManager.TICKET_STATUS_IS_HOME);
                         ticketJobManager.sendGoHomeJob();
                     }
                 } catch (Exception e) {

@@ -142,7 +142,7 @@ public class MelonTicketFcmListenerService extends FirebaseMessagingService {
         }
     }
 
-    private void showPopup(String type, String mag, String popupImgUrl, String linkType, String target) {
+    private void showPopup(String type, String msg, String popupImgUrl, String linkType, String target) {
 
         Intent pushPopup = new Intent(this, PushPopupActivity.class);
         // NEW_TASK is required because the activity is started from a service context rather than
@@ -150,7 +150,7 @@ public class MelonTicketFcmListenerService extends FirebaseMessagingService {
         pushPopup.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         pushPopup.putExtra(StringCodec.decode("6875614c6d"), type);
-        pushPopup.putExtra(StringCodec.decode("71796653696467"), mag);
+        pushPopup.putExtra(StringCodec.decode("71796653696467"), msg);
         pushPopup.putExtra(StringCodec.decode("757174476d56706b"), popupImgUrl);
         pushPopup.putExtra(StringCodec.decode("6c7571"), linkType);
         pushPopup.putExtra(StringCodec.decode("6a7d79"), target);

@@ -28,17 +28,11 @@ import unnamed.StringTable;
 
 public class PopupActivity extends AppCompatActivity implements ActivityHost {
 
-    public static final int DEFAULT_FLAG;
-
     public WebView webView;
 
     public PopupActivity popupActivity;
 
     public final BackPressCallback backPressCallback = new BackPressCallback(this, 1);
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -76,20 +70,19 @@ public class PopupActivity extends AppCompatActivity implements ActivityHost {
         View root = findViewById(android.R.id.content).getRootView();
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        WindowInsetsControllerCompat controller2 = new WindowInsetsControllerCompat(window, decorView);
-        controller2.setAppearanceLightStatusBars(false);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setAppearanceLightStatusBars(false);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            Window window2 = getWindow();
-            if (window2 != null) {
-                WindowCompat.setDecorFitsSystemWindows(window2, false);
+            if (window != null) {
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             }
         }
 
         InsetsListener insetsListener = new InsetsListener(11);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setBackgroundColor(android.graphics.Color.WHITE);
         webView.setWebViewClient(new PopupWebViewClient(this));
         webView.setOnLongClickListener(new LongClickBlocker(1));
@@ -104,7 +97,6 @@ public class PopupActivity extends AppCompatActivity implements ActivityHost {
         webSettings.setDisplayZoomControls(false);
         webSettings.setDomStorageEnabled(true);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        String baseAgent = NetworkState.baseUserAgent;
         userAgentParts[0] = webSettings.getUserAgentString();
         userAgentParts[1] = NetworkState.baseUserAgent;
         webSettings.setUserAgentString(NetworkState.buildUserAgent(userAgentParts));
@@ -117,7 +109,7 @@ public class PopupActivity extends AppCompatActivity implements ActivityHost {
             webView.loadUrl(url);
         }
 
-        TextView tvTitle = (TextView) findViewById(R.id.title);
+        TextView tvTitle = findViewById(R.id.title);
         // 제목 String
         String title = intent.getStringExtra(StringTable.get(""));
         if (title != null && !title.isEmpty()) {

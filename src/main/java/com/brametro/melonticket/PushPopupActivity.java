@@ -68,13 +68,13 @@ public class PushPopupActivity extends Activity {
         String extraMsg = pushPopupIntent.getStringExtra(StringCodec.decode("71796653696467"));
         String popupImgUrl = pushPopupIntent.getStringExtra(StringCodec.decode("757174476d56706b"));
 
-        messageView = (TextView) findViewById(R.id.push_message);
+        messageView = findViewById(R.id.push_message);
 
         if (extraMsg != null) {
             messageView.setText(extraMsg);
         }
 
-        imageView = (ImageView) findViewById(R.id.img);
+        imageView = findViewById(R.id.img);
 
         // The image is fetched off the main thread. Without a URL, the image view keeps whatever
         // its layout defines.
@@ -82,7 +82,7 @@ public class PushPopupActivity extends Activity {
             new ImageLoadTask().execute(popupImgUrl);
         }
 
-        confirmButton = (Button) findViewById(R.id.btn_confirm);
+        confirmButton = findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class PushPopupActivity extends Activity {
                 }
             }
         });
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        cancelButton = findViewById(R.id.btn_cancel);
         cancelButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {

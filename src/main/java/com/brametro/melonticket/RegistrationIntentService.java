@@ -95,7 +95,7 @@ public class RegistrationIntentService extends IntentService {
         synchronized ("RegistrationIntentService") {
             // A missing or empty token skips saving and sending, but both broadcasts still go out.
             if (!TextUtils.isEmpty(fcmToken)) {
-                SharedPreferences.Editor pref = getSharedPreferences(StringCodec.decode("71687e0d7b6676737c627966"), 0).edit();
+                SharedPreferences.Editor pref = getSharedPreferences(StringCodec.decode("71687e0d7b6676737c627966"), MODE_PRIVATE).edit();
                 pref.putString(StringCodec.decode("6c69664825776d6c7062"), fcmToken);
                 // commit() writes synchronously, so the token is stored before the server call is
                 // made.

@@ -18,8 +18,8 @@ import unnamed.SettingPhaseListener;
 public class SettingPhaseActivity extends AppCompatActivity {
 
     public String phaseName;
-    public String phaseType;
-    public String phaseSummary;
+    public String apiHost;
+    public String webHost;
 
     public SharedPreferences prefs;
     public RadioButton phaseCbt3Button;
@@ -35,11 +35,11 @@ public class SettingPhaseActivity extends AppCompatActivity {
 
         prefs = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
 
-        phaseCbt3Button = (RadioButton) findViewById(R.id.setting_phase_type_cbt3);
-        cbtButton = (RadioButton) findViewById(R.id.setting_phase_type_cbt);
-        sandbox3Button = (RadioButton) findViewById(R.id.setting_phase_type_sandbox3);
-        sandboxButton = (RadioButton) findViewById(R.id.setting_phase_type_sandbox);
-        preReleaseButton = (RadioButton) findViewById(R.id.setting_phase_type_preRel);
+        phaseCbt3Button = findViewById(R.id.setting_phase_type_cbt3);
+        cbtButton = findViewById(R.id.setting_phase_type_cbt);
+        sandbox3Button = findViewById(R.id.setting_phase_type_sandbox3);
+        sandboxButton = findViewById(R.id.setting_phase_type_sandbox);
+        preReleaseButton = findViewById(R.id.setting_phase_type_preRel);
 
         String savedPhaseName = TextUtils.isEmpty(prefs.getString("phase_name", "")) ? "release" : prefs.getString("phase_name", "");
         savedPhaseName = "preRelease".equalsIgnoreCase(savedPhaseName) ? "release" : savedPhaseName;
@@ -64,7 +64,7 @@ public class SettingPhaseActivity extends AppCompatActivity {
         }
 
         //뒤로가기
-        Button backButton = (Button) findViewById(R.id.btn_prev);
+        Button backButton = findViewById(R.id.btn_prev);
         backButton.setOnClickListener(new ButtonAction(this,6));
 
         ((RadioGroup) findViewById(R.id.group_radio_phase)).setOnCheckedChangeListener(new SettingPhaseListener(this));

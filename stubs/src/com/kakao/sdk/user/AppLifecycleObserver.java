@@ -4,13 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 
 /** Stand-in for the Kakao SDK's process lifecycle observer (the sign-in SDK is not served). */
 public final class AppLifecycleObserver implements DefaultLifecycleObserver {
-    public static final Companion Companion = new Companion();
     private static final AppLifecycleObserver INSTANCE = new AppLifecycleObserver();
 
     public static AppLifecycleObserver getInstance() {
         return INSTANCE;
-    }
-
-    public static final class Companion {
     }
 }

@@ -192,9 +192,9 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             // If the viewer is already added or visible, nothing is shown again.
             if (!instance.isAdded() && !instance.isVisible()) {
                 new GlobalApplication();
-                // sdkConfig is set in onResume, so the dialog attaches to the activity that was
+                // currentActivity is set in onResume, so the dialog attaches to the activity that was
                 // last resumed.
-                instance.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketGiftViewerDimFragment");
+                instance.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketGiftViewerDimFragment");
                 return;
             }
             return;
@@ -204,7 +204,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
-            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);
             return;
         }
         // Reached only when the toast layout lacks tvSample. The message names the missing id.
@@ -389,7 +389,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         if (!fragment.isAdded() && !fragment.isVisible()) {
             new GlobalApplication();
             // Shown through the fragment manager of the activity last resumed, as set in onResume.
-            fragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "ParkingDiscountDimFragment");
+            fragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "ParkingDiscountDimFragment");
         }
     }
 
@@ -408,7 +408,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
                 TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
                 if (textView != null) {
                     textView.setText(string);
-                    ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+                    ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);
                     return;
                 }
                 Failures.raise(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
@@ -441,7 +441,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string2);
-            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate2);
+            ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate2);
             return;
         }
         Failures.raise(("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample))));
@@ -467,7 +467,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         bundle.putInt("KEY_SELECTED_INDEX", event.index);
         checkDialogFragment.setArguments(bundle);
         new GlobalApplication();
-        checkDialogFragment.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "TicketCheckDimFragment");
+        checkDialogFragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "TicketCheckDimFragment");
     }
 
     /**
@@ -490,7 +490,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             }
             giftTicketSelectDialog.setArguments(bundle);
             new GlobalApplication();
-            giftTicketSelectDialog.show(GlobalApplication.sdkConfig.getSupportFragmentManager(), "MobileTicketSelectDimFragment");
+            giftTicketSelectDialog.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketSelectDimFragment");
             return;
         }
         String string = getString(R.string.mobileticket_network_error_offline);
@@ -498,7 +498,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
-            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);
             return;
         }
         Failures.raise(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
@@ -577,7 +577,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
-            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);
             return;
         }
         Failures.raise(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));
@@ -591,7 +591,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
     public final void onResume() {
         super.onResume();
         new GlobalApplication();
-        GlobalApplication.sdkConfig = this;
+        GlobalApplication.currentActivity = this;
         this.resumeCount = 0;
     }
 
@@ -612,7 +612,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
-            ToastSupport.show(new Toast(GlobalApplication.instance), 0, (CardView) inflate);
+            ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);
             return;
         }
         Failures.raise(("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample))));

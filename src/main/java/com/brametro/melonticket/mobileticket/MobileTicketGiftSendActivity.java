@@ -715,9 +715,9 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    public final void onResume() {
       super.onResume();
       new GlobalApplication();
-      // Each resume stores this activity in the static GlobalApplication.sdkConfig, so it refers
+      // Each resume stores this activity in the static GlobalApplication.currentActivity, so it refers
       // to the most recently resumed instance.
-      GlobalApplication.sdkConfig = this;
+      GlobalApplication.currentActivity = this;
    }
 
    @Override

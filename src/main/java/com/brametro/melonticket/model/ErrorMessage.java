@@ -1,10 +1,6 @@
 package com.brametro.melonticket.model;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
-
 import java.io.Serializable;
-import java.util.Arrays;
 
 /**
  * Not a Throwable: stackTrace here is only a string field with its own getter and setter.
@@ -16,10 +12,10 @@ public final class ErrorMessage implements Serializable {
 
     private String stackTrace;
 
-    public final void ErrorMessage() {
+    public ErrorMessage() {
     }
 
-    public final void ErrorMessage(int code, String message) {
+    public ErrorMessage(int code, String message) {
         this.code = code;
         this.message = message;
     }
@@ -51,10 +47,7 @@ public final class ErrorMessage implements Serializable {
 
     @Override
     public String toString() {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Code 404 with no message or trace gives "(code:404, message:null\nstackTrace:null)".
-        String format = String.format("(code:%s, message:%s\nstackTrace:%s)", Arrays.copyOf(new Object[]{Integer.valueOf(code), message, stackTrace}, 3));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        return format;
+        return String.format("(code:%s, message:%s\nstackTrace:%s)", code, message, stackTrace);
     }
 }
