@@ -26,7 +26,7 @@ public final class CommonHelper {
         ShareClient.Companion.getInstance().shareCustom(activity, GIFT_TEMPLATE_ID, message.templateArgs, null, (sharingResult, error) -> {
             if (error != null) {
                 View view = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvSample);
+                TextView textView = ViewFinder.findChildViewById(view, R.id.tvSample);
                 if (textView == null) {
                     Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSample)));
                     return Unit.INSTANCE;

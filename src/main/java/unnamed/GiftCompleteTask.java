@@ -50,7 +50,7 @@ public final class GiftCompleteTask implements Runnable {
                     // The toast layout is inflated with the application context and no parent. Its
                     // root must be a CardView.
                     View inflate = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
+                    TextView textView = ViewFinder.findChildViewById(inflate, R.id.tvSample);
                     if (textView != null) {
                         cardView = (CardView) inflate;
                         textView.setText(string);
@@ -66,7 +66,7 @@ public final class GiftCompleteTask implements Runnable {
                         String string2 = mobileTicketGiftCompleteActivity.getString(R.string.share_error_sms_contents_empty);
                         string2.getClass();
                         View inflate2 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tvSample);
+                        TextView textView2 = ViewFinder.findChildViewById(inflate2, R.id.tvSample);
                         if (textView2 != null) {
                             cardView = (CardView) inflate2;
                             textView2.setText(string2);
@@ -104,7 +104,7 @@ public final class GiftCompleteTask implements Runnable {
                     String string3 = mobileTicketGiftCompleteActivity.getString(R.string.mobileticket_network_error_offline);
                     string3.getClass();
                     View inflate3 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate3, R.id.tvSample);
+                    TextView textView3 = ViewFinder.findChildViewById(inflate3, R.id.tvSample);
                     if (textView3 != null) {
                         cardView = (CardView) inflate3;
                         textView3.setText(string3);
@@ -123,7 +123,7 @@ public final class GiftCompleteTask implements Runnable {
                     String string4 = mobileTicketGiftCompleteActivity.getString(R.string.share_error_kakaotalk_contents_empty);
                     string4.getClass();
                     View inflate4 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate4, R.id.tvSample);
+                    TextView textView4 = ViewFinder.findChildViewById(inflate4, R.id.tvSample);
                     if (textView4 != null) {
                         cardView = (CardView) inflate4;
                         textView4.setText(string4);

@@ -52,7 +52,7 @@ public final class GiftSendTask implements Runnable {
                     String string = activity.getString(R.string.mobileticket_network_error_offline);
                     View root = LayoutInflater.from(GlobalApplication.instance)
                             .inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.tvSample);
+                    TextView textView = ViewFinder.findChildViewById(root, R.id.tvSample);
                     if (textView != null) {
                         CardView cardView = (CardView) root;
                         textView.setText(string);
@@ -80,7 +80,7 @@ public final class GiftSendTask implements Runnable {
                         String string2 = activity.getString(R.string.mobileticket_gift_receiver_empty);
                         View base = LayoutInflater.from(GlobalApplication.instance)
                                 .inflate(R.layout.layout_melon_toast, null, false);
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(base, R.id.tvSample);
+                        TextView textView2 = ViewFinder.findChildViewById(base, R.id.tvSample);
                         if (textView2 != null) {
                             CardView cardView2 = (CardView) base;
                             textView2.setText(string2);

@@ -134,7 +134,7 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
             message.getClass();
             View view = LayoutInflater.from(GlobalApplication.instance)
                                       .inflate(R.layout.layout_melon_toast, null, false);
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvSample);
+            TextView textView = ViewFinder.findChildViewById(view, R.id.tvSample);
             if (textView == null) {
                 // If the toast layout lacks tvSample, this throws with the resource name, so no
                 // toast is shown.
@@ -226,16 +226,16 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
         // id always holds the view being looked up. If, say, btn_next is missing, the error at the
         // end names btn_next, the first missing view.
         int id = R.id.btn_allSelect;
-        CheckBox allSelectCheckBox = (CheckBox) ViewFinder.findChildViewById(view, R.id.btn_allSelect);
+        CheckBox allSelectCheckBox = ViewFinder.findChildViewById(view, R.id.btn_allSelect);
         if (allSelectCheckBox != null) {
             id = R.id.btn_close;
-            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.btn_close);
+            ImageButton closeButton = ViewFinder.findChildViewById(view, R.id.btn_close);
             if (closeButton != null) {
                 id = R.id.btn_next;
-                Button nextButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_next);
+                Button nextButton = ViewFinder.findChildViewById(view, R.id.btn_next);
                 if (nextButton != null) {
                     id = R.id.btn_total;
-                    ConstraintLayout totalLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.btn_total);
+                    ConstraintLayout totalLayout = ViewFinder.findChildViewById(view, R.id.btn_total);
                     if (totalLayout != null) {
                         id = R.id.divider;
                         // divider and tv_allSelect must exist in the layout even though neither is
@@ -244,16 +244,16 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
                         if (divider != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             id = R.id.sheet_recyclerview;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.sheet_recyclerview);
+                            RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.sheet_recyclerview);
                             if (recyclerView != null) {
                                 id = R.id.sheet_title;
-                                TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.sheet_title);
+                                TextView titleView = ViewFinder.findChildViewById(view, R.id.sheet_title);
                                 if (titleView != null) {
                                     id = R.id.tv_allSelect;
-                                    TextView allSelectLabel = (TextView) ViewFinder.findChildViewById(view, R.id.tv_allSelect);
+                                    TextView allSelectLabel = ViewFinder.findChildViewById(view, R.id.tv_allSelect);
                                     if (allSelectLabel != null) {
                                         id = R.id.tv_count;
-                                        TextView countView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_count);
+                                        TextView countView = ViewFinder.findChildViewById(view, R.id.tv_count);
                                         if (countView != null) {
                                             binding = new TicketSelectSheetBinding(root, allSelectCheckBox, closeButton, nextButton, totalLayout, recyclerView, titleView, countView, 2);
                                             Activity activity = getActivity();
@@ -526,7 +526,7 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
                         message.getClass();
                         View toastView = LayoutInflater.from(GlobalApplication.instance)
                                                        .inflate(R.layout.layout_melon_toast, null, false);
-                        TextView textView = (TextView) ViewFinder.findChildViewById(toastView, R.id.tvSample);
+                        TextView textView = ViewFinder.findChildViewById(toastView, R.id.tvSample);
                         if (textView == null) {
                             Failures.raise("Missing required view with ID: "
                                                       .concat(toastView.getResources().getResourceName(R.id.tvSample)));

@@ -31,7 +31,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_loading, viewGroup, false);
         // iv_loading is required. Without it the method throws, naming the missing resource.
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_loading);
+        ImageView imageView = ViewFinder.findChildViewById(inflate, R.id.iv_loading);
         if (imageView != null) {
             ConstraintLayout root = (ConstraintLayout) inflate;
             this.binding = new FragmentLoadingBinding(root, imageView);

@@ -73,14 +73,14 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                 // i always holds the ID of the view being looked up, so the error names the first
                 // missing view.
                 int i = R.id.btn_check;
-                CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(inflate, R.id.btn_check);
+                CheckBox checkBox = ViewFinder.findChildViewById(inflate, R.id.btn_check);
                 if (checkBox != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = R.id.tv_info;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_info);
+                    TextView textView = ViewFinder.findChildViewById(inflate, R.id.tv_info);
                     if (textView != null) {
                         i = R.id.tv_location;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_location);
+                        TextView textView2 = ViewFinder.findChildViewById(inflate, R.id.tv_location);
                         if (textView2 != null) {
                             return new GiftTicketViewHolder(new GiftTicketItemBinding(constraintLayout, checkBox, constraintLayout, textView, textView2, 5));
                         }
@@ -94,40 +94,40 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
             case 1: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mobile_ticket, parent, false);
                 int i = R.id.btn_detail;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.btn_detail);
+                RelativeLayout relativeLayout = ViewFinder.findChildViewById(inflate, R.id.btn_detail);
                 if (relativeLayout != null) {
                     i = R.id.btn_title;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.btn_title);
+                    RelativeLayout relativeLayout2 = ViewFinder.findChildViewById(inflate, R.id.btn_title);
                     if (relativeLayout2 != null) {
                         i = R.id.iv_noImg;
                         // Some lookups only check that the view exists. Those views are not kept,
                         // but the layout must still contain them.
-                        if (((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.iv_noImg)) != null) {
+                        if (ViewFinder.findChildViewById(inflate, R.id.iv_noImg) != null) {
                             i = R.id.iv_ticketImg;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_ticketImg);
+                            ImageView imageView = ViewFinder.findChildViewById(inflate, R.id.iv_ticketImg);
                             if (imageView != null) {
                                 i = R.id.lb_location;
-                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lb_location)) != null) {
+                                if (ViewFinder.findChildViewById(inflate, R.id.lb_location) != null) {
                                     i = R.id.lb_startDate;
-                                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lb_startDate)) != null) {
+                                    if (ViewFinder.findChildViewById(inflate, R.id.lb_startDate) != null) {
                                         i = R.id.lb_ticketCnt;
-                                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lb_ticketCnt)) != null) {
+                                        if (ViewFinder.findChildViewById(inflate, R.id.lb_ticketCnt) != null) {
                                             i = R.id.lb_ticketNo;
-                                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lb_ticketNo)) != null) {
+                                            if (ViewFinder.findChildViewById(inflate, R.id.lb_ticketNo) != null) {
                                                 i = R.id.tv_location;
-                                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_location);
+                                                TextView textView = ViewFinder.findChildViewById(inflate, R.id.tv_location);
                                                 if (textView != null) {
                                                     i = R.id.tv_startDate;
-                                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_startDate);
+                                                    TextView textView2 = ViewFinder.findChildViewById(inflate, R.id.tv_startDate);
                                                     if (textView2 != null) {
                                                         i = R.id.tv_ticketCnt;
-                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_ticketCnt);
+                                                        TextView textView3 = ViewFinder.findChildViewById(inflate, R.id.tv_ticketCnt);
                                                         if (textView3 != null) {
                                                             i = R.id.tv_ticketNm;
-                                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_ticketNm);
+                                                            TextView textView4 = ViewFinder.findChildViewById(inflate, R.id.tv_ticketNm);
                                                             if (textView4 != null) {
                                                                 i = R.id.tv_ticketNo;
-                                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_ticketNo);
+                                                                TextView textView5 = ViewFinder.findChildViewById(inflate, R.id.tv_ticketNo);
                                                                 if (textView5 != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                     return new ConstraintViewHolder(new ItemBinding(constraintLayout, relativeLayout, relativeLayout2, imageView, textView, textView2, textView3, textView4, textView5));
@@ -152,26 +152,26 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                 int i = R.id.auth;
                 // auth, tv_title and tv_used are checked for presence only and are not passed to
                 // the binding.
-                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.auth)) != null) {
+                if (ViewFinder.findChildViewById(inflate, R.id.auth) != null) {
                     i = R.id.invalid;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.invalid);
+                    RelativeLayout relativeLayout = ViewFinder.findChildViewById(inflate, R.id.invalid);
                     if (relativeLayout != null) {
                         i = R.id.iv_barcode;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_barcode);
+                        ImageView imageView = ViewFinder.findChildViewById(inflate, R.id.iv_barcode);
                         if (imageView != null) {
                             i = R.id.iv_qrcode;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_qrcode);
+                            ImageView imageView2 = ViewFinder.findChildViewById(inflate, R.id.iv_qrcode);
                             if (imageView2 != null) {
                                 i = R.id.tv_info;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_info);
+                                TextView textView = ViewFinder.findChildViewById(inflate, R.id.tv_info);
                                 if (textView != null) {
                                     i = R.id.tv_location;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_location);
+                                    TextView textView2 = ViewFinder.findChildViewById(inflate, R.id.tv_location);
                                     if (textView2 != null) {
                                         i = R.id.tv_title;
-                                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title)) != null) {
+                                        if (ViewFinder.findChildViewById(inflate, R.id.tv_title) != null) {
                                             i = R.id.tv_used;
-                                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_used)) != null) {
+                                            if (ViewFinder.findChildViewById(inflate, R.id.tv_used) != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                 return new ParkingDiscountViewHolder(new TintFilterHook(constraintLayout, relativeLayout, imageView, imageView2, textView, textView2));
                                             }

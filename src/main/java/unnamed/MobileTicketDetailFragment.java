@@ -248,7 +248,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                     message.getClass();
                     final View toastLayout = LayoutInflater.from(GlobalApplication.appContext)
                             .inflate(R.layout.layout_melon_toast, null, false);
-                    final TextView tvSample = (TextView) ViewFinder.findChildViewById(toastLayout, R.id.tvSample);
+                    final TextView tvSample = ViewFinder.findChildViewById(toastLayout, R.id.tvSample);
                     if (tvSample != null) {
                         // The toast layout's root must be a CardView or this cast throws.
                         final CardView toastCard = (CardView) toastLayout;
@@ -351,7 +351,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                     message.getClass();
                     final View toastLayout = LayoutInflater.from(GlobalApplication.appContext)
                             .inflate(R.layout.layout_melon_toast, null, false);
-                    final TextView tvSample = (TextView) ViewFinder.findChildViewById(toastLayout, R.id.tvSample);
+                    final TextView tvSample = ViewFinder.findChildViewById(toastLayout, R.id.tvSample);
                     if (tvSample != null) {
                         final CardView toastCard = (CardView) toastLayout;
                         tvSample.setText(message);
@@ -560,57 +560,57 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         // container itself.
         View inflate = inflater.inflate(R.layout.fragment_mobile_ticket_detail_viewtype, container, false);
         int id = R.id.btn_list_type;
-        Button btnListType = (Button) ViewFinder.findChildViewById(inflate, id);
+        Button btnListType = ViewFinder.findChildViewById(inflate, id);
         if (btnListType != null) {
             id = R.id.btn_parking;
-            RelativeLayout btnParking = (RelativeLayout) ViewFinder.findChildViewById(inflate, id);
+            RelativeLayout btnParking = ViewFinder.findChildViewById(inflate, id);
             if (btnParking != null) {
                 id = R.id.btn_view_type;
-                Button btnViewType = (Button) ViewFinder.findChildViewById(inflate, id);
+                Button btnViewType = ViewFinder.findChildViewById(inflate, id);
                 if (btnViewType != null) {
                     id = R.id.img_viewtype_divider;
                     if (ViewFinder.findChildViewById(inflate, id) != null) {
                         id = R.id.img_viewtype_top;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, id) != null) {
+                        if (ViewFinder.findChildViewById(inflate, id) != null) {
                             id = R.id.iv_dot;
-                            if ((ImageView) ViewFinder.findChildViewById(inflate, id) != null) {
+                            if (ViewFinder.findChildViewById(inflate, id) != null) {
                                 id = R.id.iv_noImage;
-                                ImageView ivNoImage = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                                ImageView ivNoImage = ViewFinder.findChildViewById(inflate, id);
                                 if (ivNoImage != null) {
                                     id = R.id.layout_viewType_bottom;
-                                    if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, id) != null) {
+                                    if (ViewFinder.findChildViewById(inflate, id) != null) {
                                         id = R.id.layout_viewType_top;
-                                        ConstraintLayout layoutViewTypeTop = (ConstraintLayout) ViewFinder.findChildViewById(inflate, id);
+                                        ConstraintLayout layoutViewTypeTop = ViewFinder.findChildViewById(inflate, id);
                                         if (layoutViewTypeTop != null) {
                                             id = R.id.listView_layout;
-                                            ConstraintLayout listViewLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, id);
+                                            ConstraintLayout listViewLayout = ViewFinder.findChildViewById(inflate, id);
                                             if (listViewLayout != null) {
                                                 // The layout root must be a ConstraintLayout; it is
                                                 // passed twice, as both the root and the detail
                                                 // layout.
                                                 ConstraintLayout mobileTicketDetailFragment = (ConstraintLayout) inflate;
                                                 id = R.id.rsrvDisplayNo;
-                                                if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, id) != null) {
+                                                if (ViewFinder.findChildViewById(inflate, id) != null) {
                                                     id = R.id.rv_list;
-                                                    RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(inflate, id);
+                                                    RecyclerView recyclerList = ViewFinder.findChildViewById(inflate, id);
                                                     if (recyclerList != null) {
                                                         id = R.id.tv_location;
-                                                        TextView tvLocation = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                                        TextView tvLocation = ViewFinder.findChildViewById(inflate, id);
                                                         if (tvLocation != null) {
                                                             id = R.id.tv_pageIndicator;
-                                                            TextView tvPageIndicator = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                                            TextView tvPageIndicator = ViewFinder.findChildViewById(inflate, id);
                                                             if (tvPageIndicator != null) {
                                                                 id = R.id.tv_perfDate;
-                                                                TextView tvPerfDate = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                                                TextView tvPerfDate = ViewFinder.findChildViewById(inflate, id);
                                                                 if (tvPerfDate != null) {
                                                                     id = R.id.tv_perfNm;
-                                                                    TextView tvPerfNm = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                                                    TextView tvPerfNm = ViewFinder.findChildViewById(inflate, id);
                                                                     if (tvPerfNm != null) {
                                                                         id = R.id.tv_rsrvDisplayNo;
-                                                                        TextView tvRsrvDisplayNo = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                                                        TextView tvRsrvDisplayNo = ViewFinder.findChildViewById(inflate, id);
                                                                         if (tvRsrvDisplayNo != null) {
                                                                             id = R.id.tv_rsrvMName;
-                                                                            TextView tvRsrvMName = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                                                            TextView tvRsrvMName = ViewFinder.findChildViewById(inflate, id);
                                                                             if (tvRsrvMName != null) {
                                                                                 id = R.id.view_bottom_solid;
                                                                                 View viewBottomSolid = ViewFinder.findChildViewById(inflate, id);
@@ -622,7 +622,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                                                                                         View viewMiddleGradient = ViewFinder.findChildViewById(inflate, id);
                                                                                         if (viewMiddleGradient != null) {
                                                                                             id = R.id.viewpager;
-                                                                                            ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildViewById(inflate, id);
+                                                                                            ViewPager2 viewpager = ViewFinder.findChildViewById(inflate, id);
                                                                                             if (viewpager != null) {
                                                                                                 binding = new MobileTicketDetailBinding(
                                                                                                         mobileTicketDetailFragment,

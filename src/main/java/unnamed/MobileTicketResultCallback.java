@@ -97,7 +97,7 @@ public final class MobileTicketResultCallback implements Function1 {
                             if (Intrinsics.areEqual(msgInfo.getType(), activity.toastKey)) {
                                 String msg = msgInfo.getMsg();
                                 View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
+                                TextView textView = ViewFinder.findChildViewById(inflate, R.id.tvSample);
                                 if (textView == null) {
                                     Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample)));
                                     return null;
@@ -261,7 +261,7 @@ public final class MobileTicketResultCallback implements Function1 {
                         checkedInTicketNos.add((checkInResDto == null || (checkInInfos = checkInResDto.getTickets()) == null || checkInInfos.isEmpty() || (checkInInfo = checkInInfos.get(0)) == null) ? null : checkInInfo.getTicketNo());
                         final String msg = activity2.getString(R.string.mobileticket_staff_confirm_success);
                         View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tvSample);
+                        TextView textView2 = ViewFinder.findChildViewById(inflate2, R.id.tvSample);
                         if (textView2 == null) {
                             Failures.raise("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample)));
                             return null;
@@ -321,7 +321,7 @@ public final class MobileTicketResultCallback implements Function1 {
                         ((ClipboardManager) applicationContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", giftUrl));
                         final String msg2 = applicationContext.getString(R.string.mobileticket_gift_resend);
                         View inflate3 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate3, R.id.tvSample);
+                        TextView textView3 = ViewFinder.findChildViewById(inflate3, R.id.tvSample);
                         if (textView3 == null) {
                             Failures.raise("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.tvSample)));
                             return null;
@@ -410,7 +410,7 @@ public final class MobileTicketResultCallback implements Function1 {
                     } else {
                         final String msg3 = applicationContext2.getString(R.string.mobileticket_cancel_success);
                         View inflate4 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate4, R.id.tvSample);
+                        TextView textView4 = ViewFinder.findChildViewById(inflate4, R.id.tvSample);
                         if (textView4 == null) {
                             Failures.raise("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvSample)));
                             return null;

@@ -187,15 +187,15 @@ public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragme
         View view = inflater.inflate(R.layout.fragment_parking_discount_dialog, container, false);
         // missingId always names the view whose lookup failed, so the error message points at it.
         int missingId = R.id.iv_handler;
-        if ((ImageView) ViewFinder.findChildViewById(view, R.id.iv_handler) != null)
+        if (ViewFinder.findChildViewById(view, R.id.iv_handler) != null)
         {
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = R.id.tv_pageIndicator;
-            TextView pageIndicator = (TextView) ViewFinder.findChildViewById(view, R.id.tv_pageIndicator);
+            TextView pageIndicator = ViewFinder.findChildViewById(view, R.id.tv_pageIndicator);
             if (pageIndicator != null)
             {
                 missingId = R.id.viewpager;
-                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewpager);
+                ViewPager2 viewPager = ViewFinder.findChildViewById(view, R.id.viewpager);
                 if (viewPager != null)
                 {
                     binding = new ParkingDiscountBinding(layout, layout, pageIndicator, viewPager);

@@ -97,7 +97,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                     // The parent is null because the inflated view becomes the toast's own view
                     // rather than part of a layout.
                     View toastView = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView = (TextView) ViewFinder.findChildViewById(toastView, R.id.tvSample);
+                    TextView textView = ViewFinder.findChildViewById(toastView, R.id.tvSample);
                     if (textView != null) {
                         CardView cardView = (CardView) toastView;
                         textView.setText("주차할인 정보가 없습니다.");

@@ -472,57 +472,57 @@ public final class TicketAdapter extends RecyclerView.Adapter<ViewHolder>
 			// attachToRoot is false because RecyclerView attaches the row itself.
 			View rootView = inflater.inflate(R.layout.item_viewtype_ticket_holder, parent, false);
 			int id = R.id.btn_activate;
-			Button btnActivate = (Button) ViewFinder.findChildViewById(rootView, id);
+			Button btnActivate = ViewFinder.findChildViewById(rootView, id);
 			if (btnActivate != null)
 			{
 				id = R.id.btn_expired;
-				Button btnExpired = (Button) ViewFinder.findChildViewById(rootView, id);
+				Button btnExpired = ViewFinder.findChildViewById(rootView, id);
 				if (btnExpired != null)
 				{
 					id = R.id.btn_refuseGift;
-					Button btnRefuseGift = (Button) ViewFinder.findChildViewById(rootView, id);
+					Button btnRefuseGift = ViewFinder.findChildViewById(rootView, id);
 					if (btnRefuseGift != null)
 					{
 						id = R.id.btn_sendGift;
-						Button btnSendGift = (Button) ViewFinder.findChildViewById(rootView, id);
+						Button btnSendGift = ViewFinder.findChildViewById(rootView, id);
 						if (btnSendGift != null)
 						{
 							id = R.id.btn_standby;
-							Button btnStandby = (Button) ViewFinder.findChildViewById(rootView, id);
+							Button btnStandby = ViewFinder.findChildViewById(rootView, id);
 							if (btnStandby != null)
 							{
 								id = R.id.btn_used;
-								Button btnUsed = (Button) ViewFinder.findChildViewById(rootView, id);
+								Button btnUsed = ViewFinder.findChildViewById(rootView, id);
 								if (btnUsed != null)
 								{
 									id = R.id.dcInfo;
-									ConstraintLayout dcInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+									ConstraintLayout dcInfo = ViewFinder.findChildViewById(rootView, id);
 									if (dcInfo != null)
 									{
 										// dcInfo and ivDot must exist even though the binding
 										// keeps neither.
 										id = R.id.iv_dot;
-										ImageView ivDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+										ImageView ivDot = ViewFinder.findChildViewById(rootView, id);
 										if (ivDot != null)
 										{
 											id = R.id.tv_dcInfoName;
-											TextView tvDcInfoName = (TextView) ViewFinder.findChildViewById(rootView, id);
+											TextView tvDcInfoName = ViewFinder.findChildViewById(rootView, id);
 											if (tvDcInfoName != null)
 											{
 												id = R.id.tv_dcInfoPrice;
-												TextView tvDcInfoPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+												TextView tvDcInfoPrice = ViewFinder.findChildViewById(rootView, id);
 												if (tvDcInfoPrice != null)
 												{
 													id = R.id.tv_gradeNm;
-													TextView tvGradeNm = (TextView) ViewFinder.findChildViewById(rootView, id);
+													TextView tvGradeNm = ViewFinder.findChildViewById(rootView, id);
 													if (tvGradeNm != null)
 													{
 														id = R.id.tv_seatInfo;
-														TextView tvSeatInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+														TextView tvSeatInfo = ViewFinder.findChildViewById(rootView, id);
 														if (tvSeatInfo != null)
 														{
 															id = R.id.view_button;
-															LinearLayout viewButton = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+															LinearLayout viewButton = ViewFinder.findChildViewById(rootView, id);
 															if (viewButton != null)
 															{
 																// The inflated root must be a LinearLayout, or this
@@ -552,40 +552,40 @@ public final class TicketAdapter extends RecyclerView.Adapter<ViewHolder>
 			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 			View rootView = inflater.inflate(R.layout.item_viewtype_gift_ticket_holder, parent, false);
 			int id = R.id.btn_cancel;
-			Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+			Button btnCancel = ViewFinder.findChildViewById(rootView, id);
 			if (btnCancel != null)
 			{
 				id = R.id.btn_reSend;
-				Button btnReSend = (Button) ViewFinder.findChildViewById(rootView, id);
+				Button btnReSend = ViewFinder.findChildViewById(rootView, id);
 				{
 					if (btnReSend != null)
 					{
 						id = R.id.dcInfo;
-						ConstraintLayout dcInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+						ConstraintLayout dcInfo = ViewFinder.findChildViewById(rootView, id);
 						if (dcInfo != null)
 						{
 							id = R.id.iv_dot;
-							ImageView ivDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+							ImageView ivDot = ViewFinder.findChildViewById(rootView, id);
 							if (ivDot != null)
 							{
 								id = R.id.tv_dcInfoName;
-								TextView tvDcInfoName = (TextView) ViewFinder.findChildViewById(rootView, id);
+								TextView tvDcInfoName = ViewFinder.findChildViewById(rootView, id);
 								if (tvDcInfoName != null)
 								{
 									id = R.id.tv_dcInfoPrice;
-									TextView tvDcInfoPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+									TextView tvDcInfoPrice = ViewFinder.findChildViewById(rootView, id);
 									if (tvDcInfoPrice != null)
 									{
 										id = R.id.tv_giftInfo;
-										TextView tvGiftInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+										TextView tvGiftInfo = ViewFinder.findChildViewById(rootView, id);
 										if (tvGiftInfo != null)
 										{
 											id = R.id.tv_gradeNm;
-											TextView tvGradeNm = (TextView) ViewFinder.findChildViewById(rootView, id);
+											TextView tvGradeNm = ViewFinder.findChildViewById(rootView, id);
 											if (tvGradeNm != null)
 											{
 												id = R.id.tv_seatInfo;
-												TextView tvSeatInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+												TextView tvSeatInfo = ViewFinder.findChildViewById(rootView, id);
 												if (tvSeatInfo != null)
 												{
 													GiftBinding binding = new GiftBinding((LinearLayout) rootView, btnCancel, btnReSend, tvDcInfoName, tvDcInfoPrice, tvGiftInfo, tvGradeNm, tvSeatInfo,3);

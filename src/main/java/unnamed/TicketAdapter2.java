@@ -69,10 +69,10 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                 // missingId is advanced before each lookup so the failure message names the first
                 // child not found.
                 int missingId = R.id.tv_info;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(viewInflate2, R.id.tv_info);
+                TextView textView3 = ViewFinder.findChildViewById(viewInflate2, R.id.tv_info);
                 if (textView3 != null) {
                     missingId = R.id.tv_location;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(viewInflate2, R.id.tv_location);
+                    TextView textView4 = ViewFinder.findChildViewById(viewInflate2, R.id.tv_location);
                     if (textView4 != null) {
                         GiftViewerTicketBinding preferences = new GiftViewerTicketBinding(constraintLayout, textView3, textView4, 26);
                         return new TicketHolder(preferences);
@@ -86,48 +86,48 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                 int missingId = R.id.auth;
                 // auth, dcInfo, rsrvDisplayNo and tv_used are only checked for presence; the
                 // binding keeps none of them.
-                if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate3, R.id.auth)) != null) {
+                if (ViewFinder.findChildViewById(viewInflate3, R.id.auth) != null) {
                     missingId = R.id.dcInfo;
-                    if (((LinearLayout) ViewFinder.findChildViewById(viewInflate3, R.id.dcInfo)) != null) {
+                    if (ViewFinder.findChildViewById(viewInflate3, R.id.dcInfo) != null) {
                         missingId = R.id.iv_barcode;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewInflate3, R.id.iv_barcode);
+                        ImageView imageView = ViewFinder.findChildViewById(viewInflate3, R.id.iv_barcode);
                         if (imageView != null) {
                             missingId = R.id.iv_qrcode;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(viewInflate3, R.id.iv_qrcode);
+                            ImageView imageView2 = ViewFinder.findChildViewById(viewInflate3, R.id.iv_qrcode);
                             if (imageView2 != null) {
                                 missingId = R.id.rsrvDisplayNo;
-                                if (((LinearLayout) ViewFinder.findChildViewById(viewInflate3, R.id.rsrvDisplayNo)) != null) {
+                                if (ViewFinder.findChildViewById(viewInflate3, R.id.rsrvDisplayNo) != null) {
                                     missingId = R.id.tv_copy_depend;
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_copy_depend);
+                                    TextView textView5 = ViewFinder.findChildViewById(viewInflate3, R.id.tv_copy_depend);
                                     if (textView5 != null) {
                                         missingId = R.id.tv_dcInfoName;
-                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_dcInfoName);
+                                        TextView textView6 = ViewFinder.findChildViewById(viewInflate3, R.id.tv_dcInfoName);
                                         if (textView6 != null) {
                                             missingId = R.id.tv_dcInfoPrice;
-                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_dcInfoPrice);
+                                            TextView textView7 = ViewFinder.findChildViewById(viewInflate3, R.id.tv_dcInfoPrice);
                                             if (textView7 != null) {
                                                 missingId = R.id.tv_gradeNm;
-                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_gradeNm);
+                                                TextView textView8 = ViewFinder.findChildViewById(viewInflate3, R.id.tv_gradeNm);
                                                 if (textView8 != null) {
                                                     missingId = R.id.tv_rsrvDisplayNo;
-                                                    TextView textView9 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_rsrvDisplayNo);
+                                                    TextView textView9 = ViewFinder.findChildViewById(viewInflate3, R.id.tv_rsrvDisplayNo);
                                                     if (textView9 != null) {
                                                         missingId = R.id.tv_rsrvMName;
-                                                        TextView textView10 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_rsrvMName);
+                                                        TextView textView10 = ViewFinder.findChildViewById(viewInflate3, R.id.tv_rsrvMName);
                                                         if (textView10 != null) {
                                                             missingId = R.id.tv_seatInfo;
-                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_seatInfo);
+                                                            TextView textView11 = ViewFinder.findChildViewById(viewInflate3, R.id.tv_seatInfo);
                                                             if (textView11 != null) {
                                                                 missingId = R.id.tv_used;
-                                                                if (((TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_used)) != null) {
+                                                                if (ViewFinder.findChildViewById(viewInflate3, R.id.tv_used) != null) {
                                                                     missingId = R.id.tv_used_date_1;
-                                                                    TextView textView12 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_used_date_1);
+                                                                    TextView textView12 = ViewFinder.findChildViewById(viewInflate3, R.id.tv_used_date_1);
                                                                     if (textView12 != null) {
                                                                         missingId = R.id.tv_used_date_2;
-                                                                        TextView textView13 = (TextView) ViewFinder.findChildViewById(viewInflate3, R.id.tv_used_date_2);
+                                                                        TextView textView13 = ViewFinder.findChildViewById(viewInflate3, R.id.tv_used_date_2);
                                                                         if (textView13 != null) {
                                                                             missingId = R.id.view_used;
-                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(viewInflate3, R.id.view_used);
+                                                                            RelativeLayout relativeLayout = ViewFinder.findChildViewById(viewInflate3, R.id.view_used);
                                                                             if (relativeLayout != null) {
                                                                                 TicketCheckBinding ticketCheckBinding = new TicketCheckBinding((ConstraintLayout) viewInflate3, imageView, imageView2, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, relativeLayout);
                                                                                 return new QrCodeHolder(ticketCheckBinding);
@@ -153,12 +153,12 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
             default: {
                 View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_middle_dot_text, parent, false);
                 int missingId = R.id.tv_contents;
-                TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.tv_contents);
+                TextView textView = ViewFinder.findChildViewById(viewInflate, R.id.tv_contents);
                 if (textView != null) {
                     missingId = R.id.tv_dot;
                     // tv_dot is only checked for presence; the binding keeps just the contents
                     // view.
-                    if (((TextView) ViewFinder.findChildViewById(viewInflate, R.id.tv_dot)) != null) {
+                    if (ViewFinder.findChildViewById(viewInflate, R.id.tv_dot) != null) {
                         MiddleDotBinding middleDotBinding = new MiddleDotBinding(18, (LinearLayout) viewInflate, textView);
                         return new MiddleDotHolder(middleDotBinding);
                     }
@@ -321,7 +321,7 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                             String upperType = chkInType2 != null ? chkInType2.toUpperCase(Locale.ROOT) : null;
                             String message = IntUtils.concat("정의되지 않은 검표 타입입니다. (", upperType, ")");
                             View viewInflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                            TextView textView11 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.tvSample);
+                            TextView textView11 = ViewFinder.findChildViewById(viewInflate, R.id.tvSample);
                             if (textView11 != null) {
                                 // The toast layout's root must be a CardView or this cast throws.
                                 CardView cardView = (CardView) viewInflate;
@@ -334,7 +334,7 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                         }
                     } else {
                         View viewInflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
-                        TextView textView12 = (TextView) ViewFinder.findChildViewById(viewInflate2, R.id.tvSample);
+                        TextView textView12 = ViewFinder.findChildViewById(viewInflate2, R.id.tvSample);
                         if (textView12 != null) {
                             CardView cardView3 = (CardView) viewInflate2;
                             textView12.setText("검표 데이터가 없습니다.");

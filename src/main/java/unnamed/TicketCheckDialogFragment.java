@@ -167,20 +167,20 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
         int id = R.id.btn_confirm;
         // Required views are looked up one by one, and id always holds the last one tried. The
         // error below therefore names the view that was missing.
-        Button confirm = (Button) ViewFinder.findChildViewById(view, id);
+        Button confirm = ViewFinder.findChildViewById(view, id);
 
         if (confirm != null) {
             id = R.id.iv_handler;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView = ViewFinder.findChildViewById(view, id);
 
             if (imageView != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 id = R.id.tv_pageIndicator;
-                TextView pageIndicator = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView pageIndicator = ViewFinder.findChildViewById(view, id);
 
                 if (pageIndicator != null) {
                     id = R.id.viewpager;
-                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+                    ViewPager2 viewPager = ViewFinder.findChildViewById(view, id);
                     if (viewPager != null) {
                         ReferenceHolder holder = new ReferenceHolder();
                         holder.confirmButton = confirm;

@@ -69,7 +69,7 @@ public final class TicketDetailAction implements Runnable {
                 if (!NetworkState.isOnline()) {
                     String string = mobileTicketDetailActivity.getString(R.string.mobileticket_network_error_offline);
                     View toastView = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView messageView = (TextView) ViewFinder.findChildViewById(toastView, R.id.tvSample);
+                    TextView messageView = ViewFinder.findChildViewById(toastView, R.id.tvSample);
                     if (messageView != null) {
                         CardView card = (CardView) toastView;
                         messageView.setText(string);

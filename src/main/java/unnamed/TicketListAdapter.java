@@ -319,40 +319,40 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // adding it to the parent.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_listtype_ticket_holder, viewGroup, false);
         int missingId = R.id.btn_activate;
-        Button activateButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_activate);
+        Button activateButton = ViewFinder.findChildViewById(view, R.id.btn_activate);
         if (activateButton != null) {
             missingId = R.id.btn_cancelGift;
-            Button cancelGiftButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_cancelGift);
+            Button cancelGiftButton = ViewFinder.findChildViewById(view, R.id.btn_cancelGift);
             if (cancelGiftButton != null) {
                 missingId = R.id.btn_expired;
-                Button expiredButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_expired);
+                Button expiredButton = ViewFinder.findChildViewById(view, R.id.btn_expired);
                 if (expiredButton != null) {
                     missingId = R.id.btn_gift;
-                    Button giftButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_gift);
+                    Button giftButton = ViewFinder.findChildViewById(view, R.id.btn_gift);
                     if (giftButton != null) {
                         missingId = R.id.btn_refuseGift;
-                        Button refuseGiftButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_refuseGift);
+                        Button refuseGiftButton = ViewFinder.findChildViewById(view, R.id.btn_refuseGift);
                         if (refuseGiftButton != null) {
                             missingId = R.id.btn_resend;
-                            Button resendButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_resend);
+                            Button resendButton = ViewFinder.findChildViewById(view, R.id.btn_resend);
                             if (resendButton != null) {
                                 missingId = R.id.btn_staffConfirm;
                                 // btn_staffConfirm and layoutBtn must exist, but they are not
                                 // passed to the binding.
-                                if ((Button) ViewFinder.findChildViewById(view, R.id.btn_staffConfirm) != null) {
+                                if (ViewFinder.findChildViewById(view, R.id.btn_staffConfirm) != null) {
                                     missingId = R.id.btn_standby;
-                                    Button standbyButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_standby);
+                                    Button standbyButton = ViewFinder.findChildViewById(view, R.id.btn_standby);
                                     if (standbyButton != null) {
                                         missingId = R.id.btn_used;
-                                        Button usedButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_used);
+                                        Button usedButton = ViewFinder.findChildViewById(view, R.id.btn_used);
                                         if (usedButton != null) {
                                             missingId = R.id.layoutBtn;
-                                            if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layoutBtn) != null) {
+                                            if (ViewFinder.findChildViewById(view, R.id.layoutBtn) != null) {
                                                 missingId = R.id.tv_giftInfo;
-                                                TextView giftInfoText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_giftInfo);
+                                                TextView giftInfoText = ViewFinder.findChildViewById(view, R.id.tv_giftInfo);
                                                 if (giftInfoText != null) {
                                                     missingId = R.id.tv_seatInfo;
-                                                    TextView seatInfoText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_seatInfo);
+                                                    TextView seatInfoText = ViewFinder.findChildViewById(view, R.id.tv_seatInfo);
                                                     if (seatInfoText != null) {
                                                         // The holder receives giftMode as it stands at
                                                         // creation time. A later change does not reach

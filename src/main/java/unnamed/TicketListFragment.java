@@ -118,13 +118,13 @@ public final class TicketListFragment extends Fragment implements GeneratedCompo
         View rootView = inflater.inflate(R.layout.fragment_mobile_ticket_list, container, false);
         int resId = R.id.img_nodata;
 
-        ImageView imgNodata = (ImageView) ViewFinder.findChildViewById(rootView, resId);
+        ImageView imgNodata = ViewFinder.findChildViewById(rootView, resId);
         if (imgNodata != null) {
             resId = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(rootView, resId);
+            RecyclerView rvList = ViewFinder.findChildViewById(rootView, resId);
             if (rvList != null) {
                 resId = R.id.view_nodata;
-                RelativeLayout viewNodata = (RelativeLayout) ViewFinder.findChildViewById(rootView, resId);
+                RelativeLayout viewNodata = ViewFinder.findChildViewById(rootView, resId);
                 if (viewNodata != null) {
                     ConstraintLayout rootView1 = (ConstraintLayout) rootView;
                     binding = new TicketListBinding(rootView1, rvList, viewNodata);

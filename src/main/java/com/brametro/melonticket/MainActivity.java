@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
             self.lastBackPressTime = currentTime;
             String message = self.getString(R.string.backpressed_message);
             View toastView = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-            TextView sampleText = (TextView) ViewFinder.findChildViewById(toastView, R.id.tvSample);
+            TextView sampleText = ViewFinder.findChildViewById(toastView, R.id.tvSample);
             if (sampleText != null) {
                 CardView toastCard = (CardView) toastView;
                 sampleText.setText(message);

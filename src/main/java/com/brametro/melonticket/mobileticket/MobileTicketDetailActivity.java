@@ -201,7 +201,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         }
         String string = getString(R.string.mobileticket_network_error_offline);
         View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
+        TextView tvSample = ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
             ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);
@@ -223,24 +223,24 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         // iv_bg is absent, the message reports iv_bg.
         View inflate = getLayoutInflater().inflate(R.layout.activity_mobile_ticket_detail, null, false);
         int i = R.id.btn_back;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.btn_back);
+        ImageButton imageButton = ViewFinder.findChildViewById(inflate, R.id.btn_back);
         if (imageButton != null) {
             i = R.id.btn_info;
-            ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.btn_info);
+            ImageButton imageButton2 = ViewFinder.findChildViewById(inflate, R.id.btn_info);
             if (imageButton2 != null) {
                 i = R.id.iv_bg;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_bg);
+                ImageView imageView = ViewFinder.findChildViewById(inflate, R.id.iv_bg);
                 if (imageView != null) {
                     i = R.id.iv_preLoad;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_preLoad);
+                    ImageView imageView2 = ViewFinder.findChildViewById(inflate, R.id.iv_preLoad);
                     if (imageView2 != null) {
                         i = R.id.layout_titlebar;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.layout_titlebar);
+                        RelativeLayout relativeLayout = ViewFinder.findChildViewById(inflate, R.id.layout_titlebar);
                         if (relativeLayout != null) {
                             i = R.id.layout_viewType;
                             // layout_viewType is checked but not passed to the binding. It is the
                             // container the detail fragment is added to below.
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.layout_viewType);
+                            RelativeLayout relativeLayout2 = ViewFinder.findChildViewById(inflate, R.id.layout_viewType);
                             if (relativeLayout2 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new TicketBinding(constraintLayout, imageButton, imageButton2, imageView, imageView2);
@@ -405,7 +405,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             if (this.checkedInTicketNos.contains(ticket != null ? ticket.getTicketNo() : null)) {
                 String string = getString(R.string.mobileticket_status_checked_in);
                 View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
+                TextView textView = ViewFinder.findChildViewById(inflate, R.id.tvSample);
                 if (textView != null) {
                     textView.setText(string);
                     ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);
@@ -438,7 +438,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         }
         String string2 = getString(R.string.mobileticket_network_error_offline);
         View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tvSample);
+        TextView tvSample = ViewFinder.findChildViewById(inflate2, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string2);
             ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate2);
@@ -495,7 +495,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         }
         String string = getString(R.string.mobileticket_network_error_offline);
         View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
+        TextView tvSample = ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
             ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);
@@ -574,7 +574,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         }
         String string = getString(R.string.mobileticket_network_error_offline);
         View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
+        TextView tvSample = ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
             ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);
@@ -609,7 +609,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         }
         String string = getString(R.string.mobileticket_network_error_offline);
         View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSample);
+        TextView tvSample = ViewFinder.findChildViewById(inflate, R.id.tvSample);
         if (tvSample != null) {
             tvSample.setText(string);
             ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate);

@@ -396,7 +396,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
       bind:
       {
          missingId = R.id.bg_cardView;
-         ConstraintLayout bgCardView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.bg_cardView);
+         ConstraintLayout bgCardView = ViewFinder.findChildViewById(view, R.id.bg_cardView);
          if (bgCardView == null) {
             break bind;
          }
@@ -404,56 +404,56 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
          // iv_deco, are only checked for presence and not kept.
          ConstraintLayout root = (ConstraintLayout) view;
          missingId = R.id.bottomView;
-         if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.bottomView) == null) {
+         if (ViewFinder.findChildViewById(view, R.id.bottomView) == null) {
             break bind;
          }
          missingId = R.id.btn_actionBar_back;
-         ImageView btnActionBarBack = (ImageView) ViewFinder.findChildViewById(view, R.id.btn_actionBar_back);
+         ImageView btnActionBarBack = ViewFinder.findChildViewById(view, R.id.btn_actionBar_back);
          if (btnActionBarBack == null) {
             break bind;
          }
          missingId = R.id.btn_inputMessage;
-         ConstraintLayout btnInputMessage = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.btn_inputMessage);
+         ConstraintLayout btnInputMessage = ViewFinder.findChildViewById(view, R.id.btn_inputMessage);
          if (btnInputMessage == null) {
             break bind;
          }
          missingId = R.id.btn_kakaoTalk;
-         LinearLayout btnKakaoTalk = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btn_kakaoTalk);
+         LinearLayout btnKakaoTalk = ViewFinder.findChildViewById(view, R.id.btn_kakaoTalk);
          if (btnKakaoTalk == null) {
             break bind;
          }
          missingId = R.id.btn_modify;
-         Button btnModify = (Button) ViewFinder.findChildViewById(view, R.id.btn_modify);
+         Button btnModify = ViewFinder.findChildViewById(view, R.id.btn_modify);
          if (btnModify == null) {
             break bind;
          }
          missingId = R.id.btn_send;
-         Button btnSend = (Button) ViewFinder.findChildViewById(view, R.id.btn_send);
+         Button btnSend = ViewFinder.findChildViewById(view, R.id.btn_send);
          if (btnSend == null) {
             break bind;
          }
          missingId = R.id.btn_sms;
-         LinearLayout btnSms = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btn_sms);
+         LinearLayout btnSms = ViewFinder.findChildViewById(view, R.id.btn_sms);
          if (btnSms == null) {
             break bind;
          }
          missingId = R.id.btn_thumbnail_1;
-         RelativeLayout btnThumbnail1 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_thumbnail_1);
+         RelativeLayout btnThumbnail1 = ViewFinder.findChildViewById(view, R.id.btn_thumbnail_1);
          if (btnThumbnail1 == null) {
             break bind;
          }
          missingId = R.id.btn_thumbnail_2;
-         RelativeLayout btnThumbnail2 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_thumbnail_2);
+         RelativeLayout btnThumbnail2 = ViewFinder.findChildViewById(view, R.id.btn_thumbnail_2);
          if (btnThumbnail2 == null) {
             break bind;
          }
          missingId = R.id.btn_thumbnail_3;
-         RelativeLayout btnThumbnail3 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_thumbnail_3);
+         RelativeLayout btnThumbnail3 = ViewFinder.findChildViewById(view, R.id.btn_thumbnail_3);
          if (btnThumbnail3 == null) {
             break bind;
          }
          missingId = R.id.btn_thumbnail_4;
-         RelativeLayout btnThumbnail4 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_thumbnail_4);
+         RelativeLayout btnThumbnail4 = ViewFinder.findChildViewById(view, R.id.btn_thumbnail_4);
          if (btnThumbnail4 == null) {
             break bind;
          }
@@ -468,101 +468,101 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
             break bind;
          }
          missingId = R.id.cv_thumbnail_1;
-         CardView cvThumbnail1 = (CardView) ViewFinder.findChildViewById(view, R.id.cv_thumbnail_1);
+         CardView cvThumbnail1 = ViewFinder.findChildViewById(view, R.id.cv_thumbnail_1);
          if (cvThumbnail1 == null) {
             break bind;
          }
          missingId = R.id.cv_thumbnail_2;
-         CardView cvThumbnail2 = (CardView) ViewFinder.findChildViewById(view, R.id.cv_thumbnail_2);
+         CardView cvThumbnail2 = ViewFinder.findChildViewById(view, R.id.cv_thumbnail_2);
          if (cvThumbnail2 == null) {
             break bind;
          }
          missingId = R.id.cv_thumbnail_3;
-         CardView cvThumbnail3 = (CardView) ViewFinder.findChildViewById(view, R.id.cv_thumbnail_3);
+         CardView cvThumbnail3 = ViewFinder.findChildViewById(view, R.id.cv_thumbnail_3);
          if (cvThumbnail3 == null) {
             break bind;
          }
          missingId = R.id.cv_thumbnail_4;
-         CardView cvThumbnail4 = (CardView) ViewFinder.findChildViewById(view, R.id.cv_thumbnail_4);
+         CardView cvThumbnail4 = ViewFinder.findChildViewById(view, R.id.cv_thumbnail_4);
          if (cvThumbnail4 == null) {
             break bind;
          }
          missingId = R.id.et_receiver;
-         EditText etReceiver = (EditText) ViewFinder.findChildViewById(view, R.id.et_receiver);
+         EditText etReceiver = ViewFinder.findChildViewById(view, R.id.et_receiver);
          if (etReceiver == null) {
             break bind;
          }
          missingId = R.id.input_message;
-         EditText inputMessage = (EditText) ViewFinder.findChildViewById(view, R.id.input_message);
+         EditText inputMessage = ViewFinder.findChildViewById(view, R.id.input_message);
          if (inputMessage == null) {
             break bind;
          }
          missingId = R.id.iv_card;
-         ImageView ivCard = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_card);
+         ImageView ivCard = ViewFinder.findChildViewById(view, R.id.iv_card);
          if (ivCard == null) {
             break bind;
          }
          missingId = R.id.iv_card_logo;
-         ImageView ivCardLogo = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_card_logo);
+         ImageView ivCardLogo = ViewFinder.findChildViewById(view, R.id.iv_card_logo);
          if (ivCardLogo == null) {
             break bind;
          }
          missingId = R.id.iv_deco;
-         if ((ImageView) ViewFinder.findChildViewById(view, R.id.iv_deco) == null) {
+         if (ViewFinder.findChildViewById(view, R.id.iv_deco) == null) {
             break bind;
          }
          missingId = R.id.iv_kakaotalk;
-         ImageView ivKakaotalk = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_kakaotalk);
+         ImageView ivKakaotalk = ViewFinder.findChildViewById(view, R.id.iv_kakaotalk);
          if (ivKakaotalk == null) {
             break bind;
          }
          missingId = R.id.iv_sms;
-         ImageView ivSms = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_sms);
+         ImageView ivSms = ViewFinder.findChildViewById(view, R.id.iv_sms);
          if (ivSms == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_1;
-         ImageView ivThumbnail1 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_1);
+         ImageView ivThumbnail1 = ViewFinder.findChildViewById(view, R.id.iv_thumbnail_1);
          if (ivThumbnail1 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_2;
-         ImageView ivThumbnail2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_2);
+         ImageView ivThumbnail2 = ViewFinder.findChildViewById(view, R.id.iv_thumbnail_2);
          if (ivThumbnail2 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_3;
-         ImageView ivThumbnail3 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_3);
+         ImageView ivThumbnail3 = ViewFinder.findChildViewById(view, R.id.iv_thumbnail_3);
          if (ivThumbnail3 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_4;
-         ImageView ivThumbnail4 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_4);
+         ImageView ivThumbnail4 = ViewFinder.findChildViewById(view, R.id.iv_thumbnail_4);
          if (ivThumbnail4 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_selected_1;
-         ImageView ivThumbnailSelected1 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_1);
+         ImageView ivThumbnailSelected1 = ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_1);
          if (ivThumbnailSelected1 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_selected_2;
-         ImageView ivThumbnailSelected2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_2);
+         ImageView ivThumbnailSelected2 = ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_2);
          if (ivThumbnailSelected2 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_selected_3;
-         ImageView ivThumbnailSelected3 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_3);
+         ImageView ivThumbnailSelected3 = ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_3);
          if (ivThumbnailSelected3 == null) {
             break bind;
          }
          missingId = R.id.iv_thumbnail_selected_4;
-         ImageView ivThumbnailSelected4 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_4);
+         ImageView ivThumbnailSelected4 = ViewFinder.findChildViewById(view, R.id.iv_thumbnail_selected_4);
          if (ivThumbnailSelected4 == null) {
             break bind;
          }
          missingId = R.id.iv_ticket;
-         if ((ImageView) ViewFinder.findChildViewById(view, R.id.iv_ticket) == null) {
+         if (ViewFinder.findChildViewById(view, R.id.iv_ticket) == null) {
             break bind;
          }
          missingId = R.id.line_inputMessage;
@@ -570,24 +570,24 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
             break bind;
          }
          missingId = R.id.list_gift_info;
-         RecyclerView listGiftInfo = (RecyclerView) ViewFinder.findChildViewById(view, R.id.list_gift_info);
+         RecyclerView listGiftInfo = ViewFinder.findChildViewById(view, R.id.list_gift_info);
          if (listGiftInfo == null) {
             break bind;
          }
          missingId = R.id.list_thumbnail;
-         if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.list_thumbnail) == null) {
+         if (ViewFinder.findChildViewById(view, R.id.list_thumbnail) == null) {
             break bind;
          }
          missingId = R.id.lv_inputInfo;
-         if ((TextView) ViewFinder.findChildViewById(view, R.id.lv_inputInfo) == null) {
+         if (ViewFinder.findChildViewById(view, R.id.lv_inputInfo) == null) {
             break bind;
          }
          missingId = R.id.lv_sendNm;
-         if ((TextView) ViewFinder.findChildViewById(view, R.id.lv_sendNm) == null) {
+         if (ViewFinder.findChildViewById(view, R.id.lv_sendNm) == null) {
             break bind;
          }
          missingId = R.id.lv_ticketInfo;
-         if ((TextView) ViewFinder.findChildViewById(view, R.id.lv_ticketInfo) == null) {
+         if (ViewFinder.findChildViewById(view, R.id.lv_ticketInfo) == null) {
             break bind;
          }
          missingId = R.id.navigation_bar;
@@ -595,37 +595,37 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
             break bind;
          }
          missingId = R.id.scrollView;
-         NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.scrollView);
+         NestedScrollView scrollView = ViewFinder.findChildViewById(view, R.id.scrollView);
          if (scrollView == null) {
             break bind;
          }
          missingId = R.id.tv_actionBar_title;
-         TextView tvActionBarTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_actionBar_title);
+         TextView tvActionBarTitle = ViewFinder.findChildViewById(view, R.id.tv_actionBar_title);
          if (tvActionBarTitle == null) {
             break bind;
          }
          missingId = R.id.tv_count;
-         TextView tvCount = (TextView) ViewFinder.findChildViewById(view, R.id.tv_count);
+         TextView tvCount = ViewFinder.findChildViewById(view, R.id.tv_count);
          if (tvCount == null) {
             break bind;
          }
          missingId = R.id.tv_gradeInfo;
-         TextView tvGradeInfo = (TextView) ViewFinder.findChildViewById(view, R.id.tv_gradeInfo);
+         TextView tvGradeInfo = ViewFinder.findChildViewById(view, R.id.tv_gradeInfo);
          if (tvGradeInfo == null) {
             break bind;
          }
          missingId = R.id.tv_inputByte;
-         TextView tvInputByte = (TextView) ViewFinder.findChildViewById(view, R.id.tv_inputByte);
+         TextView tvInputByte = ViewFinder.findChildViewById(view, R.id.tv_inputByte);
          if (tvInputByte == null) {
             break bind;
          }
          missingId = R.id.tv_seatInfo;
-         TextView tvSeatInfo = (TextView) ViewFinder.findChildViewById(view, R.id.tv_seatInfo);
+         TextView tvSeatInfo = ViewFinder.findChildViewById(view, R.id.tv_seatInfo);
          if (tvSeatInfo == null) {
             break bind;
          }
          missingId = R.id.view_actionBar;
-         RelativeLayout viewActionBar = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.view_actionBar);
+         RelativeLayout viewActionBar = ViewFinder.findChildViewById(view, R.id.view_actionBar);
          if (viewActionBar == null) {
             break bind;
          }
