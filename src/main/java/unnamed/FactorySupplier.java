@@ -35,7 +35,6 @@ public final class FactorySupplier implements ValueSupplier {
         switch (this.type) {
             case 6: {
                 MobileTicketDetailActivity activity = (MobileTicketDetailActivity) this.target;
-                int defaultInt = MobileTicketDetailActivity.DEFAULT_INT;
                 SyncDao dao = AppDatabase.Companion.getInstance(GlobalApplication.instance).syncDao();
                 MobileTicketRepository repository = new MobileTicketRepository(dao);
                 // Cases 6, 7 and 8 differ only in the owner whose store holds the MobileTicketViewModel.
@@ -56,7 +55,6 @@ public final class FactorySupplier implements ValueSupplier {
             }
             case 7: {
                 MobileTicketGiftSendActivity activity = (MobileTicketGiftSendActivity) this.target;
-                int defaultInt = MobileTicketGiftSendActivity.INITIAL_POSITION;
                 SyncDao dao = AppDatabase.Companion.getInstance(GlobalApplication.instance).syncDao();
                 MobileTicketRepository repository = new MobileTicketRepository(dao);
                 ViewModelFactory factory = new ViewModelFactory(repository, 1);

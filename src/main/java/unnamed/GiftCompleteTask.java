@@ -36,14 +36,12 @@ public final class GiftCompleteTask implements Runnable {
             // The event is posted before finishing, so subscribers get it while the activity still
             // exists.
             case 0:
-                int i2 = MobileTicketGiftCompleteActivity.STABLE_FLAGS;
                 EventBus.getDefault().post(new GiftCompleteEvent());
                 mobileTicketGiftCompleteActivity.finish();
                 return;
             // SMS share. When offline, or when the body is null or empty, a toast is shown instead
             // of sending.
             case 1:
-                int i3 = MobileTicketGiftCompleteActivity.STABLE_FLAGS;
                 if (!NetworkState.isConnected()) {
                     String string = mobileTicketGiftCompleteActivity.getString(R.string.mobileticket_network_error_offline);
                     string.getClass();
@@ -99,7 +97,6 @@ public final class GiftCompleteTask implements Runnable {
                 break;
             // Any other action shares shareMessage, with the same offline and empty checks.
             default:
-                int i4 = MobileTicketGiftCompleteActivity.STABLE_FLAGS;
                 if (!NetworkState.isConnected()) {
                     String string3 = mobileTicketGiftCompleteActivity.getString(R.string.mobileticket_network_error_offline);
                     string3.getClass();

@@ -35,7 +35,6 @@ public final class GiftSendClickListener implements View.OnClickListener {
         MobileTicketGiftSendActivity mobileTicketGiftSendActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MobileTicketGiftSendActivity.INITIAL_POSITION;
                 TiaraEvent tiaraEvent = mobileTicketGiftSendActivity.createTiaraLog();
                 // Each branch logs its tracking event before acting, so the event is recorded even
                 // if the action then throws.
@@ -63,7 +62,6 @@ public final class GiftSendClickListener implements View.OnClickListener {
                 giftTicketModifyFragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketGiftModifyFragment");
                 return;
             case 1:
-                int i3 = MobileTicketGiftSendActivity.INITIAL_POSITION;
                 TiaraEvent tiaraEvent2 = mobileTicketGiftSendActivity.createTiaraLog();
                 tiaraEvent2.actionName = mobileTicketGiftSendActivity.getString(R.string.tiara_action_name_move_page);
                 tiaraEvent2.clickName = mobileTicketGiftSendActivity.getString(R.string.tiara_click_layer1_gnb);
@@ -71,11 +69,9 @@ public final class GiftSendClickListener implements View.OnClickListener {
                 NetworkState.execute(new GiftSendTask(mobileTicketGiftSendActivity, 2));
                 return;
             case 2:
-                int i4 = MobileTicketGiftSendActivity.INITIAL_POSITION;
                 NetworkState.execute(new GiftSendTask(mobileTicketGiftSendActivity, 0));
                 return;
             case 3:
-                int i5 = MobileTicketGiftSendActivity.INITIAL_POSITION;
                 TiaraEvent tiaraEvent3 = mobileTicketGiftSendActivity.createTiaraLog();
                 tiaraEvent3.actionName = mobileTicketGiftSendActivity.getString(R.string.tiara_action_name_select);
                 tiaraEvent3.clickName = mobileTicketGiftSendActivity.getString(R.string.tiara_click_layer1_gift_method);
@@ -101,7 +97,6 @@ public final class GiftSendClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                int i6 = MobileTicketGiftSendActivity.INITIAL_POSITION;
                 TiaraEvent tiaraEvent4 = mobileTicketGiftSendActivity.createTiaraLog();
                 tiaraEvent4.actionName = mobileTicketGiftSendActivity.getString(R.string.tiara_action_name_select);
                 tiaraEvent4.clickName = mobileTicketGiftSendActivity.getString(R.string.tiara_click_layer1_gift_method);
@@ -123,7 +118,6 @@ public final class GiftSendClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i7 = MobileTicketGiftSendActivity.INITIAL_POSITION;
                 TiaraEvent tiaraEvent5 = mobileTicketGiftSendActivity.createTiaraLog();
                 tiaraEvent5.actionName = mobileTicketGiftSendActivity.getString(R.string.tiara_action_name_select);
                 tiaraEvent5.clickName = mobileTicketGiftSendActivity.getString(R.string.tiara_click_layer1_gift_card_message);
@@ -170,7 +164,6 @@ public final class GiftSendClickListener implements View.OnClickListener {
                     throw null;
                 }
                 EditText editText2 = giftSendBinding10.inputMessage;
-                String str = NetworkState.tag;
                 // "input_method" is Context.INPUT_METHOD_SERVICE; flag 1 is SHOW_IMPLICIT.
                 Object systemService = mobileTicketGiftSendActivity.getSystemService("input_method");
                 ((InputMethodManager) systemService).showSoftInput(editText2, 1);

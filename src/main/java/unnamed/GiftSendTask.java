@@ -39,7 +39,6 @@ public final class GiftSendTask implements Runnable {
         MobileTicketGiftSendActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int initialPosition = MobileTicketGiftSendActivity.INITIAL_POSITION;
                 // The page-move event is logged before any check, so it fires even when offline or
                 // the receiver is empty.
                 TiaraEvent event = activity.createTiaraLog();
@@ -133,7 +132,6 @@ public final class GiftSendTask implements Runnable {
                 return;
             }
             default: {
-                int initialPosition = MobileTicketGiftSendActivity.INITIAL_POSITION;
                 activity.finish();
                 return;
             }

@@ -22,7 +22,6 @@ public final class MobileTicketDetailClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int defaultInt = MobileTicketDetailActivity.DEFAULT_INT;
         MobileTicketDetailActivity activity = this.activity;
         switch (this.type) {
             // Type 0 logs a back-copy click before running TicketDetailAction mode 2; every other

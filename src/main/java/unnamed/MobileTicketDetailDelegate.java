@@ -8,15 +8,15 @@ import com.brametro.melonticket.mobileticket.MobileTicketDetailActivity;
  */
 public final class MobileTicketDetailDelegate implements MobileTicketDetailInjector {
     public final MobileTicketDetailActivity activity;
-    public ValidationResult2 holder;
+    public ViewModelExtrasHolder extrasHolder;
 
     public MobileTicketDetailDelegate(MobileTicketDetailActivity activity) {
         this.activity = activity;
     }
 
     public void create() {
-        holder = new ValidationResult2();
-        holder.state = activity.getDefaultViewModelCreationExtras();
+        extrasHolder = new ViewModelExtrasHolder();
+        extrasHolder.state = activity.getDefaultViewModelCreationExtras();
     }
 
     public Object generatedComponent() {

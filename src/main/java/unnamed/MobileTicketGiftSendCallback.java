@@ -50,7 +50,6 @@ public final class MobileTicketGiftSendCallback implements Function1 {
         ApiResult apiResult = (ApiResult)obj;
         switch(i) {
         case 0: {
-            int value_ = MobileTicketGiftSendActivity.INITIAL_POSITION;
             if(apiResult instanceof ApiSuccess) {
                 CommonDto responseDto = (CommonDto)((ApiSuccess)apiResult).body;
                 MobileTicketCardInfoResDto cardInfoResDto = (MobileTicketCardInfoResDto)responseDto.getData();
@@ -133,7 +132,6 @@ public final class MobileTicketGiftSendCallback implements Function1 {
             break;
         }
         case 1:
-            int value = MobileTicketGiftSendActivity.INITIAL_POSITION;
             if(apiResult instanceof ApiSuccess) {
                 CommonDto dto = (CommonDto)((ApiSuccess)apiResult).body;
                 MobileTicketMetaResDto metaObj = (MobileTicketMetaResDto)dto.getData();
@@ -168,7 +166,6 @@ public final class MobileTicketGiftSendCallback implements Function1 {
             }
             break;
         default:
-            int value_1 = MobileTicketGiftSendActivity.INITIAL_POSITION;
             if(apiResult instanceof ApiSuccess) {
                 CommonDto commonResDto = (CommonDto)((ApiSuccess)apiResult).body;
                 // This status code skips building any message: both events are posted and the

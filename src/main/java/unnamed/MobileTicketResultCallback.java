@@ -71,7 +71,6 @@ public final class MobileTicketResultCallback implements Function1 {
                 MobileTicketDetailActivity activity = this.activity;
                 String str = "";
                 ApiResult result = (ApiResult) p0;
-                int i = MobileTicketDetailActivity.DEFAULT_INT;
                 if (result instanceof ApiSuccess) {
                     CommonDto body = (CommonDto) ((ApiSuccess) result).body;
                     MobileTicketSyncResDto data = (MobileTicketSyncResDto) body.getData();
@@ -232,7 +231,6 @@ public final class MobileTicketResultCallback implements Function1 {
             case 1:
                 MobileTicketDetailActivity activity2 = this.activity;
                 ApiResult result2 = (ApiResult) p0;
-                int DEFAULT_INT = MobileTicketDetailActivity.DEFAULT_INT;
                 Unit unit = Unit.INSTANCE;
                 if (result2 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess = (ApiSuccess) result2;
@@ -295,7 +293,6 @@ public final class MobileTicketResultCallback implements Function1 {
                 // the dialog.
                 Context applicationContext = this.activity;
                 ApiResult result3 = (ApiResult) p0;
-                int DEFAULT_INT2 = MobileTicketDetailActivity.DEFAULT_INT;
                 Unit unit2 = Unit.INSTANCE;
                 if (result3 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess2 = (ApiSuccess) result3;
@@ -317,7 +314,6 @@ public final class MobileTicketResultCallback implements Function1 {
                     } else {
                         MobileTicketGiftUrlResDto mobileTicketGiftUrlResDto = (MobileTicketGiftUrlResDto) ((CommonDto) apiSuccess2.body).getData();
                         String giftUrl = mobileTicketGiftUrlResDto == null ? null : mobileTicketGiftUrlResDto.getGiftUrl();
-                        String prefsName = AppPreferences.prefsName;
                         ((ClipboardManager) applicationContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", giftUrl));
                         final String msg2 = applicationContext.getString(R.string.mobileticket_gift_resend);
                         View inflate3 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
@@ -346,7 +342,6 @@ public final class MobileTicketResultCallback implements Function1 {
             case 3:
                 MobileTicketDetailActivity activity3 = this.activity;
                 ApiResult result4 = (ApiResult) p0;
-                int DEFAULT_INT3 = MobileTicketDetailActivity.DEFAULT_INT;
                 Unit unit3 = Unit.INSTANCE;
                 if (result4 instanceof ApiSuccess) {
                     CommonDto body2 = (CommonDto) ((ApiSuccess) result4).body;
@@ -389,7 +384,6 @@ public final class MobileTicketResultCallback implements Function1 {
             case 4:
                 Context applicationContext2 = this.activity;
                 ApiResult result5 = (ApiResult) p0;
-                int DEFAULT_INT4 = MobileTicketDetailActivity.DEFAULT_INT;
                 Unit unit4 = Unit.INSTANCE;
                 if (result5 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess3 = (ApiSuccess) result5;
@@ -437,7 +431,6 @@ public final class MobileTicketResultCallback implements Function1 {
                 // This kind receives the metadata object itself, not an ApiResult, and may receive
                 // null. It never touches the loading dialog.
                 MobileTicketMetaResDto metaDto = (MobileTicketMetaResDto) p0;
-                int DEFAULT_INT5 = MobileTicketDetailActivity.DEFAULT_INT;
                 String metaTicketImg = metaDto != null ? metaDto.getTicketImg() : null;
                 // Both images load only when a ticket image URL is present. A poster URL alone is
                 // ignored.
@@ -463,7 +456,6 @@ public final class MobileTicketResultCallback implements Function1 {
             case 6:
                 MobileTicketDetailActivity activity5 = this.activity;
                 ApiResult result6 = (ApiResult) p0;
-                int DEFAULT_INT6 = MobileTicketDetailActivity.DEFAULT_INT;
                 if (result6 instanceof ApiSuccess) {
                     CommonDto body3 = (CommonDto) ((ApiSuccess) result6).body;
                     MobileTicketMetaResDto metaDto2 = (MobileTicketMetaResDto) body3.getData();
@@ -517,7 +509,6 @@ public final class MobileTicketResultCallback implements Function1 {
                 MobileTicketDetailActivity activity6 = this.activity;
                 // This kind receives the sync data itself, which may be null.
                 MobileTicketSyncResDto syncData = (MobileTicketSyncResDto) p0;
-                int DEFAULT_INT7 = MobileTicketDetailActivity.DEFAULT_INT;
                 // When online, the held tickets are reduced to SyncTicketData entries and sent in
                 // a coroutine. A null ticket list sends an empty list.
                 if (NetworkState.isOnline()) {

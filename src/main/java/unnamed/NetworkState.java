@@ -16,9 +16,6 @@ import com.brametro.melonticket.GlobalApplication;
  * instance, the account store for one account type.
  */
 public final class NetworkState {
-    public static final String state = "";
-    public static final String value = "";
-    public static final String tag = "";
     /** What the app adds to the WebView's user agent so that the site knows the app. */
     public static final String baseUserAgent = "TicketApp/1.7.1";
 

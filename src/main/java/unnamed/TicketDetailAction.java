@@ -32,7 +32,6 @@ public final class TicketDetailAction implements Runnable {
         MobileTicketDetailActivity mobileTicketDetailActivity = this.activity;
         switch (i) {
             case 0:
-                int ignored = MobileTicketDetailActivity.DEFAULT_INT;
                 FragmentManager fragmentManager = mobileTicketDetailActivity.getSupportFragmentManager();
                 if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                     Fragment loadingDialog = LoadingDialogFragment.instance;
@@ -46,7 +45,6 @@ public final class TicketDetailAction implements Runnable {
                 EventBus.getDefault().post(new ChangedEvent(false));
                 return;
             case 1:
-                int ignored1 = MobileTicketDetailActivity.DEFAULT_INT;
                 FragmentManager fragmentManager2 = mobileTicketDetailActivity.getSupportFragmentManager();
                 if (!fragmentManager2.isDestroyed() && !fragmentManager2.isStateSaved()) {
                     Fragment loadingDialog2 = LoadingDialogFragment.instance;
@@ -60,12 +58,10 @@ public final class TicketDetailAction implements Runnable {
                 EventBus.getDefault().post(new ChangedEvent(false));
                 return;
             case 2:
-                int ignored2 = MobileTicketDetailActivity.DEFAULT_INT;
                 mobileTicketDetailActivity.setResult(0);
                 mobileTicketDetailActivity.finish();
                 return;
             default:
-                int ignored3 = MobileTicketDetailActivity.DEFAULT_INT;
                 if (!NetworkState.isOnline()) {
                     String string = mobileTicketDetailActivity.getString(R.string.mobileticket_network_error_offline);
                     View toastView = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);

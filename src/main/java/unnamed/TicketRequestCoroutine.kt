@@ -38,7 +38,6 @@ object TicketRequestCoroutine {
         }
 
         checkInReqDto?.let {
-            MobileTicketDetailActivity.DEFAULT_INT
             activity.viewModel.getCheckIn(it)
         }
     }
@@ -47,7 +46,6 @@ object TicketRequestCoroutine {
      * A null ticket passes the text "null" as the bundle id.
      */
     suspend fun transfer(activity: MobileTicketDetailActivity, ticket: Tickets?) {
-        MobileTicketDetailActivity.DEFAULT_INT
         activity.viewModel.getGiftUrl(ticket?.transferBundleId.toString())
     }
 
@@ -62,7 +60,6 @@ object TicketRequestCoroutine {
                 ticket?.rev
             )
         )
-        MobileTicketDetailActivity.DEFAULT_INT
         // Reservation and product ids come from the activity, not from the ticket.
         activity.viewModel.returnGift(
             MobileTicketGiftReturnReqDto(

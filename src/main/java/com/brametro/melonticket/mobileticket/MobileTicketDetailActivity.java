@@ -29,11 +29,8 @@ import com.brametro.melonticket.mobileticket.data.res.Tickets;
 import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityComponentBuilder;
 import unnamed.ActivityEntryPoint;
@@ -89,19 +86,15 @@ import unnamed.TicketGiftEvent;
 import unnamed.TicketKey;
 import unnamed.ToastSupport;
 import unnamed.ToggleViewTypeEvent;
-import androidx.lifecycle.LiveData;
-import unnamed.ValidationResult2;
+import unnamed.ViewModelExtrasHolder;
 import unnamed.ValueHolder;
 import unnamed.FactorySupplier;
 import unnamed.ViewBinder;
 import unnamed.ViewFinder;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelKeySet;
-import unnamed.ViewPropertyStore;
 
 public final class MobileTicketDetailActivity extends BaseActivity implements GeneratedComponentOwner {
-
-    public static final int DEFAULT_INT = 0;
 
     /**
      * Used only by componentManager to guard the one-time creation of the delegate.
@@ -191,7 +184,6 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             instance.setArguments(bundle);
             // If the viewer is already added or visible, nothing is shown again.
             if (!instance.isAdded() && !instance.isVisible()) {
-                new GlobalApplication();
                 // currentActivity is set in onResume, so the dialog attaches to the activity that was
                 // last resumed.
                 instance.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketGiftViewerDimFragment");
@@ -213,31 +205,29 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
 
     @Override
     public final void onCreate(Bundle bundle) {
-        String string;
-        String string2;
         onCreateDelegate(bundle);
         // The bus handlers below receive events while the screen exists.
         EventBus.getDefault().register(this);
-        // Required views are looked up in a fixed order. i always holds the id currently being
-        // checked, so the failure message at the end names the first missing view. For example, if
-        // iv_bg is absent, the message reports iv_bg.
+        // Required views are looked up in a fixed order. missingId always holds the id currently
+        // being checked, so the failure message at the end names the first missing view. For
+        // example, if iv_bg is absent, the message reports iv_bg.
         View inflate = getLayoutInflater().inflate(R.layout.activity_mobile_ticket_detail, null, false);
-        int i = R.id.btn_back;
+        int missingId = R.id.btn_back;
         ImageButton imageButton = ViewFinder.findChildViewById(inflate, R.id.btn_back);
         if (imageButton != null) {
-            i = R.id.btn_info;
+            missingId = R.id.btn_info;
             ImageButton imageButton2 = ViewFinder.findChildViewById(inflate, R.id.btn_info);
             if (imageButton2 != null) {
-                i = R.id.iv_bg;
+                missingId = R.id.iv_bg;
                 ImageView imageView = ViewFinder.findChildViewById(inflate, R.id.iv_bg);
                 if (imageView != null) {
-                    i = R.id.iv_preLoad;
+                    missingId = R.id.iv_preLoad;
                     ImageView imageView2 = ViewFinder.findChildViewById(inflate, R.id.iv_preLoad);
                     if (imageView2 != null) {
-                        i = R.id.layout_titlebar;
+                        missingId = R.id.layout_titlebar;
                         RelativeLayout relativeLayout = ViewFinder.findChildViewById(inflate, R.id.layout_titlebar);
                         if (relativeLayout != null) {
-                            i = R.id.layout_viewType;
+                            missingId = R.id.layout_viewType;
                             // layout_viewType is checked but not passed to the binding. It is the
                             // container the detail fragment is added to below.
                             RelativeLayout relativeLayout2 = ViewFinder.findChildViewById(inflate, R.id.layout_viewType);
@@ -245,107 +235,51 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new TicketBinding(constraintLayout, imageButton, imageButton2, imageView, imageView2);
                                 setContentView(constraintLayout);
-                                TicketBinding ticketBinding = this.binding;
-                                if (ticketBinding != null) {
-                                    InsetsListener log2 = new InsetsListener(5);
-                                    WeakHashMap map = ViewPropertyStore.insetsListeners;
-                                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) ticketBinding.root, log2);
-                                    Intent intent = getIntent();
-                                    if (intent != null) {
-                                        // String.valueOf turns an absent extra into the text
-                                        // "null". That means prodId and rsrvSeq are never null
-                                        // here, and the uninitialized-property branches below are
-                                        // not reached on this path.
-                                        this.prodId = String.valueOf(intent.getStringExtra("6c6e7a444167"));
-                                        this.rsrvSeq = String.valueOf(intent.getStringExtra("6e6f67565b6673"));
-                                        GlobalApplication context = GlobalApplication.instance;
-                                        String str = this.prodId;
-                                        if (str != null) {
-                                            // Both values are stored under the same keys used for
-                                            // the intent extras.
-                                            NetworkState.storeValue(context, "6c6e7a444167", str);
-                                            GlobalApplication context2 = GlobalApplication.instance;
-                                            String str2 = this.rsrvSeq;
-                                            if (str2 != null) {
-                                                NetworkState.storeValue(context2, "6e6f67565b6673", str2);
-                                            } else {
-                                                Intrinsics.throwUninitializedPropertyAccessException("rsrvSeq");
-                                                throw null;
-                                            }
-                                        } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("prodId");
-                                            throw null;
-                                        }
-                                    }
-                                    TicketBinding ticketBinding2 = this.binding;
-                                    if (ticketBinding2 != null) {
-                                        ((ImageButton) ticketBinding2.btnBack).setOnClickListener(new MobileTicketDetailClickListener(this, 0));
-                                        TicketBinding ticketBinding3 = this.binding;
-                                        if (ticketBinding3 != null) {
-                                            ((ImageButton) ticketBinding3.btnInfo).setOnClickListener(new MobileTicketDetailClickListener(this, 1));
-                                            // The fragment is added only on a fresh start, or when
-                                            // the tagged fragment was not restored. This keeps a
-                                            // second copy from stacking up after recreation.
-                                            if (bundle == null || getSupportFragmentManager().findFragmentByTag("MobileTicketViewTypeFragment") == null) {
-                                                FragmentManager fragmentHost = getSupportFragmentManager();
-                                                FragmentTransaction host = fragmentHost.beginTransaction();
-                                                MobileTicketDetailFragment fragment = new MobileTicketDetailFragment();
-                                                host.replace(R.id.layout_viewType, fragment, "MobileTicketViewTypeFragment");
-                                                host.commit();
-                                            }
-                                            // All observers are tied to this activity's lifecycle.
-                                            // Each flow gets its own MobileTicketResultCallback case.
-                                            LiveData uiLiveData = getViewModel().getMetaLiveData();
-                                            MobileTicketResultCallback metaCallback = new MobileTicketResultCallback(this, 5);
-                                            uiLiveData.observe(this, new ResultObserver(metaCallback, 0));
-                                            LiveData uiLiveData2 = getViewModel().getProdMetaLiveData();
-                                            MobileTicketResultCallback resultCallback = new MobileTicketResultCallback(this, 6);
-                                            uiLiveData2.observe(this, new ResultObserver(resultCallback, 0));
-                                            LiveData uiLiveData3 = getViewModel().getSyncLiveData();
-                                            MobileTicketResultCallback syncCallback = new MobileTicketResultCallback(this, 7);
-                                            uiLiveData3.observe(this, new ResultObserver(syncCallback, 0));
-                                            LiveData uiLiveData4 = getViewModel().getProdSyncLiveData();
-                                            MobileTicketResultCallback batchCallback = new MobileTicketResultCallback(this, 0);
-                                            uiLiveData4.observe(this, new ResultObserver(batchCallback, 0));
-                                            LiveData uiLiveData5 = getViewModel().getCheckInLiveData();
-                                            MobileTicketResultCallback checkInCallback = new MobileTicketResultCallback(this, 1);
-                                            uiLiveData5.observe(this, new ResultObserver(checkInCallback, 0));
-                                            LiveData uiLiveData6 = getViewModel().getGiftUrlLiveData();
-                                            MobileTicketResultCallback clearCallback = new MobileTicketResultCallback(this, 2);
-                                            uiLiveData6.observe(this, new ResultObserver(clearCallback, 0));
-                                            LiveData uiLiveData7 = getViewModel().getGiftReturnLiveData();
-                                            MobileTicketResultCallback giftReturnCallback = new MobileTicketResultCallback(this, 3);
-                                            uiLiveData7.observe(this, new ResultObserver(giftReturnCallback, 0));
-                                            LiveData uiLiveData8 = getViewModel().getGiftCancelLiveData();
-                                            MobileTicketResultCallback updateCallback = new MobileTicketResultCallback(this, 4);
-                                            uiLiveData8.observe(this, new ResultObserver(updateCallback, 0));
-                                            // An empty session key while online finishes the
-                                            // activity. finish() does not return early, so one of
-                                            // the coroutines below is still launched.
-                                            if (AppConfig.sessionKey.length() == 0 && NetworkState.isOnline()) {
-                                                finish();
-                                            }
-                                            // Offline and online start different
-                                            // TicketDetailCoroutine cases.
-                                            if (!NetworkState.isOnline()) {
-                                                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TicketDetailCoroutine(this, null, 1), 3);
-                                                return;
-                                            } else {
-                                                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TicketDetailCoroutine(this, null, 2), 3);
-                                                return;
-                                            }
-                                        } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                            throw null;
-                                        }
-                                    } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
+                                ViewCompat.setOnApplyWindowInsetsListener(this.binding.root, new InsetsListener(5));
+                                Intent intent = getIntent();
+                                if (intent != null) {
+                                    // String.valueOf turns an absent extra into the text "null", so
+                                    // prodId and rsrvSeq are never null here.
+                                    this.prodId = String.valueOf(intent.getStringExtra("6c6e7a444167"));
+                                    this.rsrvSeq = String.valueOf(intent.getStringExtra("6e6f67565b6673"));
+                                    // Both values are stored under the same keys used for the
+                                    // intent extras.
+                                    NetworkState.storeValue(GlobalApplication.instance, "6c6e7a444167", this.prodId);
+                                    NetworkState.storeValue(GlobalApplication.instance, "6e6f67565b6673", this.rsrvSeq);
                                 }
+                                this.binding.btnBack.setOnClickListener(new MobileTicketDetailClickListener(this, 0));
+                                this.binding.btnInfo.setOnClickListener(new MobileTicketDetailClickListener(this, 1));
+                                // The fragment is added only on a fresh start, or when the tagged
+                                // fragment was not restored. This keeps a second copy from stacking
+                                // up after recreation.
+                                if (bundle == null || getSupportFragmentManager().findFragmentByTag("MobileTicketViewTypeFragment") == null) {
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    transaction.replace(R.id.layout_viewType, new MobileTicketDetailFragment(), "MobileTicketViewTypeFragment");
+                                    transaction.commit();
+                                }
+                                // All observers are tied to this activity's lifecycle. Each flow gets
+                                // its own MobileTicketResultCallback case.
+                                getViewModel().getMetaLiveData().observe(this, new ResultObserver(new MobileTicketResultCallback(this, 5), 0));
+                                getViewModel().getProdMetaLiveData().observe(this, new ResultObserver(new MobileTicketResultCallback(this, 6), 0));
+                                getViewModel().getSyncLiveData().observe(this, new ResultObserver(new MobileTicketResultCallback(this, 7), 0));
+                                getViewModel().getProdSyncLiveData().observe(this, new ResultObserver(new MobileTicketResultCallback(this, 0), 0));
+                                getViewModel().getCheckInLiveData().observe(this, new ResultObserver(new MobileTicketResultCallback(this, 1), 0));
+                                getViewModel().getGiftUrlLiveData().observe(this, new ResultObserver(new MobileTicketResultCallback(this, 2), 0));
+                                getViewModel().getGiftReturnLiveData().observe(this, new ResultObserver(new MobileTicketResultCallback(this, 3), 0));
+                                getViewModel().getGiftCancelLiveData().observe(this, new ResultObserver(new MobileTicketResultCallback(this, 4), 0));
+                                // An empty session key while online finishes the activity. finish()
+                                // does not return early, so one of the coroutines below is still
+                                // launched.
+                                if (AppConfig.sessionKey.length() == 0 && NetworkState.isOnline()) {
+                                    finish();
+                                }
+                                // Offline and online start different TicketDetailCoroutine cases.
+                                if (!NetworkState.isOnline()) {
+                                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TicketDetailCoroutine(this, null, 1), 3);
+                                } else {
+                                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TicketDetailCoroutine(this, null, 2), 3);
+                                }
+                                return;
                             }
                         }
                     }
@@ -353,9 +287,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             }
         }
         // Reached only when one of the required view lookups above returned null.
-        string = inflate.getResources().getResourceName(i);
-        string2 = "Missing required view with ID: ".concat(string);
-        Failures.raise(string2);
+        Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -363,9 +295,9 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Clears the holder's state after super.onDestroy.
-        ValidationResult2 validationResult2 = componentManager().holder;
-        if (validationResult2 != null) {
-            validationResult2.state = null;
+        ViewModelExtrasHolder extrasHolder = componentManager().extrasHolder;
+        if (extrasHolder != null) {
+            extrasHolder.state = null;
         }
     }
 
@@ -387,7 +319,6 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         // A new fragment is created on every call, so the added and visible check always passes.
         ParkingDiscountDialogFragment fragment = new ParkingDiscountDialogFragment();
         if (!fragment.isAdded() && !fragment.isVisible()) {
-            new GlobalApplication();
             // Shown through the fragment manager of the activity last resumed, as set in onResume.
             fragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "ParkingDiscountDimFragment");
         }
@@ -424,15 +355,14 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             // A null or empty confirm code falls back to a plain confirmation alert instead of
             // StaffConfirmDialog.
             if (confirmCode == null || confirmCode.length() == 0) {
-                MelonAlertDialog dialog2 = new MelonAlertDialog(this, "직원 확인", "해당 모바일 티켓을 사용하시겠습니까?", Objects.requireNonNull(getString(R.string.mobileticket_staff_confirm_notice_contents)));
-                dialog2.listener = new TicketActionListener(0, this, ticket);
-                dialog2.show();
+                MelonAlertDialog alert = new MelonAlertDialog(this, "직원 확인", "해당 모바일 티켓을 사용하시겠습니까?", getString(R.string.mobileticket_staff_confirm_notice_contents));
+                alert.listener = new TicketActionListener(0, this, ticket);
+                alert.show();
                 return;
             }
-            Tickets ticket2 = event.ticket;
             StaffConfirmDialog confirmDialog = new StaffConfirmDialog(this, R.style.FullScreenDialogStyle);
             confirmDialog.activity = this;
-            confirmDialog.listener = new StaffConfirmListener(confirmDialog, this, ticket2);
+            confirmDialog.listener = new StaffConfirmListener(confirmDialog, this, ticket);
             confirmDialog.show();
             return;
         }
@@ -466,7 +396,6 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         Bundle bundle = new Bundle();
         bundle.putInt("KEY_SELECTED_INDEX", event.index);
         checkDialogFragment.setArguments(bundle);
-        new GlobalApplication();
         checkDialogFragment.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "TicketCheckDimFragment");
     }
 
@@ -489,7 +418,6 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
                 bundle.putParcelable("KEY_GIFT_SELECTED_TICKET", ticket);
             }
             giftTicketSelectDialog.setArguments(bundle);
-            new GlobalApplication();
             giftTicketSelectDialog.show(GlobalApplication.currentActivity.getSupportFragmentManager(), "MobileTicketSelectDimFragment");
             return;
         }
@@ -517,7 +445,6 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             startActivity(intent);
         } catch (Exception e) {
             ErrorReporter errorReporter = Logger.getInstance().core;
-            Map map = Collections.EMPTY_MAP;
             ((BackgroundWorker) errorReporter.workers.commonWorker).submit(new RecordExceptionTask(errorReporter, e));
         }
     }
@@ -534,20 +461,20 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
     @Subscribe
     public void onRefreshSyncData(ChangedEvent event) {
         if (event.refresh) {
-            MelonAlertDialog thisDialog = new MelonAlertDialog(this, Objects.requireNonNull(getString(R.string.alert_title)), Objects.requireNonNull(getString(R.string.mobileticket_status_need_sync)), "");
-            thisDialog.cancelable = true;
-            String string = getString(R.string.mobileticket_dialog_refresh);
-            thisDialog.buttonText = string;
-            thisDialog.listener = new RetryClickListener(this, 0);
-            thisDialog.show();
+            MelonAlertDialog alert = new MelonAlertDialog(this, getString(R.string.alert_title), getString(R.string.mobileticket_status_need_sync), "");
+            alert.cancelable = true;
+            alert.buttonText = getString(R.string.mobileticket_dialog_refresh);
+            alert.listener = new RetryClickListener(this, 0);
+            alert.show();
             return;
         }
         Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TicketDetailCoroutine(this, null, 5), 3);
     }
 
     /**
-     * Shows the loading dialog only when neither J nor O() is set on the fragment manager, and no
-     * LoadingDialogFragment is already added or tagged. The cancel request is launched either way.
+     * Shows the loading dialog only while the fragment manager is neither destroyed nor past saving
+     * its state, and no LoadingDialogFragment is already added or tagged. The cancel request is
+     * launched either way.
      */
     @Subscribe
     public void onRequestCancelGiftTicket(TicketKey key) {
@@ -567,9 +494,9 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         if (NetworkState.isOnline()) {
             Tickets ticket = event.ticket;
             // If the ticket is null, the message starts with the text "null".
-            MelonAlertDialog thisDialog = new MelonAlertDialog(this, Objects.requireNonNull(getString(R.string.alert_title)), (ticket != null ? ticket.getTransferMemo() : null) + "님께 선물한 1매의 티켓에 대한 선물하기 URL을 복사하시겠습니까?", "");
-            thisDialog.listener = new TicketActionListener(2, this, ticket);
-            thisDialog.show();
+            MelonAlertDialog alert = new MelonAlertDialog(this, getString(R.string.alert_title), (ticket != null ? ticket.getTransferMemo() : null) + "님께 선물한 1매의 티켓에 대한 선물하기 URL을 복사하시겠습니까?", "");
+            alert.listener = new TicketActionListener(2, this, ticket);
+            alert.show();
             return;
         }
         String string = getString(R.string.mobileticket_network_error_offline);
@@ -590,7 +517,6 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
     @Override
     public final void onResume() {
         super.onResume();
-        new GlobalApplication();
         GlobalApplication.currentActivity = this;
         this.resumeCount = 0;
     }
@@ -602,9 +528,9 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
     public void onReturnTicketGift(ReturnGiftEvent event) {
         if (NetworkState.isOnline()) {
             Tickets ticket = event.ticket;
-            MelonAlertDialog thisDialog = new MelonAlertDialog(this, Objects.requireNonNull(getString(R.string.alert_title)), "선물을 받지 않으시겠습니까?", "선물을 보내신 분에게도\n안내 메시지가 전송됩니다.");
-            thisDialog.listener = new TicketActionListener(1, this, ticket);
-            thisDialog.show();
+            MelonAlertDialog alert = new MelonAlertDialog(this, getString(R.string.alert_title), "선물을 받지 않으시겠습니까?", "선물을 보내신 분에게도\n안내 메시지가 전송됩니다.");
+            alert.listener = new TicketActionListener(1, this, ticket);
+            alert.show();
             return;
         }
         String string = getString(R.string.mobileticket_network_error_offline);
@@ -624,9 +550,9 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory componentCreator = super.getDefaultViewModelProviderFactory();
-        ActivityComponentBuilder component = ((ApplicationComponent) (ActivityEntryPoint) ListenerBase.entryPoint(ActivityEntryPoint.class, this)).getComponentBuilder();
-        return new MobileTicketDetailComponent((ViewModelKeySet) component.viewModelKeys, Objects.requireNonNull(componentCreator), (ViewModelComponentBuilder) component.viewModelComponentBuilder);
+        ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
+        ActivityComponentBuilder componentBuilder = ((ApplicationComponent) (ActivityEntryPoint) ListenerBase.entryPoint(ActivityEntryPoint.class, this)).getComponentBuilder();
+        return new MobileTicketDetailComponent((ViewModelKeySet) componentBuilder.viewModelKeys, Objects.requireNonNull(baseFactory), (ViewModelComponentBuilder) componentBuilder.viewModelComponentBuilder);
     }
 
     @Override
@@ -646,8 +572,7 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
      */
     public final MobileTicketDetailDelegate componentManager() {
         if (this.delegate == null) {
-            Object obj = this.lock;
-            synchronized (obj) {
+            synchronized (this.lock) {
                 if (this.delegate == null) {
                     this.delegate = new MobileTicketDetailDelegate(this);
                 }

@@ -15,7 +15,6 @@ import unnamed.NetworkState;
  * screen) can be shared again, and close ends the gift flow.
  */
 public final class MobileTicketGiftCompleteActivity extends AppCompatActivity {
-    public static final int STABLE_FLAGS = 0;
     public String smsBody;
     public KakaoMessage shareMessage;
 

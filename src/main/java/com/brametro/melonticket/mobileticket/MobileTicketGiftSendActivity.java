@@ -31,7 +31,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityComponentBuilder;
 import unnamed.ActivityEntryPoint;
@@ -50,10 +49,9 @@ import unnamed.KakaoMessage;
 import unnamed.InsetsListener;
 import unnamed.MobileTicketGiftSendCallback;
 import unnamed.MobileTicketDetailComponent;
-import unnamed.NetworkState;
 import unnamed.ObserveJob;
 import unnamed.ResultObserver;
-import unnamed.ValidationResult2;
+import unnamed.ViewModelExtrasHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Coroutines;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -70,19 +68,16 @@ import unnamed.ViewFinder;
 import androidx.core.view.ViewCompat;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelKeySet;
-import unnamed.ViewPropertyStore;
 import unnamed.FocusChangeListener;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ActivityPresenter;
+import unnamed.MobileTicketGiftSendDelegate;
 
 /**
  * Gift-sending screen for mobile tickets. It offers four card templates, an editable message, and
  * the count, grade and seat of the checked tickets.
  */
 public final class MobileTicketGiftSendActivity extends BaseActivity implements View.OnClickListener, GeneratedComponentOwner {
-   public static final int INITIAL_POSITION;
    public String sendType;
    public int selectedIndex;
    public ArrayList giftList;
@@ -92,7 +87,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    public KakaoMessage kakaoTemplate;
    public String smsMessage;
    public List thumbnails;
-   public volatile ActivityPresenter presenter;
+   public volatile MobileTicketGiftSendDelegate delegate;
    public String pendingGrade;
    public String pendingSeat;
    public boolean initialized = false;
@@ -101,10 +96,6 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    public final String kakaoSendType;
    public final String smsSendType;
    public final ValueHolder viewModelHolder;
-
-   static {
-      INITIAL_POSITION = 0;
-   }
 
    public MobileTicketGiftSendActivity() {
       // Registered in the constructor because context-available listeners only run if they are
@@ -123,8 +114,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
       this.pendingGrade = "";
       this.pendingSeat = "";
       this.thumbnails = new ArrayList<>();
-      FactorySupplier factorySupplier = new FactorySupplier(this, 7);
-      this.viewModelHolder = new ValueHolder(factorySupplier);
+      this.viewModelHolder = new ValueHolder(new FactorySupplier(this, 7));
    }
 
    public final MobileTicketViewModel getViewModel() {
@@ -132,12 +122,12 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    }
 
    /**
-    * super.onCreate runs first, then the presenter is initialized. Both happen before the layout
-    * is inflated in onCreate.
+    * super.onCreate runs first, then the component manager is created. Both happen before the
+    * layout is inflated in onCreate.
     */
    public final void onCreateBase(Bundle bundle) {
       super.onCreate(bundle);
-      this.getPresenter().initialize();
+      this.componentManager().create();
    }
 
    /**
@@ -145,7 +135,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
     * others transparent and raised by 2 dp.
     */
    public final void resetCardStyles() {
-      float elevation = TypedValue.applyDimension(1, 2.0F, this.getResources().getDisplayMetrics());
+      float elevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0F, this.getResources().getDisplayMetrics());
       this.selectThumbnail(0);
       this.binding.ivThumbnailSelected1.setBackgroundResource(R.drawable.bg_border_card_selected);
       this.binding.ivThumbnailSelected2.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.transparent));
@@ -163,11 +153,9 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
     */
    public final void selectThumbnail(int index) {
       this.selectedIndex = index;
-      String networkState = NetworkState.value;
-      // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. 10 dp is converted to pixels and truncated to an
-      // int before widening back to float. For example, density 2.75 gives 27.5, which becomes
-      // 27.0.
-      float radius = (int) TypedValue.applyDimension(1, 10.0F, GlobalApplication.instance.getResources().getDisplayMetrics());
+      // 10 dp is converted to pixels and truncated to an int before widening back to float. For
+      // example, density 2.75 gives 27.5, which becomes 27.0.
+      float radius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, GlobalApplication.instance.getResources().getDisplayMetrics());
       // setCornerRadii takes x/y pairs for top-left, top-right, bottom-right and bottom-left. This
       // array rounds only the top corners of ivCard, and bottomRadii rounds only the bottom
       // corners of cardBottom, so the two views form one card with a square join.
@@ -312,13 +300,13 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
 
    @Override
    public final Object generatedComponent() {
-      return this.getPresenter().getResult();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public void onClick(View view) {
       // 2 dp in pixels, e.g. 4.0 px at density 2.0.
-      float elevation = TypedValue.applyDimension(1, 2.0F, this.getResources().getDisplayMetrics());
+      float elevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0F, this.getResources().getDisplayMetrics());
       Integer viewId;
       if (view != null) {
          viewId = view.getId();
@@ -638,20 +626,15 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
                listGiftInfo, scrollView, tvActionBarTitle, tvCount, tvGradeInfo, tvInputByte, tvSeatInfo,
                viewActionBar);
          this.setContentView(root);
-         ConstraintLayout rootView = this.binding.root;
-         InsetsListener insetsListener = new InsetsListener(7);
-         WeakHashMap viewMap = ViewPropertyStore.insetsListeners;
-         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
-         int sdkInt = Build.VERSION.SDK_INT;
-         String key = this.giftTargetKey;
+         ViewCompat.setOnApplyWindowInsetsListener(this.binding.root, new InsetsListener(7));
          ArrayList targets;
          // From API 33 the typed Parcelable list lookup is used; older releases fall back to
          // getParcelableArrayListExtra. A missing extra leaves giftList as the empty list from the
          // constructor.
-         if (sdkInt >= 33) {
-            targets = this.getIntent().getParcelableArrayListExtra(key, MobileTicketGiftData.class);
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            targets = this.getIntent().getParcelableArrayListExtra(this.giftTargetKey, MobileTicketGiftData.class);
          } else {
-            targets = this.getIntent().getParcelableArrayListExtra(key);
+            targets = this.getIntent().getParcelableArrayListExtra(this.giftTargetKey);
          }
 
          if (targets != null) {
@@ -665,8 +648,8 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
          this.binding.btnThumbnail2.setOnClickListener(this);
          this.binding.btnThumbnail3.setOnClickListener(this);
          this.binding.btnThumbnail4.setOnClickListener(this);
-         this.binding.listGiftInfo.setLayoutManager(new LinearLayoutManager(this, 1, false));
-         this.binding.listGiftInfo.setAdapter(new TicketAdapter2(this, Objects.requireNonNull(this.getResources().getStringArray(R.array.GIFT_NOTICE))));
+         this.binding.listGiftInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+         this.binding.listGiftInfo.setAdapter(new TicketAdapter2(this, this.getResources().getStringArray(R.array.GIFT_NOTICE)));
          this.binding.btnActionBarBack.setOnClickListener(new GiftSendClickListener(this, 1));
          this.binding.btnSend.setOnClickListener(new GiftSendClickListener(this, 2));
          this.binding.btnKakaoTalk.setOnClickListener(new GiftSendClickListener(this, 3));
@@ -676,15 +659,9 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
          this.binding.inputMessage.setOnFocusChangeListener(new FocusChangeListener(this, 2));
          this.binding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 13));
          this.binding.btnModify.setOnClickListener(new GiftSendClickListener(this, 0));
-         LiveData observableData = this.getViewModel().getCardInfoLiveData();
-         MobileTicketGiftSendCallback callback = new MobileTicketGiftSendCallback(this, 0);
-         observableData.observe(this, new ResultObserver(callback, 1));
-         observableData = this.getViewModel().getProdMetaLiveData();
-         callback = new MobileTicketGiftSendCallback(this, 1);
-         observableData.observe(this, new ResultObserver(callback, 1));
-         observableData = this.getViewModel().getGiftSendLiveData();
-         callback = new MobileTicketGiftSendCallback(this, 2);
-         observableData.observe(this, new ResultObserver(callback, 1));
+         this.getViewModel().getCardInfoLiveData().observe(this, new ResultObserver(new MobileTicketGiftSendCallback(this, 0), 1));
+         this.getViewModel().getProdMetaLiveData().observe(this, new ResultObserver(new MobileTicketGiftSendCallback(this, 1), 1));
+         this.getViewModel().getGiftSendLiveData().observe(this, new ResultObserver(new MobileTicketGiftSendCallback(this, 2), 1));
          Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveJob(this, null, 2), 3);
          return;
       }
@@ -698,11 +675,11 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    public final void onDestroy() {
       super.onDestroy();
       EventBus.getDefault().unregister(this);
-      // This runs after super.onDestroy. The state is cleared only when the presenter holds a
-      // validation result.
-      ValidationResult2 validationResult = this.getPresenter().validationResult;
-      if (validationResult != null) {
-         validationResult.state = null;
+      // This runs after super.onDestroy. The state is cleared only when the component manager
+      // holds the extras.
+      ViewModelExtrasHolder extrasHolder = this.componentManager().extrasHolder;
+      if (extrasHolder != null) {
+         extrasHolder.state = null;
       }
    }
 
@@ -714,7 +691,6 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    @Override
    public final void onResume() {
       super.onResume();
-      new GlobalApplication();
       // Each resume stores this activity in the static GlobalApplication.currentActivity, so it refers
       // to the most recently resumed instance.
       GlobalApplication.currentActivity = this;
@@ -722,11 +698,11 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory scope = super.getDefaultViewModelProviderFactory();
-      ActivityComponentBuilder image = ((ApplicationComponent) (ActivityEntryPoint) ListenerBase.entryPoint(ActivityEntryPoint.class, this)).getComponentBuilder();
+      ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
+      ActivityComponentBuilder componentBuilder = ((ApplicationComponent) (ActivityEntryPoint) ListenerBase.entryPoint(ActivityEntryPoint.class, this)).getComponentBuilder();
       // requireNonNull throws NullPointerException if the base factory is null. The returned factory
       // wraps it together with the component's view model keys and builder.
-      return new MobileTicketDetailComponent((ViewModelKeySet) image.viewModelKeys, Objects.requireNonNull(scope), (ViewModelComponentBuilder) image.viewModelComponentBuilder);
+      return new MobileTicketDetailComponent((ViewModelKeySet) componentBuilder.viewModelKeys, Objects.requireNonNull(baseFactory), (ViewModelComponentBuilder) componentBuilder.viewModelComponentBuilder);
    }
 
    @Override
@@ -736,18 +712,18 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
    }
 
    /**
-    * Double-checked locking. The volatile read skips the lock once the presenter is set, and the
-    * second check under the lock stops concurrent first calls from creating two presenters.
+    * Double-checked locking. The volatile read skips the lock once the delegate is set, and the
+    * second check under the lock stops concurrent first calls from creating two delegates.
     */
-   public final ActivityPresenter getPresenter() {
-      if (this.presenter == null) {
+   public final MobileTicketGiftSendDelegate componentManager() {
+      if (this.delegate == null) {
          synchronized (this.lock) {
-            if (this.presenter == null) {
-               this.presenter = new ActivityPresenter(this);
+            if (this.delegate == null) {
+               this.delegate = new MobileTicketGiftSendDelegate(this);
             }
          }
       }
-      return this.presenter;
+      return this.delegate;
    }
 
    public final TiaraEvent createTiaraLog() {
