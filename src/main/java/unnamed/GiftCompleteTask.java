@@ -21,30 +21,27 @@ public final class GiftCompleteTask implements Runnable {
     public final int action;
     public final MobileTicketGiftCompleteActivity activity;
 
-    public GiftCompleteTask(MobileTicketGiftCompleteActivity mobileTicketGiftCompleteActivity, int i) {
-        this.action = i;
-        this.activity = mobileTicketGiftCompleteActivity;
+    public GiftCompleteTask(MobileTicketGiftCompleteActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         CardView cardView;
         Toast toast;
-        int i = this.action;
-        MobileTicketGiftCompleteActivity mobileTicketGiftCompleteActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             // The event is posted before finishing, so subscribers get it while the activity still
             // exists.
             case 0:
                 EventBus.getDefault().post(new GiftCompleteEvent());
-                mobileTicketGiftCompleteActivity.finish();
+                activity.finish();
                 return;
             // SMS share. When offline, or when the body is null or empty, a toast is shown instead
             // of sending.
             case 1:
                 if (!NetworkState.isConnected()) {
-                    String string = mobileTicketGiftCompleteActivity.getString(R.string.mobileticket_network_error_offline);
-                    string.getClass();
+                    String string = activity.getString(R.string.mobileticket_network_error_offline);
                     // The toast layout is inflated with the application context and no parent. Its
                     // root must be a CardView.
                     View inflate = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
@@ -59,10 +56,9 @@ public final class GiftCompleteTask implements Runnable {
                         return;
                     }
                 } else {
-                    String str = mobileTicketGiftCompleteActivity.smsBody;
-                    if (str == null || str.length() == 0) {
-                        String string2 = mobileTicketGiftCompleteActivity.getString(R.string.share_error_sms_contents_empty);
-                        string2.getClass();
+                    String smsBody = activity.smsBody;
+                    if (smsBody == null || smsBody.length() == 0) {
+                        String string2 = activity.getString(R.string.share_error_sms_contents_empty);
                         View inflate2 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
                         TextView textView2 = ViewFinder.findChildViewById(inflate2, R.id.tvSample);
                         if (textView2 != null) {
@@ -74,21 +70,19 @@ public final class GiftCompleteTask implements Runnable {
                             return;
                         }
                     } else {
-                        String str2 = mobileTicketGiftCompleteActivity.smsBody;
                         // An "smsto:" URI with no number leaves the recipient open; the text
                         // travels in "sms_body".
-                        Intent intent = new Intent("android.intent.action.SENDTO");
+                        Intent intent = new Intent(Intent.ACTION_SENDTO);
                         intent.setData(Uri.parse("smsto:"));
-                        intent.putExtra("sms_body", str2);
-                        Collection queryIntentActivities = mobileTicketGiftCompleteActivity.getPackageManager().queryIntentActivities(intent, 0);
-                        queryIntentActivities.getClass();
+                        intent.putExtra("sms_body", smsBody);
+                        Collection queryIntentActivities = activity.getPackageManager().queryIntentActivities(intent, 0);
                         // Starts directly when some app handles the intent, otherwise falls back
                         // to a chooser.
                         if (!queryIntentActivities.isEmpty()) {
-                            mobileTicketGiftCompleteActivity.startActivity(intent);
+                            activity.startActivity(intent);
                             return;
                         } else {
-                            mobileTicketGiftCompleteActivity.startActivity(Intent.createChooser(intent, "메시지 공유하기"));
+                            activity.startActivity(Intent.createChooser(intent, "메시지 공유하기"));
                             return;
                         }
                     }
@@ -98,8 +92,7 @@ public final class GiftCompleteTask implements Runnable {
             // Any other action shares shareMessage, with the same offline and empty checks.
             default:
                 if (!NetworkState.isConnected()) {
-                    String string3 = mobileTicketGiftCompleteActivity.getString(R.string.mobileticket_network_error_offline);
-                    string3.getClass();
+                    String string3 = activity.getString(R.string.mobileticket_network_error_offline);
                     View inflate3 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
                     TextView textView3 = ViewFinder.findChildViewById(inflate3, R.id.tvSample);
                     if (textView3 != null) {
@@ -111,14 +104,13 @@ public final class GiftCompleteTask implements Runnable {
                         return;
                     }
                 } else {
-                    KakaoMessage shareMessage = mobileTicketGiftCompleteActivity.shareMessage;
+                    KakaoMessage shareMessage = activity.shareMessage;
                     // A non-null message is shared and no toast appears.
                     if (shareMessage != null) {
-                        CommonHelper.shareMessage(mobileTicketGiftCompleteActivity, shareMessage);
+                        CommonHelper.shareMessage(activity, shareMessage);
                         return;
                     }
-                    String string4 = mobileTicketGiftCompleteActivity.getString(R.string.share_error_kakaotalk_contents_empty);
-                    string4.getClass();
+                    String string4 = activity.getString(R.string.share_error_kakaotalk_contents_empty);
                     View inflate4 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
                     TextView textView4 = ViewFinder.findChildViewById(inflate4, R.id.tvSample);
                     if (textView4 != null) {

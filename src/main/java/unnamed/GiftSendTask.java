@@ -15,7 +15,6 @@ import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.MobileTicketGiftSendActivity;
 
 import java.util.Collection;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,9 +34,7 @@ public final class GiftSendTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        MobileTicketGiftSendActivity activity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 // The page-move event is logged before any check, so it fires even when offline or
                 // the receiver is empty.
@@ -56,8 +53,7 @@ public final class GiftSendTask implements Runnable {
                         CardView cardView = (CardView) root;
                         textView.setText(string);
                         Toast toast = new Toast(GlobalApplication.instance);
-                        // 0 is Toast.LENGTH_SHORT.
-                        toast.setDuration(0);
+                        toast.setDuration(Toast.LENGTH_SHORT);
                         toast.setView(cardView);
                         toast.show();
                         activity.finish();
@@ -68,14 +64,9 @@ public final class GiftSendTask implements Runnable {
                                 .concat(root.getResources().getResourceName(R.id.tvSample)));
                     }
                 } else {
-                    GiftSendBinding giftSendBinding = activity.binding;
-                    if (giftSendBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
                     // Only an empty field is rejected, so whitespace-only input reaches the
                     // confirm step; the screen stays open here.
-                    if (TextUtils.isEmpty(giftSendBinding.etReceiver.getText().toString())) {
+                    if (TextUtils.isEmpty(activity.binding.etReceiver.getText().toString())) {
                         String string2 = activity.getString(R.string.mobileticket_gift_receiver_empty);
                         View base = LayoutInflater.from(GlobalApplication.instance)
                                 .inflate(R.layout.layout_melon_toast, null, false);
@@ -89,15 +80,10 @@ public final class GiftSendTask implements Runnable {
                                     .concat(base.getResources().getResourceName(R.id.tvSample)));
                         }
                     } else {
-                        GiftSendBinding giftSendBinding2 = activity.binding;
-                        if (giftSendBinding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
                         // The dialog text is the receiver text followed directly by the confirm
                         // message, with no separator added.
-                        String receiverText = giftSendBinding2.etReceiver.getText().toString();
-                        String title = Objects.requireNonNull(activity.getString(R.string.alert_title));
+                        String receiverText = activity.binding.etReceiver.getText().toString();
+                        String title = activity.getString(R.string.alert_title);
                         StringBuilder sb = new StringBuilder();
                         sb.append(receiverText);
                         sb.append(activity.getString(R.string.mobileticket_gift_send_confrm_dialog));
@@ -118,7 +104,7 @@ public final class GiftSendTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("smsMessage");
                     throw null;
                 }
-                Intent intent = new Intent("android.intent.action.SENDTO");
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("smsto:"));
                 intent.putExtra("sms_body", smsMessage);
                 // When no installed app handles the smsto intent, a chooser is started instead of

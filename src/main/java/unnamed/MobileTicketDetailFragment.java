@@ -4,16 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,9 +18,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +41,6 @@ import org.greenrobot.eventbus.Subscribe;
 import androidx.lifecycle.ViewModelLazy;
 import android.widget.LinearLayout;
 
-import java.util.Objects;
 
 /**
  * Ticket detail screen with two layouts: a ViewPager2 pager ("view type") and a vertical
@@ -71,7 +63,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
      * together.
      */
     public final long animationDuration;
-    public java.lang.String productName, productCode, location;
+    public String productName, productCode, location;
     public final ViewModelLazy viewModel;
     public TicketAdapter viewTypeAdapter;
     /**
@@ -83,13 +75,13 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         this.injected = false;
         this.lock = new Object();
         this.isInjectedFlag = false;
-        // The repository is not fetched here; onActivityCreated reads it through
+        // The view model is not fetched here; onActivityCreated reads it through
         // viewModel.getValue() once the fragment is attached.
-        final KClass mobileTicketRepository = Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class);
         final ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(this, 0);
         final ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 2);
         final ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(this, 1);
-        this.viewModel = new ViewModelLazy(mobileTicketRepository, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         this.animationDuration = 100;
         // Click logs send these values as meta fields, so they stay empty strings rather than null
@@ -245,7 +237,6 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 // posts no event.
                 if (Intrinsics.areEqual(chkInType, "BUTTON")) {
                     message = this.getString(R.string.mobileticket_status_checked_in);
-                    message.getClass();
                     final View toastLayout = LayoutInflater.from(GlobalApplication.appContext)
                             .inflate(R.layout.layout_melon_toast, null, false);
                     final TextView tvSample = ViewFinder.findChildViewById(toastLayout, R.id.tvSample);
@@ -348,7 +339,6 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                 }
                 if (Intrinsics.areEqual(chkInType, "BUTTON")) {
                     message = this.getString(R.string.mobileticket_status_checked_in);
-                    message.getClass();
                     final View toastLayout = LayoutInflater.from(GlobalApplication.appContext)
                             .inflate(R.layout.layout_melon_toast, null, false);
                     final TextView tvSample = ViewFinder.findChildViewById(toastLayout, R.id.tvSample);
@@ -380,7 +370,6 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
     public final void animateWeight(float weightValue) {
         MobileTicketDetailBinding binding = this.binding;
         final ViewGroup.LayoutParams layoutParams = binding.layoutViewtypeTop.getLayoutParams();
-        layoutParams.getClass();
         final android.animation.ValueAnimator weightAnimator =
                 ValueAnimator.ofFloat(
                         ((LinearLayout.LayoutParams) layoutParams).weight,
@@ -397,8 +386,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         // Double-checked locking: the second check under the lock ensures concurrent first callers
         // create only one ComponentManager.
         if (this.componentManager == null) {
-            final Object lockRef = this.lock;
-            synchronized (lockRef) {
+            synchronized (this.lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ComponentManager(this);
                 }
@@ -436,76 +424,26 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         // only while its view exists.
         EventBus.getDefault().register(this);
         this.viewTypeAdapter = new TicketAdapter(this);
-        MobileTicketDetailBinding binding = this.binding;
-        ViewPager2 viewpager = binding.viewpager;
-        viewpager.setAdapter(viewTypeAdapter);
-        binding = this.binding;
-        viewpager = binding.viewpager;
+        binding.viewpager.setAdapter(viewTypeAdapter);
         // Keeps up to three pages on each side of the current one alive.
-        viewpager.setOffscreenPageLimit(3);
-        binding = this.binding;
-        viewpager = binding.viewpager;
-        PageChangeCallback callback = new PageChangeCallback(this);
-        viewpager.registerOnPageChangeCallback(callback);
+        binding.viewpager.setOffscreenPageLimit(3);
+        binding.viewpager.registerOnPageChangeCallback(new PageChangeCallback(this));
 
-        final Context context = requireActivity();
-
-        RecyclerView.LayoutManager lm = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        binding = this.binding;
-        RecyclerView recyclerView = binding.recyclerList;
-        recyclerView.setLayoutManager(lm);
-        binding = this.binding;
-        recyclerView = binding.recyclerList;
-        FragmentActivity activity = this.requireActivity();
-        recyclerView.addItemDecoration(new ListItemDecoration(Objects.requireNonNull(activity)));
-        activity = this.requireActivity();
-        listTypeAdapter = new TicketListAdapter(Objects.requireNonNull(activity), this);
-        binding = this.binding;
-        recyclerView = binding.recyclerList;
-        TicketListAdapter adapter = listTypeAdapter;
-        recyclerView.setAdapter(adapter);
-        binding = this.binding;
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
+        binding.recyclerList.addItemDecoration(new ListItemDecoration(requireActivity()));
+        listTypeAdapter = new TicketListAdapter(requireActivity(), this);
+        binding.recyclerList.setAdapter(listTypeAdapter);
         // The int passed to each click listener selects which button's action it runs.
         binding.btnListType.setOnClickListener(new TicketActionClickListener(this, 0));
-        binding = this.binding;
         binding.btnViewType.setOnClickListener(new TicketActionClickListener(this, 1));
-        binding = this.binding;
         binding.btnParking.setOnClickListener(new TicketActionClickListener(this, 2));
         // All four flows use the view lifecycle owner, so their observers are dropped when the
         // view is destroyed and do not touch a stale binding.
-        final ViewModelLazy viewModelLazy = this.viewModel;
-        final LiveData observableFlow = ((MobileTicketViewModel) viewModelLazy.getValue()).getMetaLiveData();
-        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        observableFlow
-                .observe(lifecycleOwner,
-                        new ResultObserver(
-                                new TicketInfoBinder(this, 0),
-                                3)
-                );
-        final LiveData observableFlow_1 = ((MobileTicketViewModel) viewModelLazy.getValue()).getProdMetaLiveData();
-        lifecycleOwner = this.getViewLifecycleOwner();
-        observableFlow_1
-                .observe(lifecycleOwner,
-                        new ResultObserver(
-                                new TicketInfoBinder(this, 1),
-                                3)
-                );
-        final LiveData observableFlow_2 = ((MobileTicketViewModel) viewModelLazy.getValue()).getSyncLiveData();
-        lifecycleOwner = this.getViewLifecycleOwner();
-        observableFlow_2
-                .observe(lifecycleOwner,
-                        new ResultObserver(
-                                new TicketInfoBinder(this, 2),
-                                3)
-                );
-        final LiveData observableFlow_3 = ((MobileTicketViewModel) viewModelLazy.getValue()).getProdSyncLiveData();
-        lifecycleOwner = this.getViewLifecycleOwner();
-        observableFlow_3
-                .observe(lifecycleOwner,
-                        new ResultObserver(
-                                new TicketInfoBinder(this, 3),
-                                3)
-                );
+        final MobileTicketViewModel viewModel = (MobileTicketViewModel) this.viewModel.getValue();
+        viewModel.getMetaLiveData().observe(getViewLifecycleOwner(), new ResultObserver(new TicketInfoBinder(this, 0), 3));
+        viewModel.getProdMetaLiveData().observe(getViewLifecycleOwner(), new ResultObserver(new TicketInfoBinder(this, 1), 3));
+        viewModel.getSyncLiveData().observe(getViewLifecycleOwner(), new ResultObserver(new TicketInfoBinder(this, 2), 3));
+        viewModel.getProdSyncLiveData().observe(getViewLifecycleOwner(), new ResultObserver(new TicketInfoBinder(this, 3), 3));
     }
 
     /**
@@ -516,13 +454,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final Context wrapper = this.contextWrapper;
-        boolean sameActivity;
-        if (wrapper != null
-                && ComponentManager.getActivity(wrapper) != activity) {
-            sameActivity = false;
-        } else {
-            sameActivity = true;
-        }
+        boolean sameActivity = wrapper == null || ComponentManager.getActivity(wrapper) == activity;
 
         StateChecks.checkState(
                 sameActivity,
@@ -548,91 +480,90 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
     }
 
     /**
-     * Inflates the layout and checks each required child in a fixed order. The id variable always
-     * holds the id being checked, so the first missing view falls through to the error below with
+     * Inflates the layout and checks each required child in a fixed order. missingId always holds
+     * the id being checked, so the first missing view falls through to the error below with
      * its resource name. binding is assigned only when every check passes. Some views are checked
      * for presence but are not stored in the binding.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflater.getClass();
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View inflate = inflater.inflate(R.layout.fragment_mobile_ticket_detail_viewtype, container, false);
-        int id = R.id.btn_list_type;
-        Button btnListType = ViewFinder.findChildViewById(inflate, id);
+        int missingId = R.id.btn_list_type;
+        Button btnListType = ViewFinder.findChildViewById(inflate, missingId);
         if (btnListType != null) {
-            id = R.id.btn_parking;
-            RelativeLayout btnParking = ViewFinder.findChildViewById(inflate, id);
+            missingId = R.id.btn_parking;
+            RelativeLayout btnParking = ViewFinder.findChildViewById(inflate, missingId);
             if (btnParking != null) {
-                id = R.id.btn_view_type;
-                Button btnViewType = ViewFinder.findChildViewById(inflate, id);
+                missingId = R.id.btn_view_type;
+                Button btnViewType = ViewFinder.findChildViewById(inflate, missingId);
                 if (btnViewType != null) {
-                    id = R.id.img_viewtype_divider;
-                    if (ViewFinder.findChildViewById(inflate, id) != null) {
-                        id = R.id.img_viewtype_top;
-                        if (ViewFinder.findChildViewById(inflate, id) != null) {
-                            id = R.id.iv_dot;
-                            if (ViewFinder.findChildViewById(inflate, id) != null) {
-                                id = R.id.iv_noImage;
-                                ImageView ivNoImage = ViewFinder.findChildViewById(inflate, id);
+                    missingId = R.id.img_viewtype_divider;
+                    if (ViewFinder.findChildViewById(inflate, missingId) != null) {
+                        missingId = R.id.img_viewtype_top;
+                        if (ViewFinder.findChildViewById(inflate, missingId) != null) {
+                            missingId = R.id.iv_dot;
+                            if (ViewFinder.findChildViewById(inflate, missingId) != null) {
+                                missingId = R.id.iv_noImage;
+                                ImageView ivNoImage = ViewFinder.findChildViewById(inflate, missingId);
                                 if (ivNoImage != null) {
-                                    id = R.id.layout_viewType_bottom;
-                                    if (ViewFinder.findChildViewById(inflate, id) != null) {
-                                        id = R.id.layout_viewType_top;
-                                        ConstraintLayout layoutViewTypeTop = ViewFinder.findChildViewById(inflate, id);
+                                    missingId = R.id.layout_viewType_bottom;
+                                    if (ViewFinder.findChildViewById(inflate, missingId) != null) {
+                                        missingId = R.id.layout_viewType_top;
+                                        ConstraintLayout layoutViewTypeTop = ViewFinder.findChildViewById(inflate, missingId);
                                         if (layoutViewTypeTop != null) {
-                                            id = R.id.listView_layout;
-                                            ConstraintLayout listViewLayout = ViewFinder.findChildViewById(inflate, id);
+                                            missingId = R.id.listView_layout;
+                                            ConstraintLayout listViewLayout = ViewFinder.findChildViewById(inflate, missingId);
                                             if (listViewLayout != null) {
                                                 // The layout root must be a ConstraintLayout; it is
                                                 // passed twice, as both the root and the detail
                                                 // layout.
-                                                ConstraintLayout mobileTicketDetailFragment = (ConstraintLayout) inflate;
-                                                id = R.id.rsrvDisplayNo;
-                                                if (ViewFinder.findChildViewById(inflate, id) != null) {
-                                                    id = R.id.rv_list;
-                                                    RecyclerView recyclerList = ViewFinder.findChildViewById(inflate, id);
+                                                ConstraintLayout root = (ConstraintLayout) inflate;
+                                                missingId = R.id.rsrvDisplayNo;
+                                                if (ViewFinder.findChildViewById(inflate, missingId) != null) {
+                                                    missingId = R.id.rv_list;
+                                                    RecyclerView recyclerList = ViewFinder.findChildViewById(inflate, missingId);
                                                     if (recyclerList != null) {
-                                                        id = R.id.tv_location;
-                                                        TextView tvLocation = ViewFinder.findChildViewById(inflate, id);
+                                                        missingId = R.id.tv_location;
+                                                        TextView tvLocation = ViewFinder.findChildViewById(inflate, missingId);
                                                         if (tvLocation != null) {
-                                                            id = R.id.tv_pageIndicator;
-                                                            TextView tvPageIndicator = ViewFinder.findChildViewById(inflate, id);
+                                                            missingId = R.id.tv_pageIndicator;
+                                                            TextView tvPageIndicator = ViewFinder.findChildViewById(inflate, missingId);
                                                             if (tvPageIndicator != null) {
-                                                                id = R.id.tv_perfDate;
-                                                                TextView tvPerfDate = ViewFinder.findChildViewById(inflate, id);
+                                                                missingId = R.id.tv_perfDate;
+                                                                TextView tvPerfDate = ViewFinder.findChildViewById(inflate, missingId);
                                                                 if (tvPerfDate != null) {
-                                                                    id = R.id.tv_perfNm;
-                                                                    TextView tvPerfNm = ViewFinder.findChildViewById(inflate, id);
+                                                                    missingId = R.id.tv_perfNm;
+                                                                    TextView tvPerfNm = ViewFinder.findChildViewById(inflate, missingId);
                                                                     if (tvPerfNm != null) {
-                                                                        id = R.id.tv_rsrvDisplayNo;
-                                                                        TextView tvRsrvDisplayNo = ViewFinder.findChildViewById(inflate, id);
+                                                                        missingId = R.id.tv_rsrvDisplayNo;
+                                                                        TextView tvRsrvDisplayNo = ViewFinder.findChildViewById(inflate, missingId);
                                                                         if (tvRsrvDisplayNo != null) {
-                                                                            id = R.id.tv_rsrvMName;
-                                                                            TextView tvRsrvMName = ViewFinder.findChildViewById(inflate, id);
+                                                                            missingId = R.id.tv_rsrvMName;
+                                                                            TextView tvRsrvMName = ViewFinder.findChildViewById(inflate, missingId);
                                                                             if (tvRsrvMName != null) {
-                                                                                id = R.id.view_bottom_solid;
-                                                                                View viewBottomSolid = ViewFinder.findChildViewById(inflate, id);
+                                                                                missingId = R.id.view_bottom_solid;
+                                                                                View viewBottomSolid = ViewFinder.findChildViewById(inflate, missingId);
                                                                                 if (viewBottomSolid != null) {
-                                                                                    id = R.id.view_gradient;
-                                                                                    View viewGradient = ViewFinder.findChildViewById(inflate, id);
+                                                                                    missingId = R.id.view_gradient;
+                                                                                    View viewGradient = ViewFinder.findChildViewById(inflate, missingId);
                                                                                     if (viewGradient != null) {
-                                                                                        id = R.id.view_middle_gradient;
-                                                                                        View viewMiddleGradient = ViewFinder.findChildViewById(inflate, id);
+                                                                                        missingId = R.id.view_middle_gradient;
+                                                                                        View viewMiddleGradient = ViewFinder.findChildViewById(inflate, missingId);
                                                                                         if (viewMiddleGradient != null) {
-                                                                                            id = R.id.viewpager;
-                                                                                            ViewPager2 viewpager = ViewFinder.findChildViewById(inflate, id);
+                                                                                            missingId = R.id.viewpager;
+                                                                                            ViewPager2 viewpager = ViewFinder.findChildViewById(inflate, missingId);
                                                                                             if (viewpager != null) {
                                                                                                 binding = new MobileTicketDetailBinding(
-                                                                                                        mobileTicketDetailFragment,
+                                                                                                        root,
                                                                                                         btnListType,
                                                                                                         btnParking,
                                                                                                         btnViewType,
                                                                                                         ivNoImage,
                                                                                                         layoutViewTypeTop,
                                                                                                         listViewLayout,
-                                                                                                        mobileTicketDetailFragment,
+                                                                                                        root,
                                                                                                         recyclerList,
                                                                                                         tvLocation,
                                                                                                         tvPageIndicator,
@@ -644,8 +575,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
                                                                                                         viewGradient,
                                                                                                         viewMiddleGradient,
                                                                                                         viewpager);
-                                                                                                mobileTicketDetailFragment.getClass();
-                                                                                                return mobileTicketDetailFragment;
+                                                                                                return root;
                                                                                             }
                                                                                         }
                                                                                     }
@@ -669,9 +599,9 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
             }
         }
 
-        // Reached only when a required child is missing. id names that child, and null is returned
+        // Reached only when a required child is missing. missingId names that child, and null is returned
         // after the failure is raised.
-        final String resourceName = inflate.getResources().getResourceName(id);
+        final String resourceName = inflate.getResources().getResourceName(missingId);
         Failures.raise("Missing required view with ID: ".concat(resourceName));
         return null;
     }
@@ -694,52 +624,20 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
 
     @Subscribe
     public void onSwitchDetailType(ToggleViewTypeEvent event) {
-        event.getClass();
         // Repeating the current type is a no-op, so repeated events do not replay the animations.
         if (event.isListType == isListType)
             return;
-
-        android.view.animation.Animation fadeIn = new android.view.animation.AlphaAnimation(0f, 1f);
-        android.view.animation.Animation fadeOut = new android.view.animation.AlphaAnimation(1f, 0f);
-
-        fadeIn.setDuration(400);
-        fadeOut.setDuration(400);
 
         // isListType is flipped before anything else, so the new mode is already set while the
         // animations run.
         if (isListType) {
             isListType = !isListType;
             // listType -> viewType 변경
-            final Resources resources = this.getResources();
-            float topWeight;
-            // From API 29 the float is read directly. Older versions resolve it through a
-            // thread-local TypedValue and reject any value that is not a float.
-            if (Build.VERSION.SDK_INT >= 29) {
-                ThreadLocal tempValueHolder = ResourceValues.TEMP_TYPED_VALUE;
-                topWeight = ResourceValuesApi29.getFloat(resources, R.dimen.viewtype_top_weight);
-            } else {
-                ThreadLocal tempValueHolder = ResourceValues.TEMP_TYPED_VALUE;
-                TypedValue value = (TypedValue) tempValueHolder.get();
-                // The first lookup on a thread creates the holder and reuses it afterwards.
-                if (value == null) {
-                    value = new TypedValue();
-                    tempValueHolder.set(value);
-                }
-                // resolveRefs true follows resource references down to the final value.
-                resources.getValue(R.dimen.viewtype_top_weight, value, true);
-                // 4 == TypedValue.TYPE_FLOAT
-                if (value.type != 4) {
-                    // The message gives both the resource id and the type that was found in hex.
-                    throw new Resources.NotFoundException("Resource ID #0x"
-                            + Integer.toHexString(R.dimen.viewtype_top_weight) + " type #0x"
-                            + Integer.toHexString(value.type) + " is not valid");
-                }
-                topWeight = value.getFloat();
-            }
+            float topWeight = ResourcesCompat.getFloat(this.getResources(), R.dimen.viewtype_top_weight);
             this.animateWeight(topWeight);
 
             // View type uses a 250 dp top margin; list type below uses 100 dp.
-            MobileTicketDetailFragment.this.animateTopMargin(250);
+            this.animateTopMargin(250);
 
             binding.btnListType.setBackgroundResource(R.drawable.img_list_type_off);
             binding.btnViewType.setBackgroundResource(R.drawable.img_view_type_on);
@@ -754,7 +652,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
             isListType = !isListType;
             // viewType -> listType 변경
             animateWeight(0.3f);
-            MobileTicketDetailFragment.this.animateTopMargin(100);
+            this.animateTopMargin(100);
 
             binding.btnListType.setBackgroundResource(R.drawable.img_list_type_on);
             binding.btnViewType.setBackgroundResource(R.drawable.img_view_type_off);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.MobileTicketGiftCompleteActivity;
@@ -18,7 +19,6 @@ import com.brametro.melonticket.mobileticket.data.res.Tickets;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -44,11 +44,9 @@ public final class MobileTicketGiftSendCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj){
-        int i = this.type;
         final Unit unit = Unit.INSTANCE;
-        final MobileTicketGiftSendActivity mobileTicketGiftSendActivity = this.activity;
         ApiResult apiResult = (ApiResult)obj;
-        switch(i) {
+        switch(this.type) {
         case 0: {
             if(apiResult instanceof ApiSuccess) {
                 CommonDto responseDto = (CommonDto)((ApiSuccess)apiResult).body;
@@ -56,66 +54,29 @@ public final class MobileTicketGiftSendCallback implements Function1 {
                 List<ThumbnailInfo> imageList = cardInfoResDto != null ? cardInfoResDto.getImages() : null;
                 // The list is stored before the null check because the send result later reads it,
                 // using selectedIndex, to pick the card image.
-                mobileTicketGiftSendActivity.thumbnails = imageList;
+                activity.thumbnails = imageList;
                 if(imageList != null) {
                     // A non-null list must hold at least four entries, one per card slot. An empty
                     // or shorter list makes get() throw here; only a null list reaches the empty
                     // view below.
                     ThumbnailInfo thumbnailInfo = imageList.get(0);
-                    String url = thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null;
-                    GiftSendBinding binding = mobileTicketGiftSendActivity.binding;
-                    if(binding != null) {
-                        ViewBinder.loadImage(url, binding.ivThumbnail1, null);
-                        List list = mobileTicketGiftSendActivity.thumbnails;
-                        ThumbnailInfo thumbnailInfo2;
-                        String url2 = list != null ? (thumbnailInfo2 = ((ThumbnailInfo)list.get(1))) != null ? thumbnailInfo2.getImageThumbUrl() : null : null;
-                        GiftSendBinding binding2 = mobileTicketGiftSendActivity.binding;
-                        if(binding2 != null) {
-                            ViewBinder.loadImage(url2, binding2.ivThumbnail2, null);
-                            List list2 = mobileTicketGiftSendActivity.thumbnails;
-                            ThumbnailInfo thumbnailInfo3;
-                            String url3 = list2 != null ? (thumbnailInfo3 = ((ThumbnailInfo)list2.get(2))) != null ? thumbnailInfo3.getImageThumbUrl() : null : null;
-                            GiftSendBinding binding3 = mobileTicketGiftSendActivity.binding;
-                            if(binding3 != null) {
-                                ViewBinder.loadImage(url3, binding3.ivThumbnail3, null);
-                                List list3 = mobileTicketGiftSendActivity.thumbnails;
-                                ThumbnailInfo thumbnailInfo4;
-                                String url4 = list3 != null ? (thumbnailInfo4 = ((ThumbnailInfo)list3.get(3))) != null ? thumbnailInfo4.getImageThumbUrl() : null : null;
-                                GiftSendBinding binding4 = mobileTicketGiftSendActivity.binding;
-                                if(binding4 != null) {
-                                    ViewBinder.loadImage(url4, binding4.ivThumbnail4, null);
-                                    List list4 = mobileTicketGiftSendActivity.thumbnails;
-                                    ThumbnailInfo thumbnailInfo5;
-                                    // The starting message always comes from the first card,
-                                    // whichever card is selected. It is set before resetCardStyles
-                                    // runs.
-                                    mobileTicketGiftSendActivity.lastMessage = list4 != null ? (thumbnailInfo5 = ((ThumbnailInfo)list4.get(0))) != null ? thumbnailInfo5.getMessage() : null : null;
-                                    mobileTicketGiftSendActivity.resetCardStyles();
-                                    return unit;
-                                }
-                                // Reached only when binding is null. If the throw helper returns, throw null
-                                // raises a NullPointerException, so this branch never returns
-                                // normally.
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // A null image list leaves thumbnails null and only shows the empty view.
-                GiftSendBinding binding5 = mobileTicketGiftSendActivity.binding;
-                if(binding5 != null) {
-                    binding5.cardBottomDim.setVisibility(0);
+                    ViewBinder.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail1, null);
+                    thumbnailInfo = imageList.get(1);
+                    ViewBinder.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail2, null);
+                    thumbnailInfo = imageList.get(2);
+                    ViewBinder.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail3, null);
+                    thumbnailInfo = imageList.get(3);
+                    ViewBinder.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail4, null);
+                    // The starting message always comes from the first card, whichever card is
+                    // selected. It is set before resetCardStyles runs.
+                    thumbnailInfo = imageList.get(0);
+                    activity.lastMessage = thumbnailInfo != null ? thumbnailInfo.getMessage() : null;
+                    activity.resetCardStyles();
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
+                // A null image list leaves thumbnails null and only shows the empty view.
+                activity.binding.cardBottomDim.setVisibility(View.VISIBLE);
+                return unit;
             }
             else {
                 // Failures are only logged. The screen is left as it was and no card is shown.
@@ -123,10 +84,7 @@ public final class MobileTicketGiftSendCallback implements Function1 {
                     Logger.getInstance().log("GiftCard API Error : ".concat(((ErrorResult)apiResult).message));
                     return unit;
                 }
-                StringBuilder stringBuilder = new StringBuilder("GiftCard API Error : ");
-                stringBuilder.append(apiResult);
-                String s = stringBuilder.toString();
-                Logger.getInstance().log(s);
+                Logger.getInstance().log("GiftCard API Error : " + apiResult);
             }
 
             break;
@@ -143,26 +101,23 @@ public final class MobileTicketGiftSendCallback implements Function1 {
                 // pendingGrade holds the performance name and pendingSeat the ticket image. The
                 // send result reads both into the template, so if this response has not arrived
                 // yet, those keys are left out.
-                mobileTicketGiftSendActivity.pendingGrade = name;
+                activity.pendingGrade = name;
                 String img = metaObj != null ? metaObj.getTicketImg() : null;
-                mobileTicketGiftSendActivity.pendingSeat = img;
+                activity.pendingSeat = img;
                 TiaraEvent event = new TiaraEvent(1);
-                event.actionName = mobileTicketGiftSendActivity.getString(R.string.tiara_action_name_move_page);
-                event.section = mobileTicketGiftSendActivity.getString(R.string.tiara_common_section_mobile_ticket);
-                event.page = mobileTicketGiftSendActivity.getString(R.string.tiara_common_page_gift);
+                event.actionName = activity.getString(R.string.tiara_action_name_move_page);
+                event.section = activity.getString(R.string.tiara_common_section_mobile_ticket);
+                event.page = activity.getString(R.string.tiara_common_page_gift);
                 event.metaId = id;
-                event.metaType = mobileTicketGiftSendActivity.getString(R.string.tiara_event_meta_type_production);
-                event.metaName = mobileTicketGiftSendActivity.pendingGrade;
+                event.metaType = activity.getString(R.string.tiara_event_meta_type_production);
+                event.metaName = activity.pendingGrade;
                 event.build().track();
             }
             else if(apiResult instanceof ErrorResult) {
                 Logger.getInstance().log("Meta API Error : ".concat(((ErrorResult)apiResult).message));
             }
             else {
-                StringBuilder sb = new StringBuilder("Meta API Error : ");
-                sb.append(apiResult);
-                String s10 = sb.toString();
-                Logger.getInstance().log(s10);
+                Logger.getInstance().log("Meta API Error : " + apiResult);
             }
             break;
         default:
@@ -173,146 +128,106 @@ public final class MobileTicketGiftSendCallback implements Function1 {
                 if(Intrinsics.areEqual(commonResDto.getStatusCode(), "0205")) {
                     EventBus.getDefault().post(new GiftCompleteEvent());
                     EventBus.getDefault().post(new ChangedEvent(true));
-                    mobileTicketGiftSendActivity.finish();
+                    activity.finish();
                     return unit;
                 }
                 MobileTicketGiftSendResDto responseDto = (MobileTicketGiftSendResDto)commonResDto.getData();
                 String url = responseDto != null ? responseDto.getTransferUrl() : null;
                 String date = responseDto != null ? responseDto.getTransferLimitDate() : null;
                 String path = responseDto != null ? responseDto.getTransferUrlPath() : null;
-                GiftSendBinding binding6 = mobileTicketGiftSendActivity.binding;
-                if(binding6 != null) {
-                    Editable text = binding6.etReceiver.getText();
-                    // selectedIndex picks both the message type here and the card image further
-                    // down, so messageTypes and thumbnails must share indexing.
-                    Object obj2 = mobileTicketGiftSendActivity.messageTypes.get(mobileTicketGiftSendActivity.selectedIndex);
-                    // Without this substitution, a null URL would be concatenated as the text
-                    // "null" at the end of the SMS.
-                    String url2 = url != null ? url : "";
-                    // The input field text is used both in the SMS body and as TRANSFER_MEMO in
-                    // the template.
-                    mobileTicketGiftSendActivity.smsMessage = "[\uBA5C\uB860\uD2F0\uCF13] " + text + "\uB2D8\uAED8 " + obj2 + "\uD558\uB294 \uB9C8\uC74C\uC774 \uB2F4\uAE34 \uC120\uBB3C\uC774 \uB3C4\uCC29\uD588\uC2B5\uB2C8\uB2E4! \uC120\uBB3C\uC744 \uBC1B\uC544\uC8FC\uC138\uC694. " + url2;
-                    Iterator it = mobileTicketGiftSendActivity.giftList.iterator();
-                    it.getClass();
-                    String dt = "";
-                    String str8 = "";
-                    // If several gifts are checked, the performance date of the last one wins. If
-                    // none is checked, or its date is missing, str8 is empty and PERF_DATE is
-                    // omitted.
-                    while(it.hasNext()) {
-                        Object obj3 = it.next();
-                        obj3.getClass();
-                        MobileTicketGiftData giftData = (MobileTicketGiftData)obj3;
-                        if(giftData.isChecked()) {
-                            Tickets tickets = giftData.getTicketInfo();
-                            str8 = tickets != null && tickets.getPerfDate() != null ? tickets.getPerfDate() : "";
-                        }
-                    }
-                    String grade = mobileTicketGiftSendActivity.pendingGrade;
-                    String seat = mobileTicketGiftSendActivity.pendingSeat;
-                    // Parse and format both use the device's default time zone, so the clock time
-                    // is kept and only the layout changes. The locale is fixed so the device
-                    // setting does not alter the output.
-                    if(date != null) {
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss", new Locale("ko", "KR"));
-                        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy.MM.dd HH:mm", new Locale("ko", "KR"));
-                        try {
-                            String data = sdf2.format(sdf.parse(date));
-                            data.getClass();
-                            dt = data;
-                        }
-                        catch(Exception errr) {
-                            errr.printStackTrace();
-                        }
-                    }
-                    GiftSendBinding binding7 = mobileTicketGiftSendActivity.binding;
-                    if(binding7 != null) {
-                        String text2 = binding7.etReceiver.getText().toString();
-                        List thumbnails = mobileTicketGiftSendActivity.thumbnails;
-                        ThumbnailInfo thumbnailInfo6;
-                        String str = thumbnails != null ? (thumbnailInfo6 = ((ThumbnailInfo)thumbnails.get(mobileTicketGiftSendActivity.selectedIndex))) != null ? thumbnailInfo6.getImageKakaoUrl() : null : null;
-                        KakaoMessage kakaoMessage = new KakaoMessage();
-                        HashMap hashMap0 = new HashMap();
-                        kakaoMessage.templateArgs = hashMap0;
-                        // Optional keys are added only when they have a value, so the template
-                        // must cope with any of them missing.
-                        if(!TextUtils.isEmpty(dt)) {
-                            hashMap0.put("${TRANSFER_DATE}", dt);
-                        }
-                        if(!TextUtils.isEmpty(str8)) {
-                            hashMap0.put("${PERF_DATE}", str8);
-                        }
-                        if(!TextUtils.isEmpty(str)) {
-                            hashMap0.put("${TRANSFER_CARD_IMG}", str);
-                        }
-                        if(!TextUtils.isEmpty(grade)) {
-                            hashMap0.put("${PERF_NAME}", grade);
-                        }
-                        // Size and memo are always present, even when the memo is empty.
-                        hashMap0.put("${IMAGE_WIDTH}", "500");
-                        hashMap0.put("${IMAGE_HEIGHT}", "500");
-                        hashMap0.put("${TRANSFER_MEMO}", String.valueOf(text2));
-                        if(!TextUtils.isEmpty(path)) {
-                            hashMap0.put("${GIFT_URL}", path);
-                        }
-                        if(!TextUtils.isEmpty(seat)) {
-                            hashMap0.put("${TICKET_IMG}", seat);
-                        }
-                        mobileTicketGiftSendActivity.kakaoTemplate = kakaoMessage;
-                        String sendType = mobileTicketGiftSendActivity.sendType;
-                        // A sendType matching neither value sends nothing, but it still opens the
-                        // completion screen below.
-                        if(Intrinsics.areEqual(sendType, mobileTicketGiftSendActivity.kakaoSendType)) {
-                            KakaoMessage pendingTask = mobileTicketGiftSendActivity.kakaoTemplate;
-                            if(pendingTask != null) {
-                                CommonHelper.shareMessage(mobileTicketGiftSendActivity, pendingTask);
-                            }
-                            else {
-                                Intrinsics.throwUninitializedPropertyAccessException("kakaoTemplate");
-                                throw null;
-                            }
-                        }
-                        else if(Intrinsics.areEqual(sendType, mobileTicketGiftSendActivity.smsSendType)) {
-                            // The SMS task runs on this thread's looper only after this method has
-                            // started the completion screen and called finish().
-                            new Handler().postDelayed(new GiftSendTask(mobileTicketGiftSendActivity, 1), 100L);
-                        }
-                        // Both payloads go to the completion screen whatever the send type, so
-                        // kakaoTemplate and smsMessage must both be set by now.
-                        Intent intent = new Intent(mobileTicketGiftSendActivity, MobileTicketGiftCompleteActivity.class);
-                        KakaoMessage pendingTask2 = mobileTicketGiftSendActivity.kakaoTemplate;
-                        if(pendingTask2 != null) {
-                            intent.putExtra("KEY_TYPE_KAKAO_TALK", pendingTask2);
-                            String smsData = mobileTicketGiftSendActivity.smsMessage;
-                            if(smsData != null) {
-                                intent.putExtra("KEY_TYPE_SMS", smsData);
-                                mobileTicketGiftSendActivity.startActivity(intent);
-                                mobileTicketGiftSendActivity.finish();
-                                return unit;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException("smsMessage");
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("kakaoTemplate");
-                        throw null;
-                    }
-                    else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
+                Editable text = activity.binding.etReceiver.getText();
+                // selectedIndex picks both the message type here and the card image further
+                // down, so messageTypes and thumbnails must share indexing.
+                Object messageType = activity.messageTypes.get(activity.selectedIndex);
+                // Without this substitution, a null URL would be concatenated as the text
+                // "null" at the end of the SMS.
+                String smsUrl = url != null ? url : "";
+                // The input field text is used both in the SMS body and as TRANSFER_MEMO in
+                // the template.
+                activity.smsMessage = "[\uBA5C\uB860\uD2F0\uCF13] " + text + "\uB2D8\uAED8 " + messageType + "\uD558\uB294 \uB9C8\uC74C\uC774 \uB2F4\uAE34 \uC120\uBB3C\uC774 \uB3C4\uCC29\uD588\uC2B5\uB2C8\uB2E4! \uC120\uBB3C\uC744 \uBC1B\uC544\uC8FC\uC138\uC694. " + smsUrl;
+                String transferDate = "";
+                String perfDate = "";
+                // If several gifts are checked, the performance date of the last one wins. If
+                // none is checked, or its date is missing, perfDate is empty and PERF_DATE is
+                // omitted.
+                for(MobileTicketGiftData giftData : (List<MobileTicketGiftData>)activity.giftList) {
+                    if(giftData.isChecked()) {
+                        Tickets tickets = giftData.getTicketInfo();
+                        perfDate = tickets != null && tickets.getPerfDate() != null ? tickets.getPerfDate() : "";
                     }
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
+                String grade = activity.pendingGrade;
+                String seat = activity.pendingSeat;
+                // Parse and format both use the device's default time zone, so the clock time
+                // is kept and only the layout changes. The locale is fixed so the device
+                // setting does not alter the output.
+                if(date != null) {
+                    SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss", new Locale("ko", "KR"));
+                    SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm", new Locale("ko", "KR"));
+                    try {
+                        transferDate = formatter.format(parser.parse(date));
+                    }
+                    catch(Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                String memo = activity.binding.etReceiver.getText().toString();
+                List thumbnails = activity.thumbnails;
+                ThumbnailInfo thumbnailInfo;
+                String cardImageUrl = thumbnails != null ? (thumbnailInfo = ((ThumbnailInfo)thumbnails.get(activity.selectedIndex))) != null ? thumbnailInfo.getImageKakaoUrl() : null : null;
+                KakaoMessage kakaoMessage = new KakaoMessage();
+                HashMap templateArgs = new HashMap();
+                kakaoMessage.templateArgs = templateArgs;
+                // Optional keys are added only when they have a value, so the template
+                // must cope with any of them missing.
+                if(!TextUtils.isEmpty(transferDate)) {
+                    templateArgs.put("${TRANSFER_DATE}", transferDate);
+                }
+                if(!TextUtils.isEmpty(perfDate)) {
+                    templateArgs.put("${PERF_DATE}", perfDate);
+                }
+                if(!TextUtils.isEmpty(cardImageUrl)) {
+                    templateArgs.put("${TRANSFER_CARD_IMG}", cardImageUrl);
+                }
+                if(!TextUtils.isEmpty(grade)) {
+                    templateArgs.put("${PERF_NAME}", grade);
+                }
+                // Size and memo are always present, even when the memo is empty.
+                templateArgs.put("${IMAGE_WIDTH}", "500");
+                templateArgs.put("${IMAGE_HEIGHT}", "500");
+                templateArgs.put("${TRANSFER_MEMO}", String.valueOf(memo));
+                if(!TextUtils.isEmpty(path)) {
+                    templateArgs.put("${GIFT_URL}", path);
+                }
+                if(!TextUtils.isEmpty(seat)) {
+                    templateArgs.put("${TICKET_IMG}", seat);
+                }
+                activity.kakaoTemplate = kakaoMessage;
+                String sendType = activity.sendType;
+                // A sendType matching neither value sends nothing, but it still opens the
+                // completion screen below.
+                if(Intrinsics.areEqual(sendType, activity.kakaoSendType)) {
+                    CommonHelper.shareMessage(activity, activity.kakaoTemplate);
+                }
+                else if(Intrinsics.areEqual(sendType, activity.smsSendType)) {
+                    // The SMS task runs on this thread's looper only after this method has
+                    // started the completion screen and called finish().
+                    new Handler().postDelayed(new GiftSendTask(activity, 1), 100L);
+                }
+                // Both payloads go to the completion screen whatever the send type.
+                Intent intent = new Intent(activity, MobileTicketGiftCompleteActivity.class);
+                intent.putExtra("KEY_TYPE_KAKAO_TALK", activity.kakaoTemplate);
+                intent.putExtra("KEY_TYPE_SMS", activity.smsMessage);
+                activity.startActivity(intent);
+                activity.finish();
+                return unit;
             }
             else {
                 if(apiResult instanceof ErrorResult) {
                     Logger.getInstance().log("GiftSend API Error : ".concat(((ErrorResult)apiResult).message));
                     return unit;
                 }
-                StringBuilder stringBuilder1 = new StringBuilder("GiftSend API Error : ");
-                stringBuilder1.append(apiResult);
-                String s4 = stringBuilder1.toString();
-                Logger.getInstance().log(s4);
+                Logger.getInstance().log("GiftSend API Error : " + apiResult);
             }
         }
         return unit;
