@@ -28,6 +28,6 @@ public final class ErrorResult extends ApiResult {
 
     @Override
     public final String toString() {
-        return IntUtils.concat("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

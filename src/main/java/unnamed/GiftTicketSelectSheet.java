@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brametro.melonticket.GlobalApplication;
 import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.data.CommonDto;
@@ -46,10 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Bottom sheet for picking tickets to gift. In modify mode it edits the gift list passed in the
@@ -123,15 +119,14 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
         if (isModify) {
             MelonAlertDialog alert = new MelonAlertDialog(
                 host,
-                Objects.requireNonNull(getString(R.string.alert_title)),
-                Objects.requireNonNull(getString(R.string.mobileticket_gift_count_over)),
+                getString(R.string.alert_title),
+                getString(R.string.mobileticket_gift_count_over),
                 ""
             );
             alert.confirmOnly = true;
             alert.show();
         } else {
             String message = getString(R.string.mobileticket_gift_count_over);
-            message.getClass();
             View view = LayoutInflater.from(GlobalApplication.instance)
                                       .inflate(R.layout.layout_melon_toast, null, false);
             TextView textView = ViewFinder.findChildViewById(view, R.id.tvSample);
@@ -171,9 +166,7 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
         // Double-checked creation. componentManager is volatile, so the unlocked read sees either
         // null or a fully built manager.
         if (componentManager == null) {
-            Object lock;
-            lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new ComponentManager(this);
                 }
@@ -202,7 +195,7 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.TransparentBottomSheetDialogFragment);
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogFragment);
     }
 
     @Override
@@ -211,48 +204,44 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
         // The show listener (mode 1) and the state callback (mode 2) are set before the dialog is
         // returned, so they are in place before the sheet first appears.
         dialog.setOnShowListener(new SheetShowListener(this, 1));
-        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
-        BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
-        SheetStateCallback callback = new SheetStateCallback(this, 2);
         // Adding ignores a callback already in the behaviour's list.
-        behavior.addBottomSheetCallback(callback);
+        ((BottomSheetDialog) dialog).getBehavior().addBottomSheetCallback(new SheetStateCallback(this, 2));
         return dialog;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        layoutInflater.getClass();
         View view = layoutInflater.inflate(R.layout.fragment_ticket_select_sheet, container, false);
-        // id always holds the view being looked up. If, say, btn_next is missing, the error at the
+        // missingId always holds the view being looked up. If, say, btn_next is missing, the error at the
         // end names btn_next, the first missing view.
-        int id = R.id.btn_allSelect;
+        int missingId = R.id.btn_allSelect;
         CheckBox allSelectCheckBox = ViewFinder.findChildViewById(view, R.id.btn_allSelect);
         if (allSelectCheckBox != null) {
-            id = R.id.btn_close;
+            missingId = R.id.btn_close;
             ImageButton closeButton = ViewFinder.findChildViewById(view, R.id.btn_close);
             if (closeButton != null) {
-                id = R.id.btn_next;
+                missingId = R.id.btn_next;
                 Button nextButton = ViewFinder.findChildViewById(view, R.id.btn_next);
                 if (nextButton != null) {
-                    id = R.id.btn_total;
+                    missingId = R.id.btn_total;
                     ConstraintLayout totalLayout = ViewFinder.findChildViewById(view, R.id.btn_total);
                     if (totalLayout != null) {
-                        id = R.id.divider;
+                        missingId = R.id.divider;
                         // divider and tv_allSelect must exist in the layout even though neither is
                         // passed to the binding.
                         View divider = ViewFinder.findChildViewById(view, R.id.divider);
                         if (divider != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            id = R.id.sheet_recyclerview;
+                            missingId = R.id.sheet_recyclerview;
                             RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.sheet_recyclerview);
                             if (recyclerView != null) {
-                                id = R.id.sheet_title;
+                                missingId = R.id.sheet_title;
                                 TextView titleView = ViewFinder.findChildViewById(view, R.id.sheet_title);
                                 if (titleView != null) {
-                                    id = R.id.tv_allSelect;
+                                    missingId = R.id.tv_allSelect;
                                     TextView allSelectLabel = ViewFinder.findChildViewById(view, R.id.tv_allSelect);
                                     if (allSelectLabel != null) {
-                                        id = R.id.tv_count;
+                                        missingId = R.id.tv_count;
                                         TextView countView = ViewFinder.findChildViewById(view, R.id.tv_count);
                                         if (countView != null) {
                                             binding = new TicketSelectSheetBinding(root, allSelectCheckBox, closeButton, nextButton, totalLayout, recyclerView, titleView, countView, 2);
@@ -264,17 +253,12 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
                                                 View decorView = activity.getWindow().getDecorView();
                                                 WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(decorView);
                                                 if (rootInsets != null) {
-                                                    Insets insets = rootInsets.getInsets(7);
-                                                    insets.getClass();
+                                                    Insets insets = rootInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                                                     topInset = insets.top;
                                                     bottomInset = insets.bottom;
                                                 }
                                             }
-                                            TicketSelectSheetBinding binding = this.binding;
-                                            binding.getClass();
-                                            ConstraintLayout result = (ConstraintLayout) binding.root;
-                                            result.getClass();
-                                            return result;
+                                            return root;
                                         }
                                     }
                                 }
@@ -285,15 +269,12 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
             }
         }
         // Reached only when one of the required views above was not found.
-        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // getClass() calls like this one act as null checks: a null receiver throws
-        // NullPointerException here.
-        dialog.getClass();
         super.onDismiss(dialog);
         // Every dismissal posts exactly one event: modify or cancel. It then unregisters and
         // clears binding, so any later binding access throws.
@@ -308,7 +289,6 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
 
     @Subscribe
     public void onDismissTicketGift(GiftCompleteEvent event) {
-        event.getClass();
         // Uses the state-loss variant so a completion event arriving after state is saved does not
         // throw.
         dismissAllowingStateLoss();
@@ -316,7 +296,6 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        view.getClass();
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered only in onDismiss, so each shown sheet receives events
         // until it is dismissed.
@@ -328,17 +307,14 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
 
         ArrayList giftList = null;
 
-        Bundle arguments2 = getArguments();
-        if (arguments2 != null) {
-            giftList = arguments2.getParcelableArrayList("KEY_GIFT_SELECTED_LIST");
+        if (arguments != null) {
+            giftList = arguments.getParcelableArrayList("KEY_GIFT_SELECTED_LIST");
         }
-        Bundle arguments3 = getArguments();
         // selectedTicket changes only when the key is present; otherwise it keeps its current
         // value, null at first.
-        if (arguments3 != null &&
-            arguments3.containsKey("KEY_GIFT_SELECTED_TICKET")) {
-            Bundle arguments4 = getArguments();
-            selectedTicket = arguments4 != null ? (Tickets) arguments4.getParcelable("KEY_GIFT_SELECTED_TICKET") : null;
+        if (arguments != null &&
+            arguments.containsKey("KEY_GIFT_SELECTED_TICKET")) {
+            selectedTicket = (Tickets) arguments.getParcelable("KEY_GIFT_SELECTED_TICKET");
         }
 
         if (giftList != null) {
@@ -347,110 +323,60 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
         }
 
         if (isModify) {
-            TicketSelectSheetBinding binding = this.binding;
-            binding.getClass();
             ((TextView) binding.titleView).setText("\ud2f0\ucf13 \ubcc0\uacbd\ud558\uae30");
         } else {
-            TicketSelectSheetBinding binding = this.binding;
-            binding.getClass();
             ((TextView) binding.titleView).setText("\ud2f0\ucf13 \uc120\ud0dd\ud558\uae30");
         }
 
         adapter = new MobileTicketAdapter(this);
-        TicketSelectSheetBinding binding = this.binding;
-        binding.getClass();
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
-        recyclerView.setLayoutManager(layoutManager);
-
-        binding = this.binding;
-        binding.getClass();
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-
-        binding = this.binding;
-        binding.getClass();
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         if (adapter == null) {
             return;
         } else {
             if (isModify) {
-                ArrayList list = selectedGifts;
-                list.getClass();
-                ArrayList arrayList = adapter.items;
-                arrayList.clear();
+                ArrayList items = adapter.items;
+                items.clear();
                 // The adapter's own list is replaced in place, not swapped for selectedGifts.
-                arrayList.addAll(list);
+                items.addAll(selectedGifts);
                 adapter.notifyDataSetChanged();
                 // Counts the items already marked checked, not all items.
                 int selectedCount = 0;
                 for (int i = 0; i < selectedGifts.size(); i++) {
-                    Object giftObj = selectedGifts.get(i);
-                    MobileTicketGiftData gift = (MobileTicketGiftData) giftObj;
+                    MobileTicketGiftData gift = (MobileTicketGiftData) selectedGifts.get(i);
                     if (gift.isChecked()) {
                         selectedCount++;
                     }
                 }
-                // Tickets that are being transferred, already transferred or checked in cannot be selected.
                 ArrayList filteredList = new ArrayList();
-                ArrayList list2 = selectedGifts;
-                for (Object item : list2) {
-                    item.getClass();
+                // Tickets that are being transferred, already transferred or checked in cannot be selected.
+                for (Object item : selectedGifts) {
                     MobileTicketGiftData data = (MobileTicketGiftData) item;
                     Tickets ticketInfo = data.getTicketInfo();
-                    if (!Intrinsics.areEqual(ticketInfo != null ? ticketInfo.getStatus() : null, "TRANSFERRING")) {
-                        Tickets ticketInfo1 = data.getTicketInfo();
-                        if (!Intrinsics.areEqual(ticketInfo1 != null ? ticketInfo1.getStatus() : null, "TRANSFERRED")) {
-                            Tickets ticketInfo2 = data.getTicketInfo();
-                            if (!Intrinsics.areEqual(ticketInfo2 != null ? ticketInfo2.getStatus() : null, "TRANSISSUED")) {
-                                Tickets ticketInfo3 = data.getTicketInfo();
-                                if (!Intrinsics.areEqual(ticketInfo3 != null ? ticketInfo3.getStatus() : null, "TRANSREISSUED")) {
-                                    Tickets ticketInfo4 = data.getTicketInfo();
-                                    if (!Intrinsics.areEqual(ticketInfo4 != null ? ticketInfo4.getStatus() : null, "CHECKEDIN")) {
-                                        Tickets ticketInfo5 = data.getTicketInfo();
-                                        if (Intrinsics.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "CSCHECKEDIN")) {
-                                            continue;
-                                        }
-                                        filteredList.add(data);
-                                    }
-                                }
-                            }
-                        }
+                    String status = ticketInfo != null ? ticketInfo.getStatus() : null;
+                    if (!"TRANSFERRING".equals(status) && !"TRANSFERRED".equals(status) && !"TRANSISSUED".equals(status)
+                            && !"TRANSREISSUED".equals(status) && !"CHECKEDIN".equals(status) && !"CSCHECKEDIN".equals(status)) {
+                        filteredList.add(data);
                     }
                 }
                 // Compares counts only. For example, 3 selectable items and 3 checked items tick
                 // all-select. 0 selectable and 0 checked also ticks it.
                 if (filteredList.size() == selectedCount) {
-                    binding = this.binding;
-                    binding.getClass();
                     ((CheckBox) binding.allSelectCheckBox).setChecked(true);
                 }
-                binding = this.binding;
-                binding.getClass();
                 ((TextView) binding.countView).setText(getString(R.string.mobileticket_selected_item, Integer.valueOf(selectedCount)));
             } else {
                 // Prefers the batch result. When it gives no tickets (not a success, or no body),
                 // the held sync result is read.
                 ApiResult batchResult = (ApiResult) ((MobileTicketViewModel) viewModelDelegate.getValue()).getProdSyncLiveData().getValue();
                 List tickets = null;
-                if (batchResult != null) {
-                    ApiSuccess batchResultSuccess = null;
-                    if (batchResult instanceof ApiSuccess) {
-                        batchResultSuccess = (ApiSuccess) batchResult;
-                    }
-                    if (batchResultSuccess != null) {
-                        CommonDto commonData = (CommonDto) ((ApiSuccess) batchResult).body;
-                        if (commonData != null) {
-                            MobileTicketSyncResDto dto = (MobileTicketSyncResDto) commonData.getData();
-                            if (dto != null) {
-                                tickets = dto.getTickets();
-                            }
-                        } else {
-                            tickets = null;
-                        }
-                    } else {
-                        tickets = null;
+                if (batchResult instanceof ApiSuccess) {
+                    CommonDto commonData = (CommonDto) ((ApiSuccess) batchResult).body;
+                    MobileTicketSyncResDto dto = commonData != null ? (MobileTicketSyncResDto) commonData.getData() : null;
+                    if (dto != null) {
+                        tickets = dto.getTickets();
                     }
                 }
                 if (tickets == null) {
@@ -461,57 +387,35 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
                 }
 
                 ArrayList giftItems = new ArrayList();
-                Integer ticketCount = tickets != null ? tickets.size() : 0;
                 // With no ticket list at all the sheet lists nothing.
-                ticketCount.getClass();
-                int ticketSize = ticketCount;
+                int ticketSize = tickets != null ? tickets.size() : 0;
                 int selectedCount = 0;
-                int s = 0;
-                for (; s < ticketSize; s++) {
-                    String ticketNo = ((Tickets) tickets.get(s)).getTicketNo();
+                for (int i = 0; i < ticketSize; i++) {
+                    String ticketNo = ((Tickets) tickets.get(i)).getTicketNo();
                     Tickets selectedTicket = this.selectedTicket;
                     // Matches by ticket number. Every ticket whose number equals the selected one
                     // is checked and counted.
                     if (Intrinsics.areEqual(ticketNo, selectedTicket != null ? selectedTicket.getTicketNo() : null)) {
-                        Tickets ticket = (Tickets) tickets.get(s);
-                        giftItems.add(new MobileTicketGiftData(ticket, true));
+                        giftItems.add(new MobileTicketGiftData((Tickets) tickets.get(i), true));
                         selectedCount++;
                     } else {
-                        Tickets ticket2 = (Tickets) tickets.get(s);
-                        giftItems.add(new MobileTicketGiftData(ticket2, false));
+                        giftItems.add(new MobileTicketGiftData((Tickets) tickets.get(i), false));
                     }
                 }
 
-                ArrayList arrayList = adapter.items;
-                arrayList.clear();
-                arrayList.addAll(giftItems);
+                ArrayList items = adapter.items;
+                items.clear();
+                items.addAll(giftItems);
                 adapter.notifyDataSetChanged();
 
                 ArrayList filteredList = new ArrayList();
-                Iterator gi = giftItems.iterator();
-                while (gi.hasNext()) {
-                    Object giftItem = gi.next();
-                    giftItem.getClass();
+                for (Object giftItem : giftItems) {
                     MobileTicketGiftData ticketGift = (MobileTicketGiftData) giftItem;
                     Tickets ticketInfo = ticketGift.getTicketInfo();
-                    if (!Intrinsics.areEqual(ticketInfo != null ? ticketInfo.getStatus() : null, "TRANSFERRING")) {
-                        Tickets ticketInfo1 = ticketGift.getTicketInfo();
-                        if (!Intrinsics.areEqual(ticketInfo1 != null ? ticketInfo1.getStatus() : null, "TRANSFERRED")) {
-                            Tickets ticketInfo2 = ticketGift.getTicketInfo();
-                            if (!Intrinsics.areEqual(ticketInfo2 != null ? ticketInfo2.getStatus() : null, "TRANSISSUED")) {
-                                Tickets ticketInfo3 = ticketGift.getTicketInfo();
-                                if (!Intrinsics.areEqual(ticketInfo3 != null ? ticketInfo3.getStatus() : null, "TRANSREISSUED")) {
-                                    Tickets ticketInfo4 = ticketGift.getTicketInfo();
-                                    if (!Intrinsics.areEqual(ticketInfo4 != null ? ticketInfo4.getStatus() : null, "CHECKEDIN")) {
-                                        Tickets ticketInfo5 = ticketGift.getTicketInfo();
-                                        if (Intrinsics.areEqual(ticketInfo5 != null ? ticketInfo5.getStatus() : null, "CSCHECKEDIN")) {
-                                            continue;
-                                        }
-                                        filteredList.add(ticketGift);
-                                    }
-                                }
-                            }
-                        }
+                    String status = ticketInfo != null ? ticketInfo.getStatus() : null;
+                    if (!"TRANSFERRING".equals(status) && !"TRANSFERRED".equals(status) && !"TRANSISSUED".equals(status)
+                            && !"TRANSREISSUED".equals(status) && !"CHECKEDIN".equals(status) && !"CSCHECKEDIN".equals(status)) {
+                        filteredList.add(ticketGift);
                     }
                 }
 
@@ -523,7 +427,6 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
                     int minTickets = firstTicket.getMinOwnTicketCntPerRsrv();
                     if (minTickets == 1) {
                         String message = getString(R.string.mobileticket_gift_count_over);
-                        message.getClass();
                         View toastView = LayoutInflater.from(GlobalApplication.instance)
                                                        .inflate(R.layout.layout_melon_toast, null, false);
                         TextView textView = ViewFinder.findChildViewById(toastView, R.id.tvSample);
@@ -535,34 +438,22 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
                             CardView toastContainer = (CardView) toastView;
                             textView.setText(message);
                             Toast toast = new Toast(GlobalApplication.instance);
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            toast.setDuration(0);
+                            toast.setDuration(Toast.LENGTH_SHORT);
                             toast.setView(toastContainer);
                             toast.show();
                             adapter.uncheckAll();
                             selectedCount = 0;
                         }
                     }
-                    binding = this.binding;
-                    binding.getClass();
                     ((CheckBox) binding.allSelectCheckBox).setChecked(minTickets != 1);
                 }
                 // Shows selectedCount after any reset above, so the label matches the adapter
                 // state.
-                binding = this.binding;
-                binding.getClass();
                 ((TextView) binding.countView).setText(getString(R.string.mobileticket_selected_item, Integer.valueOf(selectedCount)));
             }
         }
-
-        binding = this.binding;
-        binding.getClass();
         ((ConstraintLayout) binding.totalLayout).setOnClickListener(new GiftSheetClickListener(this, adapter, 0));
-        binding = this.binding;
-        binding.getClass();
         ((Button) binding.nextButton).setOnClickListener(new GiftSheetClickListener(this, adapter, 1));
-        binding = this.binding;
-        binding.getClass();
         ((ImageButton) binding.closeButton).setOnClickListener(new ViewClickListener(this, 5));
     }
 }

@@ -298,8 +298,8 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                     if ("QR".equalsIgnoreCase(type)) {
                         // 8 is View.GONE and 0 is View.VISIBLE, so only the matching code image is
                         // shown.
-                        imageView2.setVisibility(8);
-                        imageView.setVisibility(0);
+                        imageView2.setVisibility(View.GONE);
+                        imageView.setVisibility(View.VISIBLE);
                         // Encoding failures are swallowed and clear the image, so no earlier code
                         // stays on the row.
                         try {
@@ -311,15 +311,15 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                         // A ticket still being transferred shows the invalid overlay and the code
                         // at 10% opacity; any other ticket clears them.
                         if (Intrinsics.areEqual(tickets.getStatus(), "TRANSFERRING")) {
-                            relativeLayout.setVisibility(0);
+                            relativeLayout.setVisibility(View.VISIBLE);
                             imageView.setAlpha(0.1f);
                         } else {
-                            relativeLayout.setVisibility(8);
+                            relativeLayout.setVisibility(View.GONE);
                             imageView.setAlpha(1.0f);
                         }
                     } else if ("BARCODE".equalsIgnoreCase(type)) {
-                        imageView.setVisibility(8);
-                        imageView2.setVisibility(0);
+                        imageView.setVisibility(View.GONE);
+                        imageView2.setVisibility(View.VISIBLE);
                         String str4 = lotsDcInfo.getData();
                         try {
                             // The barcode bitmap is sized from the drawable already set on the
@@ -330,10 +330,10 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                             e.getMessage();
                         }
                         if (Intrinsics.areEqual(tickets.getStatus(), "TRANSFERRING")) {
-                            relativeLayout.setVisibility(0);
+                            relativeLayout.setVisibility(View.VISIBLE);
                             imageView2.setAlpha(0.1f);
                         } else {
-                            relativeLayout.setVisibility(8);
+                            relativeLayout.setVisibility(View.GONE);
                             imageView2.setAlpha(1.0f);
                         }
                     }

@@ -43,7 +43,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Handles the result of one of several ticket API calls on the detail screen. kind selects the
@@ -54,9 +53,9 @@ public final class MobileTicketResultCallback implements Function1 {
     public final int kind;
     public final MobileTicketDetailActivity activity;
 
-    public MobileTicketResultCallback(MobileTicketDetailActivity mobileTicketDetailActivity, int i) {
-        this.kind = i;
-        this.activity = mobileTicketDetailActivity;
+    public MobileTicketResultCallback(MobileTicketDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**
@@ -64,13 +63,12 @@ public final class MobileTicketResultCallback implements Function1 {
      * text view, after reporting that through Failures.raise.
      */
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         String statusMsg;
         switch (this.kind) {
             case 0:
-                MobileTicketDetailActivity activity = this.activity;
-                String str = "";
-                ApiResult result = (ApiResult) p0;
+                String referenceDate = "";
+                ApiResult result = (ApiResult) value;
                 if (result instanceof ApiSuccess) {
                     CommonDto body = (CommonDto) ((ApiSuccess) result).body;
                     MobileTicketSyncResDto data = (MobileTicketSyncResDto) body.getData();
@@ -79,7 +77,7 @@ public final class MobileTicketResultCallback implements Function1 {
                     // ticket. This return skips the loading-dialog dismissal at the end of the
                     // case.
                     if (tickets == null || tickets.isEmpty()) {
-                        MelonAlertDialog melonAlertDialog = new MelonAlertDialog(activity, Objects.requireNonNull(activity.getString(R.string.alert_title)), "유효하지 않은 티켓입니다.", "");
+                        MelonAlertDialog melonAlertDialog = new MelonAlertDialog(activity, activity.getString(R.string.alert_title), "유효하지 않은 티켓입니다.", "");
                         melonAlertDialog.cancelable = true;
                         melonAlertDialog.clickListener = new RetryClickListener(activity, 1);
                         melonAlertDialog.show();
@@ -109,7 +107,7 @@ public final class MobileTicketResultCallback implements Function1 {
                                 // later alert message reuses it, so its text stays that of the
                                 // first alert message.
                                 if (activity.dialog == null) {
-                                    activity.dialog = new MelonAlertDialog(activity, Objects.requireNonNull(activity.getString(R.string.alert_title)), msgInfo.getMsg(), "");
+                                    activity.dialog = new MelonAlertDialog(activity, activity.getString(R.string.alert_title), msgInfo.getMsg(), "");
                                 }
                                 Dialog dialog = activity.dialog;
                                 // If the stored dialog is already showing, it is not shown again
@@ -131,11 +129,10 @@ public final class MobileTicketResultCallback implements Function1 {
                     // Ticket assignment happens only after the message loop. Any early return
                     // above leaves activity.tickets unchanged.
                     activity.tickets = tickets;
-                    GlobalApplication globalApplication = GlobalApplication.instance;
                     MobileTicketSyncResDto data3 = (MobileTicketSyncResDto) body.getData();
                     // String.valueOf on a null Long stores the text "null", so this key always
                     // holds a string once a sync succeeds.
-                    NetworkState.storeValue(globalApplication, "717978426d7149626c", String.valueOf(data3 != null ? Long.valueOf(data3.getMemberKey()) : null));
+                    NetworkState.storeValue(GlobalApplication.instance, "717978426d7149626c", String.valueOf(data3 != null ? Long.valueOf(data3.getMemberKey()) : null));
                     // Only the first ticket decides the reference date. The literal "상시" means the
                     // date comes from the check-in end date instead of the performance date.
                     if (Intrinsics.areEqual(((Tickets) activity.tickets.get(0)).getPerfDate(), "상시")) {
@@ -151,35 +148,33 @@ public final class MobileTicketResultCallback implements Function1 {
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, locale);
                             try {
                                 Date parse = simpleDateFormat.parse(endDate);
-                                String format2 = new SimpleDateFormat("yyyy.MM.dd (E) HH:mm", new Locale("ko", "KR")).format(parse);
-                                str = format2;
+                                referenceDate = new SimpleDateFormat("yyyy.MM.dd (E) HH:mm", new Locale("ko", "KR")).format(parse);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                         }
                     } else {
-                        str = ((Tickets) activity.tickets.get(0)).getPerfDate();
+                        referenceDate = ((Tickets) activity.tickets.get(0)).getPerfDate();
                     }
-                    Date parse2;
-                    // The pattern has a Korean-locale weekday, so str must carry the Korean day
+                    Date reference;
+                    // The pattern has a Korean-locale weekday, so referenceDate must carry the Korean day
                     // name, e.g. "(토)". A date that cannot be parsed, such as the empty text of an
                     // always-valid ticket without its end date, counts from now, so no past cutoff
                     // expires the ticket.
                     try {
-                        parse2 = new SimpleDateFormat("yyyy.MM.dd (E) HH:mm", new Locale("ko", "KR")).parse(str);
+                        reference = new SimpleDateFormat("yyyy.MM.dd (E) HH:mm", new Locale("ko", "KR")).parse(referenceDate);
                     } catch (ParseException e) {
-                        parse2 = new Date();
+                        reference = new Date();
                     }
-                    // Fields 5, 11, 12 and 13 are Calendar.DATE, HOUR_OF_DAY, MINUTE and SECOND.
                     // The cutoff is noon five days after the reference date. For example, a 19:00
                     // performance gives a cutoff of 12:00:00 five calendar days later, whatever
                     // the original time was.
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(parse2);
-                    calendar.add(5, 5);
-                    calendar.set(11, 12);
-                    calendar.set(12, 0);
-                    calendar.set(13, 0);
+                    calendar.setTime(reference);
+                    calendar.add(Calendar.DATE, 5);
+                    calendar.set(Calendar.HOUR_OF_DAY, 12);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.SECOND, 0);
                     Date date = new Date();
                     Date time = calendar.getTime();
                     // Once that cutoff has passed, the ticket goes through the expired-ticket
@@ -201,7 +196,7 @@ public final class MobileTicketResultCallback implements Function1 {
                             loadingDialogFragment.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog3 = new MelonAlertDialog(activity, Objects.requireNonNull(activity.getString(R.string.alert_title)), "티켓 동기화가 실패 되었습니다. 다시 시도해주세요.", "");
+                        MelonAlertDialog melonAlertDialog3 = new MelonAlertDialog(activity, activity.getString(R.string.alert_title), "티켓 동기화가 실패 되었습니다. 다시 시도해주세요.", "");
                         melonAlertDialog3.clickListener = new RetryClickListener(activity, 2);
                         melonAlertDialog3.cancelable = true;
                         melonAlertDialog3.show();
@@ -229,8 +224,7 @@ public final class MobileTicketResultCallback implements Function1 {
                 LoadingDialogFragment.instance = null;
                 return Unit.INSTANCE;
             case 1:
-                MobileTicketDetailActivity activity2 = this.activity;
-                ApiResult result2 = (ApiResult) p0;
+                ApiResult result2 = (ApiResult) value;
                 Unit unit = Unit.INSTANCE;
                 if (result2 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess = (ApiSuccess) result2;
@@ -245,19 +239,19 @@ public final class MobileTicketResultCallback implements Function1 {
                             loadingDialogFragment3.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog4 = new MelonAlertDialog(activity2, Objects.requireNonNull(activity2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess.body).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess.body).getStatusCode() + ")" : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog4 = new MelonAlertDialog(activity, activity.getString(R.string.alert_title), (statusMsg = ((CommonDto) apiSuccess.body).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess.body).getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog4.cancelable = true;
                         melonAlertDialog4.show();
                         return unit;
                     } else {
-                        ArrayList checkedInTicketNos = activity2.checkedInTicketNos;
+                        ArrayList checkedInTicketNos = activity.checkedInTicketNos;
                         CheckInResDto checkInResDto = (CheckInResDto) ((CommonDto) apiSuccess.body).getData();
                         List<CheckInInfo> checkInInfos;
                         CheckInInfo checkInInfo;
                         // Records the first returned ticket number. Null is added when the
                         // response carries no data or an empty or missing ticket list.
                         checkedInTicketNos.add((checkInResDto == null || (checkInInfos = checkInResDto.getTickets()) == null || checkInInfos.isEmpty() || (checkInInfo = checkInInfos.get(0)) == null) ? null : checkInInfo.getTicketNo());
-                        final String msg = activity2.getString(R.string.mobileticket_staff_confirm_success);
+                        final String msg = activity.getString(R.string.mobileticket_staff_confirm_success);
                         View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
                         TextView textView2 = ViewFinder.findChildViewById(inflate2, R.id.tvSample);
                         if (textView2 == null) {
@@ -267,8 +261,7 @@ public final class MobileTicketResultCallback implements Function1 {
                         CardView cardView2 = (CardView) inflate2;
                         textView2.setText(msg);
                         Toast toast = new Toast(GlobalApplication.instance);
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        toast.setDuration(0);
+                        toast.setDuration(Toast.LENGTH_SHORT);
                         toast.setView(cardView2);
                         toast.show();
                         // ChangedEvent(false) is posted after the success toast, unlike the true
@@ -289,10 +282,7 @@ public final class MobileTicketResultCallback implements Function1 {
                 LoadingDialogFragment.instance = null;
                 return unit;
             case 2:
-                // The activity serves as the Context for the clipboard service, the strings and
-                // the dialog.
-                Context applicationContext = this.activity;
-                ApiResult result3 = (ApiResult) p0;
+                ApiResult result3 = (ApiResult) value;
                 Unit unit2 = Unit.INSTANCE;
                 if (result3 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess2 = (ApiSuccess) result3;
@@ -307,15 +297,15 @@ public final class MobileTicketResultCallback implements Function1 {
                             loadingDialogFragment5.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog5 = new MelonAlertDialog(applicationContext, Objects.requireNonNull(applicationContext.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess2.body).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess2.body).getStatusCode() + ")" : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog5 = new MelonAlertDialog(activity, activity.getString(R.string.alert_title), (statusMsg = ((CommonDto) apiSuccess2.body).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess2.body).getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog5.cancelable = true;
                         melonAlertDialog5.show();
                         return unit2;
                     } else {
                         MobileTicketGiftUrlResDto mobileTicketGiftUrlResDto = (MobileTicketGiftUrlResDto) ((CommonDto) apiSuccess2.body).getData();
                         String giftUrl = mobileTicketGiftUrlResDto == null ? null : mobileTicketGiftUrlResDto.getGiftUrl();
-                        ((ClipboardManager) applicationContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", giftUrl));
-                        final String msg2 = applicationContext.getString(R.string.mobileticket_gift_resend);
+                        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", giftUrl));
+                        final String msg2 = activity.getString(R.string.mobileticket_gift_resend);
                         View inflate3 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
                         TextView textView3 = ViewFinder.findChildViewById(inflate3, R.id.tvSample);
                         if (textView3 == null) {
@@ -340,8 +330,7 @@ public final class MobileTicketResultCallback implements Function1 {
                 LoadingDialogFragment.instance = null;
                 return unit2;
             case 3:
-                MobileTicketDetailActivity activity3 = this.activity;
-                ApiResult result4 = (ApiResult) p0;
+                ApiResult result4 = (ApiResult) value;
                 Unit unit3 = Unit.INSTANCE;
                 if (result4 instanceof ApiSuccess) {
                     CommonDto body2 = (CommonDto) ((ApiSuccess) result4).body;
@@ -355,15 +344,15 @@ public final class MobileTicketResultCallback implements Function1 {
                             loadingDialogFragment7.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog6 = new MelonAlertDialog(activity3, Objects.requireNonNull(activity3.getString(R.string.alert_title)), (statusMsg = body2.getStatusMsg()) == null ? "서버오류(" + body2.getStatusCode() + ")" : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog6 = new MelonAlertDialog(activity, activity.getString(R.string.alert_title), (statusMsg = body2.getStatusMsg()) == null ? "서버오류(" + body2.getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog6.cancelable = true;
                         melonAlertDialog6.show();
                         return unit3;
                     } else {
                         // On success, the detail coroutine is launched and the gift-denied alert
                         // is shown together. The alert does not wait for the coroutine.
-                        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity3), null, new TicketDetailCoroutine(activity3, null, 0), 3);
-                        MelonAlertDialog melonAlertDialog7 = new MelonAlertDialog(activity3, Objects.requireNonNull(activity3.getString(R.string.alert_title)), Objects.requireNonNull(activity3.getString(R.string.mobileticket_gift_denied)), "");
+                        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new TicketDetailCoroutine(activity, null, 0), 3);
+                        MelonAlertDialog melonAlertDialog7 = new MelonAlertDialog(activity, activity.getString(R.string.alert_title), activity.getString(R.string.mobileticket_gift_denied), "");
                         melonAlertDialog7.cancelable = true;
                         melonAlertDialog7.clickListener = new DismissClickListener();
                         melonAlertDialog7.show();
@@ -382,8 +371,7 @@ public final class MobileTicketResultCallback implements Function1 {
                 LoadingDialogFragment.instance = null;
                 return unit3;
             case 4:
-                Context applicationContext2 = this.activity;
-                ApiResult result5 = (ApiResult) p0;
+                ApiResult result5 = (ApiResult) value;
                 Unit unit4 = Unit.INSTANCE;
                 if (result5 instanceof ApiSuccess) {
                     ApiSuccess apiSuccess3 = (ApiSuccess) result5;
@@ -397,12 +385,12 @@ public final class MobileTicketResultCallback implements Function1 {
                             loadingDialogFragment9.dismissAllowingStateLoss();
                         }
                         LoadingDialogFragment.instance = null;
-                        MelonAlertDialog melonAlertDialog8 = new MelonAlertDialog(applicationContext2, Objects.requireNonNull(applicationContext2.getString(R.string.alert_title)), (statusMsg = ((CommonDto) apiSuccess3.body).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess3.body).getStatusCode() + ")" : statusMsg, "");
+                        MelonAlertDialog melonAlertDialog8 = new MelonAlertDialog(activity, activity.getString(R.string.alert_title), (statusMsg = ((CommonDto) apiSuccess3.body).getStatusMsg()) == null ? "서버오류(" + ((CommonDto) apiSuccess3.body).getStatusCode() + ")" : statusMsg, "");
                         melonAlertDialog8.cancelable = true;
                         melonAlertDialog8.show();
                         return unit4;
                     } else {
-                        final String msg3 = applicationContext2.getString(R.string.mobileticket_cancel_success);
+                        final String msg3 = activity.getString(R.string.mobileticket_cancel_success);
                         View inflate4 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
                         TextView textView4 = ViewFinder.findChildViewById(inflate4, R.id.tvSample);
                         if (textView4 == null) {
@@ -427,68 +415,44 @@ public final class MobileTicketResultCallback implements Function1 {
                 LoadingDialogFragment.instance = null;
                 return unit4;
             case 5:
-                MobileTicketDetailActivity activity4 = this.activity;
                 // This kind receives the metadata object itself, not an ApiResult, and may receive
                 // null. It never touches the loading dialog.
-                MobileTicketMetaResDto metaDto = (MobileTicketMetaResDto) p0;
+                MobileTicketMetaResDto metaDto = (MobileTicketMetaResDto) value;
                 String metaTicketImg = metaDto != null ? metaDto.getTicketImg() : null;
                 // Both images load only when a ticket image URL is present. A poster URL alone is
                 // ignored.
                 if (!(metaTicketImg == null || metaTicketImg.length() == 0)) {
                     String ticketImgUrl = metaDto != null ? metaDto.getTicketImg() : null;
-                    TicketBinding binding = activity4.binding;
-                    if (binding == null) {
-                        // throwUninitializedProperty always throws. The throw after it only ends
-                        // the path for the compiler.
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ViewBinder.loadImage(ticketImgUrl, (ImageView) binding.ticketImage, null);
+                    ViewBinder.loadImage(ticketImgUrl, (ImageView) activity.binding.ticketImage, null);
                     String posterImgUrl = metaDto != null ? metaDto.getPosterImg() : null;
-                    TicketBinding binding2 = activity4.binding;
-                    if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ViewBinder.loadImage(posterImgUrl, (ImageView) binding2.posterImage, null);
+                    ViewBinder.loadImage(posterImgUrl, (ImageView) activity.binding.posterImage, null);
                 }
                 return Unit.INSTANCE;
             case 6:
-                MobileTicketDetailActivity activity5 = this.activity;
-                ApiResult result6 = (ApiResult) p0;
+                ApiResult result6 = (ApiResult) value;
                 if (result6 instanceof ApiSuccess) {
                     CommonDto body3 = (CommonDto) ((ApiSuccess) result6).body;
                     MobileTicketMetaResDto metaDto2 = (MobileTicketMetaResDto) body3.getData();
                     // The metadata is handed to a coroutine before the images load. That launch
                     // happens even when the body's data is null.
-                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity5), null, new MobileTicketSuspendLambda(metaDto2, activity5, null, 12), 3);
+                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new MobileTicketSuspendLambda(metaDto2, activity, null, 12), 3);
                     String ticketImg = metaDto2 != null ? metaDto2.getTicketImg() : null;
                     if (!(ticketImg == null || ticketImg.length() == 0)) {
                         String ticketImgUrl = metaDto2 != null ? metaDto2.getTicketImg() : null;
-                        TicketBinding binding = activity5.binding;
-                        if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        ViewBinder.loadImage(ticketImgUrl, (ImageView) binding.ticketImage, null);
+                        ViewBinder.loadImage(ticketImgUrl, (ImageView) activity.binding.ticketImage, null);
                         String posterImgUrl = metaDto2 != null ? metaDto2.getPosterImg() : null;
-                        TicketBinding binding2 = activity5.binding;
-                        if (binding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        ViewBinder.loadImage(posterImgUrl, (ImageView) binding2.posterImage, null);
+                        ViewBinder.loadImage(posterImgUrl, (ImageView) activity.binding.posterImage, null);
                     }
                     TiaraEvent tiaraEvent = new TiaraEvent(1);
-                    tiaraEvent.actionName = activity5.getString(R.string.tiara_action_name_move_page);
-                    tiaraEvent.section = activity5.getString(R.string.tiara_common_section_mobile_ticket);
-                    tiaraEvent.page = activity5.getString(R.string.tiara_common_page_detail);
-                    String str2 = activity5.prodId;
+                    tiaraEvent.actionName = activity.getString(R.string.tiara_action_name_move_page);
+                    tiaraEvent.section = activity.getString(R.string.tiara_common_section_mobile_ticket);
+                    tiaraEvent.page = activity.getString(R.string.tiara_common_page_detail);
+                    String str2 = activity.prodId;
                     // A null prodId throws after the images have loaded, so the tracking event is
                     // never sent.
                     if (str2 != null) {
                         tiaraEvent.metaId = str2;
-                        tiaraEvent.metaType = activity5.getString(R.string.tiara_event_meta_type_production);
+                        tiaraEvent.metaType = activity.getString(R.string.tiara_event_meta_type_production);
                         tiaraEvent.metaName = metaDto2 != null ? metaDto2.getPerfName() : null;
                         tiaraEvent.build().track();
                     } else {
@@ -506,9 +470,8 @@ public final class MobileTicketResultCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                MobileTicketDetailActivity activity6 = this.activity;
                 // This kind receives the sync data itself, which may be null.
-                MobileTicketSyncResDto syncData = (MobileTicketSyncResDto) p0;
+                MobileTicketSyncResDto syncData = (MobileTicketSyncResDto) value;
                 // When online, the held tickets are reduced to SyncTicketData entries and sent in
                 // a coroutine. A null ticket list sends an empty list.
                 if (NetworkState.isOnline()) {
@@ -519,7 +482,7 @@ public final class MobileTicketResultCallback implements Function1 {
                             syncTicketList.add(new SyncTicketData(tickets.getTicketNo(), tickets.getStatus(), tickets.getRev(), tickets.getRsrvMkey(), tickets.getOwnerMkey()));
                         }
                     }
-                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity6), null, new MobileTicketSuspendLambda(activity6, syncTicketList, null, 13), 3);
+                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new MobileTicketSuspendLambda(activity, syncTicketList, null, 13), 3);
                 } else {
                     // When offline, the held tickets are shown directly. A null list becomes an
                     // empty list, so activity.tickets is never set to null here.
@@ -527,18 +490,9 @@ public final class MobileTicketResultCallback implements Function1 {
                     if (list3 == null) {
                         list3 = new ArrayList();
                     }
-                    activity6.tickets = list3;
+                    activity.tickets = list3;
                 }
                 return Unit.INSTANCE;
         }
-    }
-
-    /**
-     * The cast is unchecked because of erasure, so any Throwable leaves without being wrapped. The
-     * RuntimeException return type lets callers write "throw sneakyThrow(e)" so the compiler sees
-     * the path end.
-     */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -40,7 +40,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         if (kind == 2) {
-            ReferenceHolder checkBinding = ((TicketCheckDialogFragment) owner).binding;
+            TicketCheckDialogBinding checkBinding = ((TicketCheckDialogFragment) owner).binding;
             if (checkBinding != null) {
                 ((TextView) checkBinding.pageIndicator).setText(owner.getString(R.string.mobileticket_page_indicator_format, position + 1, sheetAdapter.getItemCount()));
             }

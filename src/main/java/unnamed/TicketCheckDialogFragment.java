@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Bottom-sheet dialog that pages through the repository's tickets. While shown, the window is
@@ -55,7 +55,7 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
 
     public final ReadWriteProperty brightnessHolder;
 
-    public ReferenceHolder binding;
+    public TicketCheckDialogBinding binding;
 
     public Window dialogWindow;
     public final Object componentLock;
@@ -71,12 +71,11 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
 
         this.componentLock = new Object();
         this.injectStarted = false;
-        final TicketCheckDialogFragment self = this;
 
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new ViewModelStoreProvider(self, 0), new ViewModelStoreProvider(self, 2), new ViewModelStoreProvider(self, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MobileTicketViewModel.class), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 2), new ViewModelStoreProvider(this, 1));
 
         // requireActivity fails while the fragment is not attached to an activity.
-        this.layoutParamsLazy = new ValueHolder(() -> self.requireActivity().getWindow().getAttributes());
+        this.layoutParamsLazy = new ValueHolder(() -> requireActivity().getWindow().getAttributes());
 
         this.brightnessHolder = Delegates.INSTANCE.notNull();
     }
@@ -87,7 +86,7 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.TransparentBottomSheetDialogFragment);
+        this.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogFragment);
 
         // Online with a stored batch result, tickets come only from an ApiSuccess response, and
         // any other result gives null with no fallback to the sync result. Offline, or with no
@@ -97,17 +96,9 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
             Object value = ((MobileTicketViewModel) this.viewModelLazy.getValue()).getProdSyncLiveData().getValue();
 
             if (value != null) {
-                ApiSuccess success;
-
-                if (value instanceof ApiSuccess) {
-                    success = (ApiSuccess) value;
-                } else {
-                    success = null;
-                }
-
                 CommonDto res;
                 MobileTicketSyncResDto data;
-                if (success != null && (res = (CommonDto) success.body) != null && (data = (MobileTicketSyncResDto) res.getData()) != null) {
+                if (value instanceof ApiSuccess && (res = (CommonDto) ((ApiSuccess) value).body) != null && (data = (MobileTicketSyncResDto) res.getData()) != null) {
                     list = data.getTickets();
                 } else {
                     list = null;
@@ -133,16 +124,14 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
 
         this.tickets = list;
         Integer idx = null;
-        Bundle bundle3 = this.getArguments();
+        Bundle arguments = this.getArguments();
 
-        if (bundle3 != null) {
-            idx = bundle3.getInt("KEY_SELECTED_INDEX");
+        if (arguments != null) {
+            idx = arguments.getInt("KEY_SELECTED_INDEX");
         }
 
-        // Throws when the fragment has no arguments, so callers must always pass a bundle. A
-        // bundle without KEY_SELECTED_INDEX yields 0.
-        idx.getClass();
-
+        // The unboxing throws when the fragment has no arguments, so callers must always pass a
+        // bundle. A bundle without KEY_SELECTED_INDEX yields 0.
         this.selectedIndex = idx;
 
         this.setCancelable(true);
@@ -150,64 +139,55 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog beep = super.onCreateDialog(savedInstanceState);
-        final BottomSheetBehavior behavior = ((BottomSheetDialog) beep).getBehavior();
-        behavior.setState(3);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        final BottomSheetBehavior behavior = ((BottomSheetDialog) dialog).getBehavior();
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.setHideable(true);
         behavior.setSkipCollapsed(true);
-        return beep;
+        return dialog;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflater.getClass();
-
         final View view = inflater.inflate(R.layout.fragment_ticket_check_dialog, container, false);
 
-        int id = R.id.btn_confirm;
-        // Required views are looked up one by one, and id always holds the last one tried. The
+        int missingId = R.id.btn_confirm;
+        // Required views are looked up one by one, and missingId always holds the last one tried. The
         // error below therefore names the view that was missing.
-        Button confirm = ViewFinder.findChildViewById(view, id);
+        Button confirm = ViewFinder.findChildViewById(view, missingId);
 
         if (confirm != null) {
-            id = R.id.iv_handler;
-            ImageView imageView = ViewFinder.findChildViewById(view, id);
+            missingId = R.id.iv_handler;
+            ImageView imageView = ViewFinder.findChildViewById(view, missingId);
 
             if (imageView != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                id = R.id.tv_pageIndicator;
-                TextView pageIndicator = ViewFinder.findChildViewById(view, id);
+                missingId = R.id.tv_pageIndicator;
+                TextView pageIndicator = ViewFinder.findChildViewById(view, missingId);
 
                 if (pageIndicator != null) {
-                    id = R.id.viewpager;
-                    ViewPager2 viewPager = ViewFinder.findChildViewById(view, id);
+                    missingId = R.id.viewpager;
+                    ViewPager2 viewPager = ViewFinder.findChildViewById(view, missingId);
                     if (viewPager != null) {
-                        ReferenceHolder holder = new ReferenceHolder();
+                        TicketCheckDialogBinding holder = new TicketCheckDialogBinding();
                         holder.confirmButton = confirm;
                         holder.rootLayout = rootLayout;
                         holder.pageIndicator = pageIndicator;
                         holder.viewPager = viewPager;
                         this.binding = holder;
-                        rootLayout.getClass();
-                        return (View) rootLayout;
+                        return rootLayout;
                     }
                 }
             }
         }
 
         // Reached only when one of the four required views is absent.
-        Resources resources = view.getResources();
-        String s = resources.getResourceName(id);
-        String string = s;
-        s = "Missing required view with ID: ";
-        string = s.concat(string);
-        Failures.raise(string);
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        dialog.getClass();
         super.onDismiss(dialog);
 
         // Undoes the FLAG_SECURE set in onViewCreated. The window is null if the view was never
@@ -225,10 +205,10 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater obj = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the component-wrapped context makes inflated views see that wrapper instead
         // of the plain context.
-        return (LayoutInflater) obj.cloneInContext(new ComponentContextWrapper(obj, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
@@ -239,9 +219,9 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
         WindowManager.LayoutParams layoutParams = getLayoutParams();
         final KProperty prop = brightnessProperties[0];
         // Throws "Property originBrihtness should be initialized before get." when unset.
-        Float delegate = (Float) brightnessHolder.getValue(this, prop);
+        Float savedBrightness = (Float) brightnessHolder.getValue(this, prop);
 
-        layoutParams.screenBrightness = (float) delegate;
+        layoutParams.screenBrightness = savedBrightness;
         requireActivity().getWindow().setAttributes(getLayoutParams());
     }
 
@@ -251,11 +231,7 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
         WindowManager.LayoutParams layoutParams = getLayoutParams();
         // The current window brightness is saved for onPause to restore. It may be -1, meaning the
         // user preference applies.
-        float brightness = layoutParams.screenBrightness;
-        final KProperty prop = brightnessProperties[0];
-        Float value = brightness;
-
-        brightnessHolder.setValue(this, prop, value);
+        brightnessHolder.setValue(this, brightnessProperties[0], layoutParams.screenBrightness);
 
         // 1.0 is the top of the 0..1 screenBrightness range.
         getLayoutParams().screenBrightness = 1.0F;
@@ -264,7 +240,6 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        view.getClass();
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = this.getDialog();
         Window window = null;
@@ -274,12 +249,10 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
         }
 
         // Throws if there is no dialog or no window, so this fragment must be shown as a dialog.
-        window.getClass();
         dialogWindow = window;
         // FLAG_SECURE keeps the ticket out of screenshots and non-secure displays until onDismiss
         // clears it.
         dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        this.requireActivity().getClass();
 
         TicketAdapter2 adapter = new TicketAdapter2(1);
         ArrayList items = new ArrayList();
@@ -292,12 +265,7 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
             adapter.notifyDataSetChanged();
         }
 
-        ReferenceHolder binding = this.binding;
-        binding.getClass();
-
         ((ViewPager2) binding.viewPager).setOffscreenPageLimit(3);
-        binding = this.binding;
-        binding.getClass();
 
         // Removes the overscroll glow from the pager's first child, if that child exists yet.
         View child = ((ViewPager2) binding.viewPager).getChildAt(0);
@@ -306,71 +274,31 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
             child.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 
-        binding = this.binding;
-        binding.getClass();
-
         ((ViewPager2) binding.viewPager).setAdapter(adapter);
-        Resources resources = this.getResources();
         // The page margin comes from a dimension resource, so it scales with density.
-        int margin = resources.getDimensionPixelOffset(R.dimen.ticket_check_page_margin);
-
-        binding = this.binding;
-        binding.getClass();
-
-        ViewPager2 viewPager = (ViewPager2) binding.viewPager;
-        MarginPageTransformer transformer = new MarginPageTransformer(margin);
-        viewPager.setPageTransformer(transformer);
+        int margin = this.getResources().getDimensionPixelOffset(R.dimen.ticket_check_page_margin);
+        ((ViewPager2) binding.viewPager).setPageTransformer(new MarginPageTransformer(margin));
 
         // The 90 side padding is in raw pixels, unlike the margin above, so the visible part of
         // neighbouring pages varies with density.
-        binding = this.binding;
-        binding.getClass();
-
         ((ViewPager2) binding.viewPager).setPadding(90, 0, 90, 0);
-        binding = this.binding;
-        binding.getClass();
-
-        TextView indicator = (TextView) binding.pageIndicator;
 
         // The first text shows page 1 of the ticket count. With no list, the count argument is
         // null.
-        int count = 1;
-        List list3 = tickets;
-        Integer image = list3 != null ? Integer.valueOf(list3.size()) : null;
+        Integer ticketCount = tickets != null ? Integer.valueOf(tickets.size()) : null;
+        ((TextView) binding.pageIndicator).setText(this.getString(R.string.mobileticket_page_indicator_format, 1, ticketCount));
 
-        indicator.setText(this.getString(R.string.mobileticket_page_indicator_format, count, image));
-
-        binding = this.binding;
-        binding.getClass();
-
-        ViewPager2 pager = (ViewPager2) binding.viewPager;
-        pager.registerOnPageChangeCallback(new PageChangeCallback(this, adapter, 2));
-
-        binding = this.binding;
-        binding.getClass();
-
+        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeCallback(this, adapter, 2));
         ((Button) binding.confirmButton).setOnClickListener(new ViewClickListener(this, 0));
-
-        binding = this.binding;
-        binding.getClass();
-
-        ViewPager2 viewPager2 = (ViewPager2) binding.viewPager;
-        viewPager2.setCurrentItem(this.selectedIndex, false);
-
-        binding = this.binding;
-        binding.getClass();
-
-        ConstraintLayout rootLayout = (ConstraintLayout) binding.rootLayout;
-        rootLayout.setOnClickListener(new ViewClickListener(this, 1));
+        ((ViewPager2) binding.viewPager).setCurrentItem(this.selectedIndex, false);
+        ((ConstraintLayout) binding.rootLayout).setOnClickListener(new ViewClickListener(this, 1));
     }
 
     /**
      * Built lazily by layoutParamsLazy. A null value throws here.
      */
     public final WindowManager.LayoutParams getLayoutParams() {
-        Object o = this.layoutParamsLazy.getValue();
-        o.getClass();
-        return (WindowManager.LayoutParams) o;
+        return (WindowManager.LayoutParams) Objects.requireNonNull(this.layoutParamsLazy.getValue());
     }
 
     @Override
@@ -406,8 +334,7 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
+            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
             // Computed once, when the wrapper is first created.
             injected = ContextUtils.isTablet(super.getContext());
         }
@@ -448,7 +375,6 @@ public final class TicketCheckDialogFragment extends BottomSheetDialogFragment i
     static {
         // The name string is used only in onPause's "should be initialized" error message. Keep it
         // in step with that message.
-        final KProperty property1 = Reflection.mutableProperty1(new MutablePropertyReference1Impl(TicketCheckDialogFragment.class, "originBrihtness", "getOriginBrihtness()F", 0));
-        brightnessProperties = new KProperty[]{property1};
+        brightnessProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(TicketCheckDialogFragment.class, "originBrihtness", "getOriginBrihtness()F", 0))};
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
@@ -178,7 +179,7 @@ public final class TicketInfoBinder implements Function1 {
                                             break Label_0180;
                                         }
                                         // 0 is View.VISIBLE.
-                                        fragment.binding.btnParking.setVisibility(0);
+                                        fragment.binding.btnParking.setVisibility(View.VISIBLE);
                                     }
                                 }
                                 // Logged once for each successful sync that gets past the checks
@@ -278,10 +279,10 @@ public final class TicketInfoBinder implements Function1 {
                     else {
                         // Without a theme color the accent views are set GONE (8). Nothing in this
                         // class sets them visible again.
-                        fragment.binding.viewGradient.setVisibility(8);
-                        fragment.binding.viewBottomSolid.setVisibility(8);
-                        fragment.binding.viewMiddleGradient.setVisibility(8);
-                        fragment.binding.ivNoImage.setVisibility(0);
+                        fragment.binding.viewGradient.setVisibility(View.GONE);
+                        fragment.binding.viewBottomSolid.setVisibility(View.GONE);
+                        fragment.binding.viewMiddleGradient.setVisibility(View.GONE);
+                        fragment.binding.ivNoImage.setVisibility(View.VISIBLE);
                         fragment.binding.root.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance, R.color.background_no_color));
                     }
                     final TicketAdapter viewTypeAdapter2 = fragment.viewTypeAdapter;
@@ -381,10 +382,10 @@ public final class TicketInfoBinder implements Function1 {
                     fragment.binding.viewBottomSolid.setBackgroundColor(Color.parseColor(fragment.location));
                 }
                 else {
-                    fragment.binding.viewGradient.setVisibility(8);
-                    fragment.binding.viewBottomSolid.setVisibility(8);
-                    fragment.binding.viewMiddleGradient.setVisibility(8);
-                    fragment.binding.ivNoImage.setVisibility(0);
+                    fragment.binding.viewGradient.setVisibility(View.GONE);
+                    fragment.binding.viewBottomSolid.setVisibility(View.GONE);
+                    fragment.binding.viewMiddleGradient.setVisibility(View.GONE);
+                    fragment.binding.ivNoImage.setVisibility(View.VISIBLE);
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // to an activity.
                     fragment.binding.root.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.background_no_color));
@@ -516,7 +517,7 @@ public final class TicketInfoBinder implements Function1 {
                                         ex.printStackTrace();
                                         break Label_1604;
                                     }
-                                    fragment.binding.btnParking.setVisibility(0);
+                                    fragment.binding.btnParking.setVisibility(View.VISIBLE);
                                 }
                             }
                             else {

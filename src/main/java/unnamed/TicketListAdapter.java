@@ -46,15 +46,15 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         textView.setText(StringsKt.replace(tickets.getGradeName() + " " + tickets.getSeatInfo(), "비지정", "", false));
         // Visibility 4 is View.INVISIBLE, which keeps the button's space. Visibility 8 is
         // View.GONE, which collapses it.
-        ticketViewHolder.binding.btnGift.setVisibility(4);
-        ticketViewHolder.binding.btnResend.setVisibility(4);
-        ticketViewHolder.binding.btnActivate.setVisibility(4);
-        ((Button) ticketViewHolder.binding.btnStandby).setVisibility(4);
-        ticketViewHolder.binding.btnCancelGift.setVisibility(4);
-        ticketViewHolder.binding.tvGiftInfo.setVisibility(8);
-        ((Button) ticketViewHolder.binding.btnUsed).setVisibility(8);
-        ticketViewHolder.binding.btnRefuseGift.setVisibility(8);
-        ticketViewHolder.binding.btnExpired.setVisibility(8);
+        ticketViewHolder.binding.btnGift.setVisibility(View.INVISIBLE);
+        ticketViewHolder.binding.btnResend.setVisibility(View.INVISIBLE);
+        ticketViewHolder.binding.btnActivate.setVisibility(View.INVISIBLE);
+        ((Button) ticketViewHolder.binding.btnStandby).setVisibility(View.INVISIBLE);
+        ticketViewHolder.binding.btnCancelGift.setVisibility(View.INVISIBLE);
+        ticketViewHolder.binding.tvGiftInfo.setVisibility(View.GONE);
+        ((Button) ticketViewHolder.binding.btnUsed).setVisibility(View.GONE);
+        ticketViewHolder.binding.btnRefuseGift.setVisibility(View.GONE);
+        ticketViewHolder.binding.btnExpired.setVisibility(View.GONE);
         // The resend and cancel-gift listeners share this object. Only the TRANSFERRING branch
         // writes its field element.
         Ref.BooleanRef clickState = new Ref.BooleanRef();
@@ -67,8 +67,8 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             case "CHECKEDIN", "CSCHECKEDIN":
                 tickets.getRsrvMkey();
                 if (Intrinsics.areEqual(tickets.getOwnerMkey(), NetworkState.getString(GlobalApplication.instance, "717978426d7149626c"))) {
-                    ticketViewHolder.binding.btnGift.setVisibility(8);
-                    ((Button) ticketViewHolder.binding.btnUsed).setVisibility(0);
+                    ticketViewHolder.binding.btnGift.setVisibility(View.GONE);
+                    ((Button) ticketViewHolder.binding.btnUsed).setVisibility(View.VISIBLE);
                     break;
                 } else {
                     String transferMemo = tickets.getTransferMemo();
@@ -90,11 +90,11 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Java string concatenation turns a null memo into the literal text "null".
                     String giftInfo = transferMemo + "님께 선물한 티켓 (" + format + ")";
                     ticketViewHolder.binding.tvGiftInfo.setText(giftInfo);
-                    ticketViewHolder.binding.tvGiftInfo.setVisibility(0);
-                    ticketViewHolder.binding.btnResend.setVisibility(0);
+                    ticketViewHolder.binding.tvGiftInfo.setVisibility(View.VISIBLE);
+                    ticketViewHolder.binding.btnResend.setVisibility(View.VISIBLE);
                     ticketViewHolder.binding.btnResend.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnResend.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
-                    ticketViewHolder.binding.btnCancelGift.setVisibility(0);
+                    ticketViewHolder.binding.btnCancelGift.setVisibility(View.VISIBLE);
                     ticketViewHolder.binding.btnCancelGift.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnCancelGift.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
                     break;
@@ -121,11 +121,11 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     String giftInfo = transferMemo + "님께 선물한 티켓 (" + format + ")";
                     ticketViewHolder.binding.tvGiftInfo.setText(giftInfo);
-                    ticketViewHolder.binding.tvGiftInfo.setVisibility(0);
-                    ticketViewHolder.binding.btnResend.setVisibility(0);
+                    ticketViewHolder.binding.tvGiftInfo.setVisibility(View.VISIBLE);
+                    ticketViewHolder.binding.btnResend.setVisibility(View.VISIBLE);
                     ticketViewHolder.binding.btnResend.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnResend.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
-                    ticketViewHolder.binding.btnCancelGift.setVisibility(0);
+                    ticketViewHolder.binding.btnCancelGift.setVisibility(View.VISIBLE);
                     ticketViewHolder.binding.btnCancelGift.setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_08));
                     ticketViewHolder.binding.btnCancelGift.setBackgroundResource(R.drawable.btn_mobile_gift_disable_border);
                     break;
@@ -145,8 +145,8 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         boolean beforeEnd = now.isBefore(LocalDateTime.parse(validPeriod.getEndDate(), formatter));
                         boolean afterStart = now.isAfter(startTime);
                         if (beforeEnd && afterStart) {
-                            ticketViewHolder.binding.btnRefuseGift.setVisibility(0);
-                            ticketViewHolder.binding.btnActivate.setVisibility(0);
+                            ticketViewHolder.binding.btnRefuseGift.setVisibility(View.VISIBLE);
+                            ticketViewHolder.binding.btnActivate.setVisibility(View.VISIBLE);
                             break;
                         }
                     } catch (Exception e) {
@@ -172,11 +172,11 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // An expired ticket shows only the expired button. Any other ticket gets refuse
                 // plus standby.
                 if (expired) {
-                    ticketViewHolder.binding.btnGift.setVisibility(8);
-                    ticketViewHolder.binding.btnExpired.setVisibility(0);
+                    ticketViewHolder.binding.btnGift.setVisibility(View.GONE);
+                    ticketViewHolder.binding.btnExpired.setVisibility(View.VISIBLE);
                 } else {
-                    ticketViewHolder.binding.btnRefuseGift.setVisibility(0);
-                    ((Button) ticketViewHolder.binding.btnStandby).setVisibility(0);
+                    ticketViewHolder.binding.btnRefuseGift.setVisibility(View.VISIBLE);
+                    ((Button) ticketViewHolder.binding.btnStandby).setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -203,12 +203,12 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     if (after) {
-                        ticketViewHolder.binding.btnGift.setVisibility(0);
+                        ticketViewHolder.binding.btnGift.setVisibility(View.VISIBLE);
                     } else {
-                        ticketViewHolder.binding.btnGift.setVisibility(8);
+                        ticketViewHolder.binding.btnGift.setVisibility(View.GONE);
                     }
                 } else {
-                    ticketViewHolder.binding.btnGift.setVisibility(8);
+                    ticketViewHolder.binding.btnGift.setVisibility(View.GONE);
                 }
 
                 // This is the same strict check-in window as the transferred case, but here only
@@ -224,7 +224,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         boolean beforeEnd = now.isBefore(LocalDateTime.parse(validPeriod.getEndDate(), formatter));
                         boolean afterStart = now.isAfter(startTime);
                         if (beforeEnd && afterStart) {
-                            ticketViewHolder.binding.btnActivate.setVisibility(0);
+                            ticketViewHolder.binding.btnActivate.setVisibility(View.VISIBLE);
                             break;
                         }
                     } catch (Exception e) {
@@ -249,12 +249,12 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The gift visibility set earlier is kept when the ticket is not expired. Expiry
                 // always hides it.
                 if (expired) {
-                    ticketViewHolder.binding.btnGift.setVisibility(8);
-                    ticketViewHolder.binding.btnExpired.setVisibility(0);
+                    ticketViewHolder.binding.btnGift.setVisibility(View.GONE);
+                    ticketViewHolder.binding.btnExpired.setVisibility(View.VISIBLE);
 
                     break;
                 } else {
-                    ((Button) ticketViewHolder.binding.btnStandby).setVisibility(0);
+                    ((Button) ticketViewHolder.binding.btnStandby).setVisibility(View.VISIBLE);
                     break;
                 }
 
@@ -276,9 +276,9 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 String giftInfo = transferMemo + "님께 선물한 티켓 (" + format + ")";
                 ticketViewHolder.binding.tvGiftInfo.setText(giftInfo);
-                ticketViewHolder.binding.tvGiftInfo.setVisibility(0);
-                ticketViewHolder.binding.btnResend.setVisibility(0);
-                ticketViewHolder.binding.btnCancelGift.setVisibility(0);
+                ticketViewHolder.binding.tvGiftInfo.setVisibility(View.VISIBLE);
+                ticketViewHolder.binding.btnResend.setVisibility(View.VISIBLE);
+                ticketViewHolder.binding.btnCancelGift.setVisibility(View.VISIBLE);
 
                 String ownerMkey = tickets.getOwnerMkey();
                 // clickState.element is true with the enabled style only when Intrinsics.areEqual matches ownerMkey to

@@ -29,7 +29,7 @@ public final class TicketWebViewClient extends WebViewClient {
 
   public static void showInstallDialog(
       final WebView webview, final int installKind) {
-    int entryIdx = IntUtils.toIndex(installKind);
+    int entryIdx = installKind - 1;
     int entryCount = INSTALL_TABLE.length;
     if (entryIdx >= entryCount) {
       return;
