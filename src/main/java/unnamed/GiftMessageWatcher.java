@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.res.Resources;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -18,7 +16,6 @@ import com.brametro.melonticket.mobileticket.MobileTicketGiftSendActivity;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -54,172 +51,74 @@ public final class GiftMessageWatcher implements TextWatcher
     @Override
     public final void onTextChanged(CharSequence str, int start, int before, int count)
     {
-        Editable arr;
-
-        GiftSendBinding binding = activity.binding;
-        if (binding == null)
-        {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        else if (binding.inputMessage.getLineCount() > 2)
+        if (activity.binding.inputMessage.getLineCount() > 2)
         {
             // More than two lines: show a toast, restore the previous text and put the cursor at
             // the end.
             String message = activity.getString(R.string.mobileticket_gift_message_input_limited);
-            message.getClass();
-            Context context = GlobalApplication.instance;
-            LayoutInflater inflater = LayoutInflater.from(context);
-            int id = R.layout.layout_melon_toast;
-            View view = inflater.inflate(id, null, false);
-            final int sampleId = R.id.tvSample;
-            View textView = ViewFinder.findChildViewById(view, sampleId);
+            View view = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
+            View textView = ViewFinder.findChildViewById(view, R.id.tvSample);
 
             if (textView == null)
             {
-                Resources resources = view.getResources();
-                String message1 = "Missing required view with ID: ";
-                message = resources.getResourceName(sampleId);
-                message = message1.concat(message);
-                Failures.raise(message);
+                Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSample)));
                 return;
             }
 
             CardView cardView = (CardView) view;
             ((TextView) textView).setText(message);
             ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, cardView);
-            GiftSendBinding binding1 = this.activity.binding;
-            if (binding1 == null)
-            {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
 
             // setText on the watched field runs this watcher again, so the checks below also run
             // on the restored text before this call returns.
-            binding1.inputMessage.setText(this.previousText);
-            GiftSendBinding binding2 = this.activity.binding;
-
-            if (binding2 == null)
-            {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-
-            EditText editText = binding2.inputMessage;
-            EditText notesEditText = binding2.inputMessage;
-            int newCursorPosition = notesEditText.length();
-            editText.setSelection(newCursorPosition);
+            activity.binding.inputMessage.setText(this.previousText);
+            EditText editText = activity.binding.inputMessage;
+            editText.setSelection(editText.length());
         }
 
-        GiftSendBinding binding3 = this.activity.binding;
-        if (binding3 == null)
-        {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-
-        EditText editText = binding3.inputMessage;
-        arr = editText.getText();
-        String input = arr.toString();
+        String input = activity.binding.inputMessage.getText().toString();
         // The counter ignores newlines. For example, "abc\ndef" counts 6.
         int length = StringsKt.replace(input, "\n", "", false).length();
-        MobileTicketGiftSendActivity activity0 = this.activity;
-        GiftSendBinding binding4 = activity0.binding;
-        if (binding4 == null)
-        {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
+        activity.binding.tvInputByte.setText(activity.getString(R.string.mobileticket_gift_message_input_byte, length));
 
-        int len1 = length;
-        binding4.tvInputByte.setText(activity0.getString(R.string.mobileticket_gift_message_input_byte, len1));
-
-        String str2 = "";
+        String text = "";
         if (str != null)
         {
-            String text = str.toString();
-            if (text != null)
-            {
-                str2 = text;
-            }
+            text = str.toString();
         }
 
         // When a single line reaches exactly 17 characters and the edit did not replace one
         // character, a line break is appended so typing continues on the second line.
-        if (str2.length() > 0 && str2.length() == 17)
+        if (text.length() > 0 && text.length() == 17)
         {
-            List arr0 = null;
+            List lines = null;
 
             if (str != null)
             {
-                String[] delimArray = new String[]{"\n"};
-                arr0 = StringsKt.split(str, delimArray, false, 0);
+                lines = StringsKt.split(str, new String[]{"\n"}, false, 0);
             }
 
-            if (arr0 != null && arr0.size() == 1 && before != 1)
+            if (lines != null && lines.size() == 1 && before != 1)
             {
-                StringBuilder sb = new StringBuilder(str2);
                 // On Android this is "\n", matching the delimiter used for splitting and for the
                 // counter.
-                String s = System.lineSeparator();
-                s = sb.append(s).toString();
-                GiftSendBinding binding5 = this.activity.binding;
-                if (binding5 == null)
-                {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-
-                editText = binding5.inputMessage;
-                editText.setText(s);
-                GiftSendBinding binding6 = this.activity.binding;
-                if (binding6 == null)
-                {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-
-                EditText notesEditText = binding6.inputMessage;
-                int newCursorPosition = notesEditText.length();
-                notesEditText.setSelection(newCursorPosition);
+                EditText editText = activity.binding.inputMessage;
+                editText.setText(text + System.lineSeparator());
+                editText.setSelection(editText.length());
             }
         }
 
         // When a pure insertion makes the text exactly 18 characters with no break yet, a
         // separator goes before the last character, moving it to line two. For example, 18
         // characters become 17, a newline, then 1.
-        if (before == 0 && str2.length() == 18 && !str2.contains("\n"))
+        if (before == 0 && text.length() == 18 && !text.contains("\n"))
         {
-            int index = str2.length() - 1;
-            int length1 = str2.length();
-            if (index >= 0 && index <= length1)
+            int index = text.length() - 1;
+            if (index >= 0 && index <= text.length())
             {
-                String str1 = str2;
-
-                StringBuilder builder = new StringBuilder(str1);
-                String separator = System.lineSeparator();
-
-                String result = builder.insert(index, separator).toString();
-                GiftSendBinding binding5 = this.activity.binding;
-                if (binding5 == null)
-                {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                editText = binding5.inputMessage;
-                editText.setText(result);
-
-                GiftSendBinding binding6 = this.activity.binding;
-                if (binding6 == null)
-                {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-
-                EditText notesEditText = binding6.inputMessage;
-                int newCursorPosition = notesEditText.length();
-                notesEditText.setSelection(newCursorPosition);
+                EditText editText = activity.binding.inputMessage;
+                editText.setText(new StringBuilder(text).insert(index, System.lineSeparator()).toString());
+                editText.setSelection(editText.length());
             }
             else
             {
@@ -230,26 +129,11 @@ public final class GiftMessageWatcher implements TextWatcher
 
         // length was measured before the rewrites above, so it reflects the text on entry. At 36
         // or more non-newline characters the edit is rolled back, so 35 is the most accepted.
-        int messageLength = length;
-        if (messageLength >= 36)
+        if (length >= 36)
         {
-            GiftSendBinding binding5 = this.activity.binding;
-            if (binding5 == null)
-            {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            binding5.inputMessage.setText(this.previousText);
-
-            GiftSendBinding binding6 = this.activity.binding;
-            if (binding6 == null)
-            {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            EditText notesEditText = binding6.inputMessage;
-            int newCursorPosition = notesEditText.length();
-            notesEditText.setSelection(newCursorPosition);
+            EditText editText = activity.binding.inputMessage;
+            editText.setText(this.previousText);
+            editText.setSelection(editText.length());
         }
     }
 }

@@ -70,67 +70,67 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
         switch (this.kind) {
             case 0: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gift_ticket, parent, false);
-                // i always holds the ID of the view being looked up, so the error names the first
+                // missingId always holds the ID of the view being looked up, so the error names the first
                 // missing view.
-                int i = R.id.btn_check;
-                CheckBox checkBox = ViewFinder.findChildViewById(inflate, R.id.btn_check);
-                if (checkBox != null) {
+                int missingId = R.id.btn_check;
+                CheckBox btnCheck = ViewFinder.findChildViewById(inflate, R.id.btn_check);
+                if (btnCheck != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    i = R.id.tv_info;
-                    TextView textView = ViewFinder.findChildViewById(inflate, R.id.tv_info);
-                    if (textView != null) {
-                        i = R.id.tv_location;
-                        TextView textView2 = ViewFinder.findChildViewById(inflate, R.id.tv_location);
-                        if (textView2 != null) {
-                            return new GiftTicketViewHolder(new GiftTicketItemBinding(constraintLayout, checkBox, constraintLayout, textView, textView2, 5));
+                    missingId = R.id.tv_info;
+                    TextView tvInfo = ViewFinder.findChildViewById(inflate, R.id.tv_info);
+                    if (tvInfo != null) {
+                        missingId = R.id.tv_location;
+                        TextView tvLocation = ViewFinder.findChildViewById(inflate, R.id.tv_location);
+                        if (tvLocation != null) {
+                            return new GiftTicketViewHolder(new GiftTicketItemBinding(constraintLayout, btnCheck, constraintLayout, tvInfo, tvLocation, 5));
                         }
                     }
                 }
                 // Reached when any required view is missing. The message carries that view's
                 // resource name.
-                Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
             case 1: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mobile_ticket, parent, false);
-                int i = R.id.btn_detail;
-                RelativeLayout relativeLayout = ViewFinder.findChildViewById(inflate, R.id.btn_detail);
-                if (relativeLayout != null) {
-                    i = R.id.btn_title;
-                    RelativeLayout relativeLayout2 = ViewFinder.findChildViewById(inflate, R.id.btn_title);
-                    if (relativeLayout2 != null) {
-                        i = R.id.iv_noImg;
+                int missingId = R.id.btn_detail;
+                RelativeLayout btnDetail = ViewFinder.findChildViewById(inflate, R.id.btn_detail);
+                if (btnDetail != null) {
+                    missingId = R.id.btn_title;
+                    RelativeLayout btnTitle = ViewFinder.findChildViewById(inflate, R.id.btn_title);
+                    if (btnTitle != null) {
+                        missingId = R.id.iv_noImg;
                         // Some lookups only check that the view exists. Those views are not kept,
                         // but the layout must still contain them.
                         if (ViewFinder.findChildViewById(inflate, R.id.iv_noImg) != null) {
-                            i = R.id.iv_ticketImg;
-                            ImageView imageView = ViewFinder.findChildViewById(inflate, R.id.iv_ticketImg);
-                            if (imageView != null) {
-                                i = R.id.lb_location;
+                            missingId = R.id.iv_ticketImg;
+                            ImageView ivTicketImg = ViewFinder.findChildViewById(inflate, R.id.iv_ticketImg);
+                            if (ivTicketImg != null) {
+                                missingId = R.id.lb_location;
                                 if (ViewFinder.findChildViewById(inflate, R.id.lb_location) != null) {
-                                    i = R.id.lb_startDate;
+                                    missingId = R.id.lb_startDate;
                                     if (ViewFinder.findChildViewById(inflate, R.id.lb_startDate) != null) {
-                                        i = R.id.lb_ticketCnt;
+                                        missingId = R.id.lb_ticketCnt;
                                         if (ViewFinder.findChildViewById(inflate, R.id.lb_ticketCnt) != null) {
-                                            i = R.id.lb_ticketNo;
+                                            missingId = R.id.lb_ticketNo;
                                             if (ViewFinder.findChildViewById(inflate, R.id.lb_ticketNo) != null) {
-                                                i = R.id.tv_location;
-                                                TextView textView = ViewFinder.findChildViewById(inflate, R.id.tv_location);
-                                                if (textView != null) {
-                                                    i = R.id.tv_startDate;
-                                                    TextView textView2 = ViewFinder.findChildViewById(inflate, R.id.tv_startDate);
-                                                    if (textView2 != null) {
-                                                        i = R.id.tv_ticketCnt;
-                                                        TextView textView3 = ViewFinder.findChildViewById(inflate, R.id.tv_ticketCnt);
-                                                        if (textView3 != null) {
-                                                            i = R.id.tv_ticketNm;
-                                                            TextView textView4 = ViewFinder.findChildViewById(inflate, R.id.tv_ticketNm);
-                                                            if (textView4 != null) {
-                                                                i = R.id.tv_ticketNo;
-                                                                TextView textView5 = ViewFinder.findChildViewById(inflate, R.id.tv_ticketNo);
-                                                                if (textView5 != null) {
+                                                missingId = R.id.tv_location;
+                                                TextView tvLocation = ViewFinder.findChildViewById(inflate, R.id.tv_location);
+                                                if (tvLocation != null) {
+                                                    missingId = R.id.tv_startDate;
+                                                    TextView tvStartDate = ViewFinder.findChildViewById(inflate, R.id.tv_startDate);
+                                                    if (tvStartDate != null) {
+                                                        missingId = R.id.tv_ticketCnt;
+                                                        TextView tvTicketCnt = ViewFinder.findChildViewById(inflate, R.id.tv_ticketCnt);
+                                                        if (tvTicketCnt != null) {
+                                                            missingId = R.id.tv_ticketNm;
+                                                            TextView tvTicketNm = ViewFinder.findChildViewById(inflate, R.id.tv_ticketNm);
+                                                            if (tvTicketNm != null) {
+                                                                missingId = R.id.tv_ticketNo;
+                                                                TextView tvTicketNo = ViewFinder.findChildViewById(inflate, R.id.tv_ticketNo);
+                                                                if (tvTicketNo != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                    return new ConstraintViewHolder(new ItemBinding(constraintLayout, relativeLayout, relativeLayout2, imageView, textView, textView2, textView3, textView4, textView5));
+                                                                    return new ConstraintViewHolder(new ItemBinding(constraintLayout, btnDetail, btnTitle, ivTicketImg, tvLocation, tvStartDate, tvTicketCnt, tvTicketNm, tvTicketNo));
                                                                 }
                                                             }
                                                         }
@@ -144,36 +144,36 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                         }
                     }
                 }
-                Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
             default: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_parking_discount, parent, false);
-                int i = R.id.auth;
+                int missingId = R.id.auth;
                 // auth, tv_title and tv_used are checked for presence only and are not passed to
                 // the binding.
                 if (ViewFinder.findChildViewById(inflate, R.id.auth) != null) {
-                    i = R.id.invalid;
-                    RelativeLayout relativeLayout = ViewFinder.findChildViewById(inflate, R.id.invalid);
-                    if (relativeLayout != null) {
-                        i = R.id.iv_barcode;
-                        ImageView imageView = ViewFinder.findChildViewById(inflate, R.id.iv_barcode);
-                        if (imageView != null) {
-                            i = R.id.iv_qrcode;
-                            ImageView imageView2 = ViewFinder.findChildViewById(inflate, R.id.iv_qrcode);
-                            if (imageView2 != null) {
-                                i = R.id.tv_info;
-                                TextView textView = ViewFinder.findChildViewById(inflate, R.id.tv_info);
-                                if (textView != null) {
-                                    i = R.id.tv_location;
-                                    TextView textView2 = ViewFinder.findChildViewById(inflate, R.id.tv_location);
-                                    if (textView2 != null) {
-                                        i = R.id.tv_title;
+                    missingId = R.id.invalid;
+                    RelativeLayout invalidOverlay = ViewFinder.findChildViewById(inflate, R.id.invalid);
+                    if (invalidOverlay != null) {
+                        missingId = R.id.iv_barcode;
+                        ImageView ivBarcode = ViewFinder.findChildViewById(inflate, R.id.iv_barcode);
+                        if (ivBarcode != null) {
+                            missingId = R.id.iv_qrcode;
+                            ImageView ivQrcode = ViewFinder.findChildViewById(inflate, R.id.iv_qrcode);
+                            if (ivQrcode != null) {
+                                missingId = R.id.tv_info;
+                                TextView tvInfo = ViewFinder.findChildViewById(inflate, R.id.tv_info);
+                                if (tvInfo != null) {
+                                    missingId = R.id.tv_location;
+                                    TextView tvLocation = ViewFinder.findChildViewById(inflate, R.id.tv_location);
+                                    if (tvLocation != null) {
+                                        missingId = R.id.tv_title;
                                         if (ViewFinder.findChildViewById(inflate, R.id.tv_title) != null) {
-                                            i = R.id.tv_used;
+                                            missingId = R.id.tv_used;
                                             if (ViewFinder.findChildViewById(inflate, R.id.tv_used) != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                return new ParkingDiscountViewHolder(new TintFilterHook(constraintLayout, relativeLayout, imageView, imageView2, textView, textView2));
+                                                return new ParkingDiscountViewHolder(new ParkingDiscountItemBinding(constraintLayout, invalidOverlay, ivBarcode, ivQrcode, tvInfo, tvLocation));
                                             }
                                         }
                                     }
@@ -182,7 +182,7 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                         }
                     }
                 }
-                Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
         }
@@ -199,28 +199,28 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                 // is touched.
                 mobileTicketGiftData.getClass();
                 giftTicketSheet.getClass();
-                String str = null;
+                String status = null;
                 Tickets seatTicketInfo = mobileTicketGiftData.getTicketInfo();
                 // When the seat info matches this fixed text, the grade name is shown in place of
                 // the seat. Otherwise the seat info itself is shown.
                 if (StringsKt.equals(seatTicketInfo != null ? seatTicketInfo.getSeatInfo() : null, "\ube44\uc9c0\uc815", false)) {
-                    TextView textView = (TextView) giftTicketViewHolder.binding.tvLocation;
+                    TextView locationView = (TextView) giftTicketViewHolder.binding.tvLocation;
                     Tickets ticketInfo = mobileTicketGiftData.getTicketInfo();
-                    textView.setText(ticketInfo != null ? ticketInfo.getGradeName() : null);
-                    TextView textView2 = (TextView) giftTicketViewHolder.binding.tvInfo;
+                    locationView.setText(ticketInfo != null ? ticketInfo.getGradeName() : null);
+                    TextView infoView = (TextView) giftTicketViewHolder.binding.tvInfo;
                     Tickets ticketInfo2 = mobileTicketGiftData.getTicketInfo();
                     DcInfo dcInfo;
                     // Both branches show the discount name. It is null when the ticket or its
                     // discount info is missing.
-                    textView2.setText((ticketInfo2 == null || (dcInfo = ticketInfo2.getDcInfo()) == null) ? null : dcInfo.getName());
+                    infoView.setText((ticketInfo2 == null || (dcInfo = ticketInfo2.getDcInfo()) == null) ? null : dcInfo.getName());
                 } else {
-                    TextView textView3 = (TextView) giftTicketViewHolder.binding.tvLocation;
+                    TextView locationView = (TextView) giftTicketViewHolder.binding.tvLocation;
                     Tickets ticketInfo3 = mobileTicketGiftData.getTicketInfo();
-                    textView3.setText(ticketInfo3 != null ? ticketInfo3.getSeatInfo() : null);
-                    TextView textView4 = (TextView) giftTicketViewHolder.binding.tvInfo;
+                    locationView.setText(ticketInfo3 != null ? ticketInfo3.getSeatInfo() : null);
+                    TextView infoView = (TextView) giftTicketViewHolder.binding.tvInfo;
                     Tickets ticketInfo4 = mobileTicketGiftData.getTicketInfo();
                     DcInfo dcInfo2;
-                    textView4.setText((ticketInfo4 == null || (dcInfo2 = ticketInfo4.getDcInfo()) == null) ? null : dcInfo2.getName());
+                    infoView.setText((ticketInfo4 == null || (dcInfo2 = ticketInfo4.getDcInfo()) == null) ? null : dcInfo2.getName());
                 }
                 Tickets ticketInfo5 = mobileTicketGiftData.getTicketInfo();
                 // These five statuses lock the row: checkbox and card are disabled, the checkbox
@@ -236,14 +236,14 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                     ((TextView) giftTicketViewHolder.binding.tvLocation).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_01_35));
                     ((TextView) giftTicketViewHolder.binding.tvInfo).setTextColor(ContextCompat.getColor(GlobalApplication.instance.getApplicationContext(), R.color.txt_color_02_35));
                 } else {
-                    // Null ticket info leaves str null, which falls through to the enabled branch.
+                    // Null ticket info leaves status null, which falls through to the enabled branch.
                     Tickets ticketInfo6 = mobileTicketGiftData.getTicketInfo();
                     if (ticketInfo6 != null) {
-                        str = ticketInfo6.getStatus();
+                        status = ticketInfo6.getStatus();
                     }
                     // CSCHECKEDIN is locked the same way as the statuses above. Enabled rows
                     // restore the checked state.
-                    if (Intrinsics.areEqual(str, "CSCHECKEDIN")) {
+                    if (Intrinsics.areEqual(status, "CSCHECKEDIN")) {
                         ((CheckBox) giftTicketViewHolder.binding.btnCheck).setEnabled(false);
                         ((CheckBox) giftTicketViewHolder.binding.btnCheck).setChecked(false);
                         ((ConstraintLayout) giftTicketViewHolder.binding.cardView).setEnabled(false);
@@ -279,62 +279,61 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
             }
             default: {
                 ParkingDiscountViewHolder parkingDiscountViewHolder = (ParkingDiscountViewHolder) viewHolder;
-                Tickets tickets = (Tickets) this.items.get(position);
+                Tickets ticket = (Tickets) this.items.get(position);
                 // For kind 2, arg is the title text shown on every row.
-                String str3 = (String) this.arg;
+                String title = (String) this.arg;
                 // Only the ticket is null-checked here. The title may be null.
-                tickets.getClass();
-                RelativeLayout relativeLayout = (RelativeLayout) parkingDiscountViewHolder.binding.rlInvalidCoupon;
-                ImageView imageView = (ImageView) parkingDiscountViewHolder.binding.ivQrCode;
-                ImageView imageView2 = (ImageView) parkingDiscountViewHolder.binding.ivBarcode;
-                ((TextView) parkingDiscountViewHolder.binding.tvTitle).setText(str3);
-                ((TextView) parkingDiscountViewHolder.binding.tvInfo).setText(tickets.getPerfDate());
+                ticket.getClass();
+                RelativeLayout invalidOverlay = (RelativeLayout) parkingDiscountViewHolder.binding.rlInvalidCoupon;
+                ImageView qrView = (ImageView) parkingDiscountViewHolder.binding.ivQrCode;
+                ImageView barcodeView = (ImageView) parkingDiscountViewHolder.binding.ivBarcode;
+                ((TextView) parkingDiscountViewHolder.binding.tvTitle).setText(title);
+                ((TextView) parkingDiscountViewHolder.binding.tvInfo).setText(ticket.getPerfDate());
                 // Without discount info, neither code image is updated for this row.
-                LotsDcInfo lotsDcInfo = tickets.getLotsDcInfo();
+                LotsDcInfo lotsDcInfo = ticket.getLotsDcInfo();
                 if (lotsDcInfo != null) {
                     String type = lotsDcInfo.getType();
                     // The type is matched case-insensitively. Any type other than QR or BARCODE
                     // leaves both images as they are.
                     if ("QR".equalsIgnoreCase(type)) {
-                        // 8 is View.GONE and 0 is View.VISIBLE, so only the matching code image is
-                        // shown.
-                        imageView2.setVisibility(View.GONE);
-                        imageView.setVisibility(View.VISIBLE);
+                        // Only the matching code image is shown.
+                        barcodeView.setVisibility(View.GONE);
+                        qrView.setVisibility(View.VISIBLE);
                         // Encoding failures are swallowed and clear the image, so no earlier code
                         // stays on the row.
                         try {
-                            imageView.setImageBitmap(QrCodeHolder.createQrBitmap(lotsDcInfo.getData()));
+                            qrView.setImageBitmap(QrCodeHolder.createQrBitmap(lotsDcInfo.getData()));
                         } catch (Exception e) {
                             e.getMessage();
-                            imageView.setImageBitmap(null);
+                            qrView.setImageBitmap(null);
                         }
                         // A ticket still being transferred shows the invalid overlay and the code
                         // at 10% opacity; any other ticket clears them.
-                        if (Intrinsics.areEqual(tickets.getStatus(), "TRANSFERRING")) {
-                            relativeLayout.setVisibility(View.VISIBLE);
-                            imageView.setAlpha(0.1f);
+                        if (Intrinsics.areEqual(ticket.getStatus(), "TRANSFERRING")) {
+                            invalidOverlay.setVisibility(View.VISIBLE);
+                            qrView.setAlpha(0.1f);
                         } else {
-                            relativeLayout.setVisibility(View.GONE);
-                            imageView.setAlpha(1.0f);
+                            invalidOverlay.setVisibility(View.GONE);
+                            qrView.setAlpha(1.0f);
                         }
                     } else if ("BARCODE".equalsIgnoreCase(type)) {
-                        imageView.setVisibility(View.GONE);
-                        imageView2.setVisibility(View.VISIBLE);
-                        String str4 = lotsDcInfo.getData();
+                        qrView.setVisibility(View.GONE);
+                        barcodeView.setVisibility(View.VISIBLE);
+                        String barcodeData = lotsDcInfo.getData();
                         try {
                             // The barcode bitmap is sized from the drawable already set on the
                             // view. Any failure lands in the catch below.
-                            Bitmap encodeBarcode = ColorUtils.createBarcode(imageView2.getDrawable().getIntrinsicWidth(), imageView2.getDrawable().getIntrinsicHeight(), str4);
-                            imageView2.setImageBitmap(encodeBarcode);
+                            Bitmap encodeBarcode = ColorUtils.createBarcode(barcodeView.getDrawable().getIntrinsicWidth(), barcodeView.getDrawable().getIntrinsicHeight(), barcodeData);
+                            barcodeView.setImageBitmap(encodeBarcode);
                         } catch (Exception e) {
                             e.getMessage();
                         }
-                        if (Intrinsics.areEqual(tickets.getStatus(), "TRANSFERRING")) {
-                            relativeLayout.setVisibility(View.VISIBLE);
-                            imageView2.setAlpha(0.1f);
+                        if (Intrinsics.areEqual(ticket.getStatus(), "TRANSFERRING")) {
+                            invalidOverlay.setVisibility(View.VISIBLE);
+                            barcodeView.setAlpha(0.1f);
                         } else {
-                            relativeLayout.setVisibility(View.GONE);
-                            imageView2.setAlpha(1.0f);
+                            invalidOverlay.setVisibility(View.GONE);
+                            barcodeView.setAlpha(1.0f);
                         }
                     }
                 }
@@ -346,9 +345,9 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
     /**
      * Parking discount list, kind 2. The owner argument is not stored.
      */
-    public MobileTicketAdapter(FragmentActivity owner, String str) {
+    public MobileTicketAdapter(FragmentActivity owner, String title) {
         this.kind = 2;
-        this.arg = str;
+        this.arg = title;
         this.items = new ArrayList();
     }
 
@@ -366,10 +365,9 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
      * redrawn afterwards.
      */
     public void uncheckAll() {
-        ArrayList arrayList = this.items;
-        int size = arrayList.size();
+        int size = this.items.size();
         for (int i = 0; i < size; i++) {
-            ((MobileTicketGiftData) arrayList.get(i)).setChecked(false);
+            ((MobileTicketGiftData) this.items.get(i)).setChecked(false);
         }
         notifyDataSetChanged();
     }
@@ -379,14 +377,13 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
      * kind 0 only.
      */
     public ArrayList getCheckedItems() {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = this.items;
-        int size = arrayList2.size();
+        ArrayList checked = new ArrayList();
+        int size = this.items.size();
         for (int i = 0; i < size; i++) {
-            if (((MobileTicketGiftData) arrayList2.get(i)).isChecked()) {
-                arrayList.add(arrayList2.get(i));
+            if (((MobileTicketGiftData) this.items.get(i)).isChecked()) {
+                checked.add(this.items.get(i));
             }
         }
-        return arrayList;
+        return checked;
     }
 }

@@ -63,7 +63,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
      * together.
      */
     public final long animationDuration;
-    public String productName, productCode, location;
+    public String productName, productCode, themeColor;
     public final ViewModelLazy viewModel;
     public TicketAdapter viewTypeAdapter;
     /**
@@ -88,7 +88,7 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
         // until assigned.
         this.productName = "";
         this.productCode = "";
-        this.location = "";
+        this.themeColor = "";
     }
 
     

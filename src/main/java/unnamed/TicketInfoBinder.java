@@ -40,11 +40,11 @@ public final class TicketInfoBinder implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o1) {
+    public final Object invoke(final Object value) {
         // The default label is written first but matches only values other than 0, 1 and 2.
         switch (this.mode) {
             default:
-                final ApiResult result = (ApiResult) o1;
+                final ApiResult result = (ApiResult) value;
                 // When the network is unavailable the sync result is dropped without binding or
                 // logging.
                 if (NetworkState.isAvailable()) {
@@ -66,10 +66,6 @@ public final class TicketInfoBinder implements Function1 {
                                 if (fragment.viewTypeAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewTypeAdapter");
                                     throw null;
-                                }
-                                final MobileTicketSyncResDto syncResult3 = fragment.syncResult;
-                                if (syncResult3 != null) {
-                                    syncResult3.getMemberKey();
                                 }
                                 final TicketAdapter viewTypeAdapter = fragment.viewTypeAdapter;
                                 if (viewTypeAdapter == null) {
@@ -140,7 +136,7 @@ public final class TicketInfoBinder implements Function1 {
                                 }
                                 // The validity window comes from the first ticket, or else from
                                 // the first ticket that carries discount info.
-                                Label_0180: {
+                                parkingButton: {
                                     if (list2.size() != 0) {
                                         final MobileTicketSyncResDto syncResult8 = fragment.syncResult;
                                         ValidPeriod validPeriod = null;
@@ -170,15 +166,13 @@ public final class TicketInfoBinder implements Function1 {
                                             // Both bounds are exclusive: at exactly the start or
                                             // end time the view is not shown.
                                             if (!now.isBefore(parse2) || !now.isAfter(parse)) {
-                                                break Label_0180;
+                                                break parkingButton;
                                             }
                                         }
-                                        catch (Exception validPeriod2) {
-                                            validPeriod2.printStackTrace();
-                                            validPeriod2.printStackTrace();
-                                            break Label_0180;
+                                        catch (Exception e) {
+                                            e.printStackTrace();
+                                            break parkingButton;
                                         }
-                                        // 0 is View.VISIBLE.
                                         fragment.binding.btnParking.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -203,7 +197,7 @@ public final class TicketInfoBinder implements Function1 {
             // Same binding as mode 0, but unwrapped from an ApiResult and applied only while
             // online. Unlike mode 0, it also makes the root background transparent.
             case 1:
-                final ApiResult result2 = (ApiResult) o1;
+                final ApiResult result2 = (ApiResult) value;
                 if (NetworkState.isAvailable() && result2 instanceof ApiSuccess) {
                     // Assumes the success body is a CommonDto whose data is a
                     // MobileTicketMetaResDto.
@@ -216,7 +210,7 @@ public final class TicketInfoBinder implements Function1 {
                     }
                     fragment.productName = perfName;
                     String s = null;
-                    Label_0582: {
+                    metaBinding: {
                         Long prodId;
                         if (mobileTicketMetaResDto != null) {
                             prodId = mobileTicketMetaResDto.getProdId();
@@ -230,7 +224,7 @@ public final class TicketInfoBinder implements Function1 {
                             final String string = prodId.toString();
                             if (string != null) {
                                 s = string;
-                                break Label_0582;
+                                break metaBinding;
                             }
                         }
                         s = "";
@@ -254,26 +248,25 @@ public final class TicketInfoBinder implements Function1 {
                         placeName = null;
                     }
                     binding2.tvLocation.setText(placeName);
-                    String location;
+                    String themeColor;
                     if (mobileTicketMetaResDto != null) {
-                        location = mobileTicketMetaResDto.getThemeColor();
+                        themeColor = mobileTicketMetaResDto.getThemeColor();
                     }
                     else {
-                        location = null;
+                        themeColor = null;
                     }
-                    fragment.location = location;
+                    fragment.themeColor = themeColor;
                     // Color.parseColor throws IllegalArgumentException for text it does not
                     // recognise, such as a color name without '#'.
-                    if (location != null && location.length() != 0) {
+                    if (themeColor != null && themeColor.length() != 0) {
                         final GradientDrawable background = new GradientDrawable();
                         // The gradient runs from fully transparent at the top to the theme color
                         // at the bottom.
-                        background.setColors(new int[] { 0, Color.parseColor(fragment.location) });
+                        background.setColors(new int[] { 0, Color.parseColor(fragment.themeColor) });
                         background.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
-                        // 0 is GradientDrawable.LINEAR_GRADIENT.
-                        background.setGradientType(0);
+                        background.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                         fragment.binding.viewMiddleGradient.setBackground(background);
-                        fragment.binding.viewBottomSolid.setBackgroundColor(Color.parseColor(fragment.location));
+                        fragment.binding.viewBottomSolid.setBackgroundColor(Color.parseColor(fragment.themeColor));
                         fragment.binding.root.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance, R.color.transparent));
                     }
                     else {
@@ -321,14 +314,14 @@ public final class TicketInfoBinder implements Function1 {
                 return Unit.INSTANCE;
             // Takes the meta DTO directly, with no network or status check.
             case 0:
-                final MobileTicketMetaResDto mobileTicketMetaResDto2 = (MobileTicketMetaResDto) o1;
+                final MobileTicketMetaResDto mobileTicketMetaResDto2 = (MobileTicketMetaResDto) value;
                 String perfName3;
                 if (mobileTicketMetaResDto2 == null || (perfName3 = mobileTicketMetaResDto2.getPerfName()) == null) {
                     perfName3 = "";
                 }
                 fragment.productName = perfName3;
                 String s2 = null;
-                Label_0868: {
+                productCode: {
                     Long prodId2;
                     if (mobileTicketMetaResDto2 != null) {
                         prodId2 = mobileTicketMetaResDto2.getProdId();
@@ -340,7 +333,7 @@ public final class TicketInfoBinder implements Function1 {
                         final String string2 = prodId2.toString();
                         if (string2 != null) {
                             s2 = string2;
-                            break Label_0868;
+                            break productCode;
                         }
                     }
                     s2 = "";
@@ -364,22 +357,22 @@ public final class TicketInfoBinder implements Function1 {
                     placeName2 = null;
                 }
                 binding4.tvLocation.setText(placeName2);
-                String location2;
+                String themeColor2;
                 if (mobileTicketMetaResDto2 != null) {
-                    location2 = mobileTicketMetaResDto2.getThemeColor();
+                    themeColor2 = mobileTicketMetaResDto2.getThemeColor();
                 }
                 else {
-                    location2 = null;
+                    themeColor2 = null;
                 }
-                fragment.location = location2;
+                fragment.themeColor = themeColor2;
                 // Unlike mode 1, a present theme color leaves the root background unchanged.
-                if (location2 != null && location2.length() != 0) {
+                if (themeColor2 != null && themeColor2.length() != 0) {
                     final GradientDrawable background2 = new GradientDrawable();
-                    background2.setColors(new int[] { 0, Color.parseColor(fragment.location) });
+                    background2.setColors(new int[] { 0, Color.parseColor(fragment.themeColor) });
                     background2.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
-                    background2.setGradientType(0);
+                    background2.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                     fragment.binding.viewMiddleGradient.setBackground(background2);
-                    fragment.binding.viewBottomSolid.setBackgroundColor(Color.parseColor(fragment.location));
+                    fragment.binding.viewBottomSolid.setBackgroundColor(Color.parseColor(fragment.themeColor));
                 }
                 else {
                     fragment.binding.viewGradient.setVisibility(View.GONE);
@@ -423,7 +416,7 @@ public final class TicketInfoBinder implements Function1 {
                 return Unit.INSTANCE;
             // Applies the stored sync result only while offline. Online this mode does nothing.
             case 2:
-                final MobileTicketSyncResDto mobileTicketSyncResDto2 = (MobileTicketSyncResDto) o1;
+                final MobileTicketSyncResDto mobileTicketSyncResDto2 = (MobileTicketSyncResDto) value;
                 Label_1604: {
                     if (!NetworkState.isAvailable()) {
                         // There is no status-code or empty-list guard here. An empty cached list
@@ -513,7 +506,6 @@ public final class TicketInfoBinder implements Function1 {
                                         }
                                     }
                                     catch (Exception ex) {
-                                        ex.printStackTrace();
                                         ex.printStackTrace();
                                         break Label_1604;
                                     }

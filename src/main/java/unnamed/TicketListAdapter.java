@@ -38,14 +38,12 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public boolean giftMode;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListTicketViewHolder ticketViewHolder = (ListTicketViewHolder) holder;
-        Tickets tickets = this.tickets.get(i);
-        tickets.getClass();
+        Tickets ticket = this.tickets.get(position);
         TextView textView = ticketViewHolder.binding.tvSeatInfo;
-        textView.setText(StringsKt.replace(tickets.getGradeName() + " " + tickets.getSeatInfo(), "비지정", "", false));
-        // Visibility 4 is View.INVISIBLE, which keeps the button's space. Visibility 8 is
-        // View.GONE, which collapses it.
+        textView.setText(StringsKt.replace(ticket.getGradeName() + " " + ticket.getSeatInfo(), "비지정", "", false));
+        // INVISIBLE keeps the button's space; GONE collapses it.
         ticketViewHolder.binding.btnGift.setVisibility(View.INVISIBLE);
         ticketViewHolder.binding.btnResend.setVisibility(View.INVISIBLE);
         ticketViewHolder.binding.btnActivate.setVisibility(View.INVISIBLE);
@@ -60,19 +58,19 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         Ref.BooleanRef clickState = new Ref.BooleanRef();
 
         // The ticket status decides which buttons are shown
-        switch (tickets.getStatus()) {
+        switch (ticket.getStatus()) {
             // When Intrinsics.areEqual matches the owner key against the value NetworkState returns for the
             // fixed key, only the used button shows. Otherwise the row shows gift info with resend
             // and cancel in the disabled colour and border.
             case "CHECKEDIN", "CSCHECKEDIN":
-                tickets.getRsrvMkey();
-                if (Intrinsics.areEqual(tickets.getOwnerMkey(), NetworkState.getString(GlobalApplication.instance, "717978426d7149626c"))) {
+                ticket.getRsrvMkey();
+                if (Intrinsics.areEqual(ticket.getOwnerMkey(), NetworkState.getString(GlobalApplication.instance, "717978426d7149626c"))) {
                     ticketViewHolder.binding.btnGift.setVisibility(View.GONE);
                     ((Button) ticketViewHolder.binding.btnUsed).setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    String transferMemo = tickets.getTransferMemo();
-                    String transferDate = tickets.getTransferDate();
+                    String transferMemo = ticket.getTransferMemo();
+                    String transferDate = ticket.getTransferDate();
                     String format = "";
                     // A null transfer date leaves the text empty, so the label ends in "()". Input
                     // yyyy-MM-ddTHH:mm:ss becomes yyyy.MM.dd HH:mm with the seconds dropped. A
@@ -82,7 +80,6 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm", new Locale("ko", "KR"));
                         try {
                             format = outputFormat.format(inputFormat.parse(transferDate));
-                            format.getClass();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -103,18 +100,17 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // If the stored value equals rsrvMkey, the row gets the same gift-info layout as above
             // and stops. Otherwise it falls through to the check-in window and expiry checks.
             case "TRANSFERRED", "TRANSISSUED", "TRANSREISSUED": {
-                String rsrvMkey = tickets.getRsrvMkey();
-                tickets.getOwnerMkey();
+                String rsrvMkey = ticket.getRsrvMkey();
+                ticket.getOwnerMkey();
                 if (NetworkState.getString(GlobalApplication.instance, "717978426d7149626c").equals(rsrvMkey)) {
-                    String transferMemo = tickets.getTransferMemo();
-                    String transferDate = tickets.getTransferDate();
+                    String transferMemo = ticket.getTransferMemo();
+                    String transferDate = ticket.getTransferDate();
                     String format = "";
                     if (transferDate != null) {
                         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", new Locale("ko", "KR"));
                         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm", new Locale("ko", "KR"));
                         try {
                             format = outputFormat.format(inputFormat.parse(transferDate));
-                            format.getClass();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -135,8 +131,8 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // window. Inside the window, refuse and activate are shown and the branch ends. A
                 // parse failure falls through to the expiry check. validPeriod.getClass() throws
                 // NullPointerException when the check-in info has no valid period.
-                if (tickets.getChkInInfo() != null) {
-                    ValidPeriod validPeriod = tickets.getChkInInfo().getValidPeriod();
+                if (ticket.getChkInInfo() != null) {
+                    ValidPeriod validPeriod = ticket.getChkInInfo().getValidPeriod();
                     validPeriod.getClass();
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                     LocalDateTime now = LocalDateTime.now();
@@ -159,7 +155,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // orElse(null) gives a null String, and String.valueOf turns it into "null".
                 // Parsing that throws, so expired stays false. A missing end date therefore counts
                 // as not expired.
-                String endDate = String.valueOf(Optional.ofNullable(tickets.getChkInInfo()).map(ChkInInfo::getValidPeriod).map(ValidPeriod::getEndDate).orElse(null));
+                String endDate = String.valueOf(Optional.ofNullable(ticket.getChkInInfo()).map(ChkInInfo::getValidPeriod).map(ValidPeriod::getEndDate).orElse(null));
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                 LocalDateTime now = LocalDateTime.now();
                 try {
@@ -186,8 +182,8 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // NullPointerException when it is null. A parse error hides the button.
             case "ISSUING", "ISSUED", "REISSUED", "RETURNED":
                 if (ticketViewHolder.giftEnabled) {
-                    String rsrvDate = tickets.getRsrvDate();
-                    String endDate = tickets.getTransferablePeriod().getEndDate();
+                    String rsrvDate = ticket.getRsrvDate();
+                    String endDate = ticket.getTransferablePeriod().getEndDate();
                     rsrvDate.getClass();
                     endDate.getClass();
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -213,8 +209,8 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // This is the same strict check-in window as the transferred case, but here only
                 // activate is shown. Refuse is not shown here. Success ends the branch.
-                if (tickets.getChkInInfo() != null) {
-                    ValidPeriod validPeriod = tickets.getChkInInfo().getValidPeriod();
+                if (ticket.getChkInInfo() != null) {
+                    ValidPeriod validPeriod = ticket.getChkInInfo().getValidPeriod();
                     validPeriod.getClass();
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                     LocalDateTime now = LocalDateTime.now();
@@ -236,7 +232,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 boolean expired = false;
                 // As above, a missing end date becomes "null", fails to parse, and leaves expired
                 // false.
-                String endDate = String.valueOf(Optional.ofNullable(tickets.getChkInInfo()).map(ChkInInfo::getValidPeriod).map(ValidPeriod::getEndDate).orElse(null));
+                String endDate = String.valueOf(Optional.ofNullable(ticket.getChkInInfo()).map(ChkInInfo::getValidPeriod).map(ValidPeriod::getEndDate).orElse(null));
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                 LocalDateTime now = LocalDateTime.now();
                 try {
@@ -261,15 +257,14 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Gift info, resend and cancel are always visible in this state. Only their colour and
             // clickState.element vary.
             case "TRANSFERRING":
-                String transferMemo = tickets.getTransferMemo();
-                String transferDate = tickets.getTransferDate();
+                String transferMemo = ticket.getTransferMemo();
+                String transferDate = ticket.getTransferDate();
                 String format = "";
                 if (transferDate != null) {
                     SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", new Locale("ko", "KR"));
                     SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm", new Locale("ko", "KR"));
                     try {
                         format = outputFormat.format(inputFormat.parse(transferDate));
-                        format.getClass();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -280,7 +275,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ticketViewHolder.binding.btnResend.setVisibility(View.VISIBLE);
                 ticketViewHolder.binding.btnCancelGift.setVisibility(View.VISIBLE);
 
-                String ownerMkey = tickets.getOwnerMkey();
+                String ownerMkey = ticket.getOwnerMkey();
                 // clickState.element is true with the enabled style only when Intrinsics.areEqual matches ownerMkey to
                 // "0", or ownerMkey is null or empty. Any other owner key gives the disabled style
                 // with element false.
@@ -304,13 +299,13 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Listeners are attached for every status, including hidden buttons. The last argument
         // selects the action: 0 activate, 1 gift, 2 refuse, 3 used, 4 standby. Resend and cancel
         // use codes 0 and 1 of TicketSelectionClickListener.
-        ticketViewHolder.binding.btnActivate.setOnClickListener(new TicketClickListener(ticketViewHolder, tickets, i, 0));
-        ticketViewHolder.binding.btnGift.setOnClickListener(new TicketClickListener(ticketViewHolder, tickets, i, 1));
-        ticketViewHolder.binding.btnResend.setOnClickListener(new TicketSelectionClickListener(i, 0, clickState, ticketViewHolder, tickets));
-        ticketViewHolder.binding.btnCancelGift.setOnClickListener(new TicketSelectionClickListener(i, 1, clickState, ticketViewHolder, tickets));
-        ticketViewHolder.binding.btnRefuseGift.setOnClickListener(new TicketClickListener(ticketViewHolder, tickets, i, 2));
-        ((Button) ticketViewHolder.binding.btnUsed).setOnClickListener(new TicketClickListener(ticketViewHolder, tickets, i, 3));
-        ((Button) ticketViewHolder.binding.btnStandby).setOnClickListener(new TicketClickListener(ticketViewHolder, tickets, i, 4));
+        ticketViewHolder.binding.btnActivate.setOnClickListener(new TicketClickListener(ticketViewHolder, ticket, position, 0));
+        ticketViewHolder.binding.btnGift.setOnClickListener(new TicketClickListener(ticketViewHolder, ticket, position, 1));
+        ticketViewHolder.binding.btnResend.setOnClickListener(new TicketSelectionClickListener(position, 0, clickState, ticketViewHolder, ticket));
+        ticketViewHolder.binding.btnCancelGift.setOnClickListener(new TicketSelectionClickListener(position, 1, clickState, ticketViewHolder, ticket));
+        ticketViewHolder.binding.btnRefuseGift.setOnClickListener(new TicketClickListener(ticketViewHolder, ticket, position, 2));
+        ((Button) ticketViewHolder.binding.btnUsed).setOnClickListener(new TicketClickListener(ticketViewHolder, ticket, position, 3));
+        ((Button) ticketViewHolder.binding.btnStandby).setOnClickListener(new TicketClickListener(ticketViewHolder, ticket, position, 4));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
  * Views of item_parking_discount (a page of the parking coupon sheet): the invalid overlay, the
  * barcode and QR images, the performance date (tv_info) and the place (tv_location).
  */
-public final class TintFilterHook {
+public final class ParkingDiscountItemBinding {
     public final View root;
     public final View rlInvalidCoupon;
     public final View ivBarcode;
@@ -14,7 +14,7 @@ public final class TintFilterHook {
     public final View tvInfo;
     public final View tvTitle;
 
-    public TintFilterHook(View root, View rlInvalidCoupon, View ivBarcode, View ivQrCode, View tvInfo, View tvTitle) {
+    public ParkingDiscountItemBinding(View root, View rlInvalidCoupon, View ivBarcode, View ivQrCode, View tvInfo, View tvTitle) {
         this.root = root;
         this.rlInvalidCoupon = rlInvalidCoupon;
         this.ivBarcode = ivBarcode;
