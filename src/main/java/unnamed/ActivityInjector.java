@@ -38,7 +38,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
             case 1:
                 MobileTicketDetailActivity activity = (MobileTicketDetailActivity) this.activity;
 
-                // The flag is set before c() runs, so repeat calls to onContextAvailable never redo setup for
+                // The flag is set before the component is requested, so repeat calls to onContextAvailable never redo setup for
                 // this activity instance.
                 if (!activity.initialized) {
                     activity.initialized = true;

@@ -15,9 +15,7 @@ import com.brametro.melonticket.mobileticket.viewmodel.MobileTicketViewModel;
 /**
  * Type selects what get builds, and target must match the cast for that type or a
  * ClassCastException is thrown: 6, 7 and 8 the mobile-ticket view model of the detail screen, the
- * gift send screen and the ticket list, any other the window attributes of the check dialog. (The
- * other kinds the first commit had were lambdas of the served libraries, Room, kotlinx.serialization,
- * lifecycle, the Kakao SDK, which nothing in the app creates; the libraries bring their own.)
+ * gift send screen and the ticket list, any other the window attributes of the check dialog.
  */
 public final class FactorySupplier implements ValueSupplier {
 
@@ -25,9 +23,9 @@ public final class FactorySupplier implements ValueSupplier {
 
     public final Object target;
 
-    public FactorySupplier(Object obj, int type) {
+    public FactorySupplier(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

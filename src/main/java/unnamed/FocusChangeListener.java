@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -28,6 +29,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         binding.inputMessage.setEnabled(false);
         binding.btnInputMessage.setVisibility(View.VISIBLE);
         binding.tvInputByte.setVisibility(View.INVISIBLE);
-        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

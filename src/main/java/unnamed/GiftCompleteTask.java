@@ -41,32 +41,32 @@ public final class GiftCompleteTask implements Runnable {
             // of sending.
             case 1:
                 if (!NetworkState.isConnected()) {
-                    String string = activity.getString(R.string.mobileticket_network_error_offline);
+                    String message = activity.getString(R.string.mobileticket_network_error_offline);
                     // The toast layout is inflated with the application context and no parent. Its
                     // root must be a CardView.
-                    View inflate = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView = ViewFinder.findChildViewById(inflate, R.id.tvSample);
-                    if (textView != null) {
-                        cardView = (CardView) inflate;
-                        textView.setText(string);
+                    View view = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
+                    TextView tvSample = ViewFinder.findChildViewById(view, R.id.tvSample);
+                    if (tvSample != null) {
+                        cardView = (CardView) view;
+                        tvSample.setText(message);
                         toast = new Toast(GlobalApplication.appContext);
                     } else {
                         // If the layout has no tvSample view, this throws and no toast is shown.
-                        Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample)));
+                        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSample)));
                         return;
                     }
                 } else {
                     String smsBody = activity.smsBody;
                     if (smsBody == null || smsBody.length() == 0) {
-                        String string2 = activity.getString(R.string.share_error_sms_contents_empty);
-                        View inflate2 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                        TextView textView2 = ViewFinder.findChildViewById(inflate2, R.id.tvSample);
-                        if (textView2 != null) {
-                            cardView = (CardView) inflate2;
-                            textView2.setText(string2);
+                        String message = activity.getString(R.string.share_error_sms_contents_empty);
+                        View view = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
+                        TextView tvSample = ViewFinder.findChildViewById(view, R.id.tvSample);
+                        if (tvSample != null) {
+                            cardView = (CardView) view;
+                            tvSample.setText(message);
                             toast = new Toast(GlobalApplication.appContext);
                         } else {
-                            Failures.raise("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample)));
+                            Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSample)));
                             return;
                         }
                     } else {
@@ -92,15 +92,15 @@ public final class GiftCompleteTask implements Runnable {
             // Any other action shares shareMessage, with the same offline and empty checks.
             default:
                 if (!NetworkState.isConnected()) {
-                    String string3 = activity.getString(R.string.mobileticket_network_error_offline);
-                    View inflate3 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView3 = ViewFinder.findChildViewById(inflate3, R.id.tvSample);
-                    if (textView3 != null) {
-                        cardView = (CardView) inflate3;
-                        textView3.setText(string3);
+                    String message = activity.getString(R.string.mobileticket_network_error_offline);
+                    View view = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
+                    TextView tvSample = ViewFinder.findChildViewById(view, R.id.tvSample);
+                    if (tvSample != null) {
+                        cardView = (CardView) view;
+                        tvSample.setText(message);
                         toast = new Toast(GlobalApplication.appContext);
                     } else {
-                        Failures.raise("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.tvSample)));
+                        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSample)));
                         return;
                     }
                 } else {
@@ -110,15 +110,15 @@ public final class GiftCompleteTask implements Runnable {
                         CommonHelper.shareMessage(activity, shareMessage);
                         return;
                     }
-                    String string4 = activity.getString(R.string.share_error_kakaotalk_contents_empty);
-                    View inflate4 = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView4 = ViewFinder.findChildViewById(inflate4, R.id.tvSample);
-                    if (textView4 != null) {
-                        cardView = (CardView) inflate4;
-                        textView4.setText(string4);
+                    String message = activity.getString(R.string.share_error_kakaotalk_contents_empty);
+                    View view = LayoutInflater.from(GlobalApplication.appContext).inflate(R.layout.layout_melon_toast, null, false);
+                    TextView tvSample = ViewFinder.findChildViewById(view, R.id.tvSample);
+                    if (tvSample != null) {
+                        cardView = (CardView) view;
+                        tvSample.setText(message);
                         toast = new Toast(GlobalApplication.appContext);
                     } else {
-                        Failures.raise("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvSample)));
+                        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSample)));
                         return;
                     }
                 }

@@ -29,49 +29,36 @@ public final class GiftTicketSelectDialog extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EventBus.getDefault().register(this);
-        setStyle(0, R.style.FullScreenDialogStyle);
-        boolean z = false;
-        ArrayList<MobileTicketGiftData> arrayList = null;
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
+        ArrayList<MobileTicketGiftData> giftList = null;
         Bundle arguments = getArguments();
         // Missing arguments mean not modify mode.
         this.isModify = arguments != null && arguments.getBoolean("KEY_IS_MODIFY", false);
-        Bundle arguments1 = getArguments();
-        if (arguments1 != null) {
-            arrayList = arguments1.getParcelableArrayList("KEY_GIFT_SELECTED_LIST");
+        if (arguments != null) {
+            giftList = arguments.getParcelableArrayList("KEY_GIFT_SELECTED_LIST");
         }
-        Bundle arguments2 = getArguments();
-        if (arguments2 != null && arguments2.containsKey("KEY_GIFT_SELECTED_TICKET")) {
-            Bundle arguments3 = getArguments();
-            this.selectedTicket = arguments3 != null ? (Tickets) arguments3.getParcelable("KEY_GIFT_SELECTED_TICKET") : null;
+        if (arguments != null && arguments.containsKey("KEY_GIFT_SELECTED_TICKET")) {
+            this.selectedTicket = (Tickets) arguments.getParcelable("KEY_GIFT_SELECTED_TICKET");
         }
         // The list is copied, so changes to the argument list leave selectedGifts as is; with no
         // list, selectedGifts stays null.
-        if (arrayList != null) {
-            ArrayList<MobileTicketGiftData> arrayList2 = new ArrayList<>();
-            this.selectedGifts = arrayList2;
-            arrayList2.addAll(arrayList);
+        if (giftList != null) {
+            this.selectedGifts = new ArrayList<>(giftList);
         }
-        new GlobalApplication();
         FragmentActivity activity = GlobalApplication.currentActivity;
         // The sheet is shown only when a current activity exists and its stateSaved flag is clear.
         if (activity != null && !activity.getSupportFragmentManager().isStateSaved()) {
-            z = true;
-        }
-        if (z) {
-            boolean z2 = this.isModify;
-            ArrayList<MobileTicketGiftData> arrayList3 = this.selectedGifts;
-            Tickets tickets = this.selectedTicket;
             GiftTicketSelectSheet giftTicketSelectSheet = new GiftTicketSelectSheet();
-            Bundle bundle2 = new Bundle();
-            bundle2.putBoolean("KEY_IS_MODIFY", z2);
+            Bundle sheetArguments = new Bundle();
+            sheetArguments.putBoolean("KEY_IS_MODIFY", this.isModify);
             // Absent values are left out, so the sheet sees the same missing keys as this dialog.
-            if (arrayList3 != null) {
-                bundle2.putParcelableArrayList("KEY_GIFT_SELECTED_LIST", arrayList3);
+            if (this.selectedGifts != null) {
+                sheetArguments.putParcelableArrayList("KEY_GIFT_SELECTED_LIST", this.selectedGifts);
             }
-            if (tickets != null) {
-                bundle2.putParcelable("KEY_GIFT_SELECTED_TICKET", tickets);
+            if (this.selectedTicket != null) {
+                sheetArguments.putParcelable("KEY_GIFT_SELECTED_TICKET", this.selectedTicket);
             }
-            giftTicketSelectSheet.setArguments(bundle2);
+            giftTicketSelectSheet.setArguments(sheetArguments);
             giftTicketSelectSheet.show(activity.getSupportFragmentManager(), "MobileTicketSelectFragment");
         }
     }

@@ -12,15 +12,14 @@ public final class MarginAnimationListener implements ValueAnimator.AnimatorUpda
 
     public final MobileTicketDetailFragment controller;
 
-    public MarginAnimationListener(ViewGroup.MarginLayoutParams marginLayoutParams, MobileTicketDetailFragment controller) {
-        this.layoutParams = marginLayoutParams;
+    public MarginAnimationListener(ViewGroup.MarginLayoutParams layoutParams, MobileTicketDetailFragment controller) {
+        this.layoutParams = layoutParams;
         this.controller = controller;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         this.layoutParams.topMargin = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-        MobileTicketDetailFragment controller = this.controller;
         // Reassigning the params makes the view lay out again; changing topMargin alone would not.
         controller.binding.viewMiddleGradient.setLayoutParams(this.layoutParams);
     }

@@ -95,36 +95,36 @@ public final class MobileTicketDbOpenCallback extends RoomOpenDelegate {
 
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
-        Map linkedHashMap = new LinkedHashMap();
+        Map syncColumns = new LinkedHashMap();
         // Each entry mirrors the CREATE TABLE statement. NOT NULL columns pass true, and the
         // primary key column passes 1 in the fourth argument.
-        linkedHashMap.put("rsrvSeq", new TableInfo.Column("rsrvSeq", "INTEGER", true, 1, null, 1));
-        linkedHashMap.put("metaModifiedDate", new TableInfo.Column("metaModifiedDate", "TEXT", true, 0, null, 1));
-        linkedHashMap.put("msgInfos", new TableInfo.Column("msgInfos", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("tickets", new TableInfo.Column("tickets", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("memberKey", new TableInfo.Column("memberKey", "INTEGER", true, 0, null, 1));
-        TableInfo expectedSync = new TableInfo("SYNC", linkedHashMap, new LinkedHashSet(), new LinkedHashSet());
+        syncColumns.put("rsrvSeq", new TableInfo.Column("rsrvSeq", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        syncColumns.put("metaModifiedDate", new TableInfo.Column("metaModifiedDate", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        syncColumns.put("msgInfos", new TableInfo.Column("msgInfos", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        syncColumns.put("tickets", new TableInfo.Column("tickets", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        syncColumns.put("memberKey", new TableInfo.Column("memberKey", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo expectedSync = new TableInfo("SYNC", syncColumns, new LinkedHashSet(), new LinkedHashSet());
         TableInfo foundSync = TableInfo.read(db, "SYNC");
         if (!expectedSync.equals(foundSync)) {
             // Returns at the first mismatch, so META is not checked when SYNC already differs.
             // Both schemas go into the message.
             return new RoomOpenDelegate.ValidationResult(false, "SYNC(com.brametro.melonticket.mobileticket.data.res.MobileTicketSyncResDto).\n Expected:\n" + expectedSync + "\n Found:\n" + foundSync);
         }
-        Map linkedHashMap2 = new LinkedHashMap();
+        Map metaColumns = new LinkedHashMap();
         // Unlike rsrvSeq, prodId passes false because the META statement declares it without NOT
         // NULL.
-        linkedHashMap2.put("prodId", new TableInfo.Column("prodId", "INTEGER", false, 1, null, 1));
-        linkedHashMap2.put("ticketImg", new TableInfo.Column("ticketImg", "TEXT", false, 0, null, 1));
-        linkedHashMap2.put("themeColor", new TableInfo.Column("themeColor", "TEXT", false, 0, null, 1));
-        linkedHashMap2.put("perfName", new TableInfo.Column("perfName", "TEXT", false, 0, null, 1));
-        linkedHashMap2.put("placeName", new TableInfo.Column("placeName", "TEXT", false, 0, null, 1));
-        linkedHashMap2.put("transferable", new TableInfo.Column("transferable", "INTEGER", false, 0, null, 1));
-        linkedHashMap2.put("posterImg", new TableInfo.Column("posterImg", "TEXT", false, 0, null, 1));
-        TableInfo expectedMeta = new TableInfo("META", linkedHashMap2, new LinkedHashSet(), new LinkedHashSet());
+        metaColumns.put("prodId", new TableInfo.Column("prodId", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        metaColumns.put("ticketImg", new TableInfo.Column("ticketImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        metaColumns.put("themeColor", new TableInfo.Column("themeColor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        metaColumns.put("perfName", new TableInfo.Column("perfName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        metaColumns.put("placeName", new TableInfo.Column("placeName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        metaColumns.put("transferable", new TableInfo.Column("transferable", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        metaColumns.put("posterImg", new TableInfo.Column("posterImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo expectedMeta = new TableInfo("META", metaColumns, new LinkedHashSet(), new LinkedHashSet());
         TableInfo foundMeta = TableInfo.read(db, "META");
         if (!expectedMeta.equals(foundMeta)) {
             return new RoomOpenDelegate.ValidationResult(false, "META(com.brametro.melonticket.mobileticket.data.res.MobileTicketMetaResDto).\n Expected:\n" + expectedMeta + "\n Found:\n" + foundMeta);
         }
-        return new RoomOpenDelegate.ValidationResult(true, (String) null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

@@ -15,14 +15,13 @@ public final class MobileTicketDetailClickListener implements View.OnClickListen
 
     public final MobileTicketDetailActivity activity;
 
-    public MobileTicketDetailClickListener(MobileTicketDetailActivity mobileTicketDetailActivity, int type) {
+    public MobileTicketDetailClickListener(MobileTicketDetailActivity activity, int type) {
         this.type = type;
-        this.activity = mobileTicketDetailActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        MobileTicketDetailActivity activity = this.activity;
         switch (this.type) {
             // Type 0 logs a back-copy click before running TicketDetailAction mode 2; every other
             // type runs mode 3 without logging.

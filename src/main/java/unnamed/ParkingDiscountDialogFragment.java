@@ -34,7 +34,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Bottom-sheet dialog that shows a ticket pager and a place name, read from MobileTicketRepository
@@ -124,8 +123,8 @@ public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragme
     {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogFragment);
-        // When online and batchFlow holds a value, tickets come only from that value. If batchFlow
-        // is empty or we are offline, tickets come from syncResult.
+        // When online and the batch result holds a value, tickets come only from that value. If it
+        // is empty or we are offline, tickets come from the sync result.
         if (NetworkState.isOnline())
         {
             ApiResult apiResult = (ApiResult) ((MobileTicketViewModel) viewModelLazy.getValue()).getProdSyncLiveData().getValue();
@@ -175,7 +174,7 @@ public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragme
     {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         BottomSheetBehavior behavior = ((BottomSheetDialog) dialog).getBehavior();
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.setHideable(true);
         behavior.setSkipCollapsed(true);
         return dialog;
@@ -231,7 +230,7 @@ public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragme
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        MobileTicketAdapter adapter = new MobileTicketAdapter(Objects.requireNonNull(requireActivity()), placeName);
+        MobileTicketAdapter adapter = new MobileTicketAdapter(requireActivity(), placeName);
         // Null tickets leave the adapter empty, and the indicator then reads page 1 of 0.
         if (tickets != null)
         {

@@ -29,9 +29,9 @@ public final class TicketActionClickListener implements View.OnClickListener {
     public final int type;
     public final MobileTicketDetailFragment fragment;
 
-    public TicketActionClickListener(MobileTicketDetailFragment mobileTicketDetailFragment, int i) {
-        this.type = i;
-        this.fragment = mobileTicketDetailFragment;
+    public TicketActionClickListener(MobileTicketDetailFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                             LotsDcInfo lotsDcInfo2 = next.getLotsDcInfo();
                             // Only the first matching ticket is opened; later tickets are not
                             // checked.
-                            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(lotsDcInfo2 != null ? lotsDcInfo2.getData() : null)));
+                            this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(lotsDcInfo2 != null ? lotsDcInfo2.getData() : null)));
                             return;
                         }
                     }

@@ -8,10 +8,10 @@ public final class TicketActionTask implements Runnable {
     public final Tickets tickets;
     public final int ticketIndex;
 
-    public TicketActionTask(TicketPresenter presenter, Tickets tickets2, int ticketIndex, int i) {
-        this.action = i;
+    public TicketActionTask(TicketPresenter presenter, Tickets tickets, int ticketIndex, int action) {
+        this.action = action;
         this.presenter = presenter;
-        this.tickets = tickets2;
+        this.tickets = tickets;
         this.ticketIndex = ticketIndex;
     }
 
@@ -20,24 +20,21 @@ public final class TicketActionTask implements Runnable {
      */
     @Override
     public final void run() {
-        int i = this.action;
-        Tickets tickets2 = this.tickets;
-        TicketPresenter presenter = this.presenter;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                presenter.ticketListener.handleCopyActionWithSource(tickets2, this.ticketIndex, 5);
+                presenter.ticketListener.handleCopyActionWithSource(tickets, this.ticketIndex, 5);
                 return;
             case 1:
-                presenter.ticketListener.handleCopyActionWithSource(tickets2, this.ticketIndex, 6);
+                presenter.ticketListener.handleCopyActionWithSource(tickets, this.ticketIndex, 6);
                 return;
             case 2:
-                presenter.ticketListener.handleCopyActionWithSource(tickets2, this.ticketIndex, 2);
+                presenter.ticketListener.handleCopyActionWithSource(tickets, this.ticketIndex, 2);
                 return;
             case 3:
-                presenter.ticketListener.handleCopyActionWithSource(tickets2, this.ticketIndex, 1);
+                presenter.ticketListener.handleCopyActionWithSource(tickets, this.ticketIndex, 1);
                 return;
             default:
-                presenter.ticketListener.handleCopyActionWithSource(tickets2, this.ticketIndex, 7);
+                presenter.ticketListener.handleCopyActionWithSource(tickets, this.ticketIndex, 7);
                 return;
         }
     }

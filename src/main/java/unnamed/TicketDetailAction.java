@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import com.brametro.melonticket.api.StringCodec;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
@@ -21,18 +22,16 @@ public final class TicketDetailAction implements Runnable {
     public final int action;
     public final MobileTicketDetailActivity activity;
 
-    public TicketDetailAction(MobileTicketDetailActivity mobileTicketDetailActivity, int i) {
-        this.action = i;
-        this.activity = mobileTicketDetailActivity;
+    public TicketDetailAction(MobileTicketDetailActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
-        MobileTicketDetailActivity mobileTicketDetailActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                FragmentManager fragmentManager = mobileTicketDetailActivity.getSupportFragmentManager();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                     Fragment loadingDialog = LoadingDialogFragment.instance;
                     if ((loadingDialog == null || !loadingDialog.isAdded())
@@ -45,7 +44,7 @@ public final class TicketDetailAction implements Runnable {
                 EventBus.getDefault().post(new ChangedEvent(false));
                 return;
             case 1:
-                FragmentManager fragmentManager2 = mobileTicketDetailActivity.getSupportFragmentManager();
+                FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
                 if (!fragmentManager2.isDestroyed() && !fragmentManager2.isStateSaved()) {
                     Fragment loadingDialog2 = LoadingDialogFragment.instance;
                     if ((loadingDialog2 == null || !loadingDialog2.isAdded())
@@ -58,12 +57,12 @@ public final class TicketDetailAction implements Runnable {
                 EventBus.getDefault().post(new ChangedEvent(false));
                 return;
             case 2:
-                mobileTicketDetailActivity.setResult(0);
-                mobileTicketDetailActivity.finish();
+                activity.setResult(Activity.RESULT_CANCELED);
+                activity.finish();
                 return;
             default:
                 if (!NetworkState.isOnline()) {
-                    String string = mobileTicketDetailActivity.getString(R.string.mobileticket_network_error_offline);
+                    String string = activity.getString(R.string.mobileticket_network_error_offline);
                     View toastView = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
                     TextView messageView = ViewFinder.findChildViewById(toastView, R.id.tvSample);
                     if (messageView != null) {
@@ -75,14 +74,14 @@ public final class TicketDetailAction implements Runnable {
                     }
                     return;
                 }
-                TiaraEvent tiaraEvent = mobileTicketDetailActivity.createTiaraProperties();
-                tiaraEvent.clickCopy = mobileTicketDetailActivity.getString(R.string.tiara_click_copy_guide);
+                TiaraEvent tiaraEvent = activity.createTiaraProperties();
+                tiaraEvent.clickCopy = activity.getString(R.string.tiara_click_copy_guide);
                 tiaraEvent.build().track();
-                Intent intent = new Intent(mobileTicketDetailActivity, PopupActivity.class);
+                Intent intent = new Intent(activity, PopupActivity.class);
                 intent.putExtra(StringCodec.decode(""), "https://m.tickets.example/public/index.html#customer.mticket_guide");
-                intent.putExtra(StringCodec.decode(""), mobileTicketDetailActivity.getString(R.string.mobileticket_info_title));
-                mobileTicketDetailActivity.startActivity(intent);
-                mobileTicketDetailActivity.overridePendingTransition(R.anim.slide_in_left, 0);
+                intent.putExtra(StringCodec.decode(""), activity.getString(R.string.mobileticket_info_title));
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.slide_in_left, 0);
                 return;
         }
     }

@@ -15,18 +15,12 @@ class TicketDetailCoroutine(
         // Cases 0 and 3 run the same I/O task, and case 4 matches the default.
         when (caseIndex) {
             0 -> {
-                val viewModel = activity.viewModel
-                val rsrvSeq = activity.rsrvSeq
                 // The delete runs on the I/O dispatcher, and this call suspends until it finishes.
-                viewModel.deleteDbSyncData(rsrvSeq)
+                activity.viewModel.deleteDbSyncData(activity.rsrvSeq)
             }
             1 -> {
-                val viewModel = activity.viewModel
-                val prodId = activity.prodId
-                viewModel.getDbMetaData(prodId)
-                val viewModel2 = activity.viewModel
-                val rsrvSeq2 = activity.rsrvSeq
-                viewModel2.getDbSyncData(rsrvSeq2)
+                activity.viewModel.getDbMetaData(activity.prodId)
+                activity.viewModel.getDbSyncData(activity.rsrvSeq)
             }
             2 -> {
                 val fm = activity.supportFragmentManager
@@ -43,30 +37,19 @@ class TicketDetailCoroutine(
                         dialog.show(fm, "LoadingDialogFragment")
                     }
                 }
-                val viewModel = activity.viewModel
-                val prodId2 = activity.prodId
                 // A prodId that is not a decimal long throws NumberFormatException here, and
                 // syncTickets is skipped.
-                val prodIdLong = java.lang.Long.parseLong(prodId2)
-                viewModel.getProdMetaData(prodIdLong)
-                val viewModel2 = activity.viewModel
-                val rsrvSeq3 = activity.rsrvSeq
-                viewModel2.getDbSyncData(rsrvSeq3)
+                activity.viewModel.getProdMetaData(java.lang.Long.parseLong(activity.prodId))
+                activity.viewModel.getDbSyncData(activity.rsrvSeq)
             }
             3 -> {
-                val viewModel = activity.viewModel
-                val rsrvSeq4 = activity.rsrvSeq
-                viewModel.deleteDbSyncData(rsrvSeq4)
+                activity.viewModel.deleteDbSyncData(activity.rsrvSeq)
             }
             4 -> {
-                val viewModel = activity.viewModel
-                val rsrvSeq5 = activity.rsrvSeq
-                viewModel.getDbSyncData(rsrvSeq5)
+                activity.viewModel.getDbSyncData(activity.rsrvSeq)
             }
             else -> {
-                val viewModel = activity.viewModel
-                val rsrvSeq6 = activity.rsrvSeq
-                viewModel.getDbSyncData(rsrvSeq6)
+                activity.viewModel.getDbSyncData(activity.rsrvSeq)
             }
         }
     }

@@ -35,28 +35,17 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        int i = this.kind;
-        Object ticketArg = this.ticket;
-        Object dataArg = this.data;
-        Object targetArg = this.target;
-
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Ref.BooleanRef binding = (Ref.BooleanRef) targetArg;
-                TicketPresenter data = (TicketPresenter) dataArg;
-                Tickets tickets = (Tickets) ticketArg;
-                NetworkState.execute(new TicketCardAction(binding, data, tickets, this.index, 0));
+                NetworkState.execute(new TicketCardAction((Ref.BooleanRef) this.target, (TicketPresenter) this.data, (Tickets) this.ticket, this.index, 0));
                 return;
             case 1:
-                Ref.BooleanRef cardBinding = (Ref.BooleanRef) targetArg;
-                TicketPresenter cardHolder = (TicketPresenter) dataArg;
-                Tickets cardTickets = (Tickets) ticketArg;
-                NetworkState.execute(new TicketCardAction(cardBinding, cardHolder, cardTickets, this.index, 1));
+                NetworkState.execute(new TicketCardAction((Ref.BooleanRef) this.target, (TicketPresenter) this.data, (Tickets) this.ticket, this.index, 1));
                 return;
             default:
-                GiftTicketViewHolder holder = (GiftTicketViewHolder) targetArg;
-                MobileTicketGiftData giftData = (MobileTicketGiftData) dataArg;
-                GiftTicketSelectSheet sheet = (GiftTicketSelectSheet) ticketArg;
+                GiftTicketViewHolder holder = (GiftTicketViewHolder) this.target;
+                MobileTicketGiftData giftData = (MobileTicketGiftData) this.data;
+                GiftTicketSelectSheet sheet = (GiftTicketSelectSheet) this.ticket;
 
                 GiftTicketItemBinding checkBinding = holder.binding;
                 CompoundButton checkBox = (CheckBox) checkBinding.btnCheck;
@@ -73,35 +62,29 @@ public final class TicketSelectionClickListener implements View.OnClickListener 
                     for (Object o : items) {
                         MobileTicketGiftData gift = (MobileTicketGiftData) o;
                         Tickets giftTickets = gift.getTicketInfo();
-                        String str = null;
+                        String status = null;
                         if (giftTickets != null) {
-                            str = giftTickets.getStatus();
+                            status = giftTickets.getStatus();
                         }
-                        if (!CollectionsKt.contains(excludedStatuses, str)) {
+                        if (!CollectionsKt.contains(excludedStatuses, status)) {
                             transferable.add(o);
                         }
                     }
-                    MobileTicketGiftData giftData3 = (MobileTicketGiftData) items.get(0);
-                    Tickets ticketInfo = giftData3.getTicketInfo();
-                    Integer intValue = null;
+                    Tickets ticketInfo = ((MobileTicketGiftData) items.get(0)).getTicketInfo();
+                    Integer minOwnCount = null;
                     if (ticketInfo != null) {
-                        Integer minOwnTicketCntPerRsrv = ticketInfo.getMinOwnTicketCntPerRsrv();
-                        intValue = minOwnTicketCntPerRsrv;
+                        minOwnCount = ticketInfo.getMinOwnTicketCntPerRsrv();
                     }
-                    if (intValue == null || intValue != 1 || number != transferable.size()) {
-                        TicketSelectSheetBinding binding2 = sheet.binding;
-                        ((TextView) binding2.countView).setText(sheet.getString(R.string.mobileticket_selected_item, number));
-                        TicketSelectSheetBinding binding3 = sheet.binding;
-                        CheckBox cbAll = (CheckBox) binding3.allSelectCheckBox;
-                        cbAll.setChecked(number == transferable.size());
+                    if (minOwnCount == null || minOwnCount != 1 || number != transferable.size()) {
+                        ((TextView) sheet.binding.countView).setText(sheet.getString(R.string.mobileticket_selected_item, number));
+                        ((CheckBox) sheet.binding.allSelectCheckBox).setChecked(number == transferable.size());
                         return;
                     }
 
                     MobileTicketGiftData clickedItem = (MobileTicketGiftData) items.get(this.index);
                     clickedItem.setChecked(false);
                     adapter.notifyDataSetChanged();
-                    FragmentActivity activity2 = sheet.requireActivity();
-                    sheet.showGiftCountOverAlert(activity2);
+                    sheet.showGiftCountOverAlert(sheet.requireActivity());
                     return;
                 }
                 return;

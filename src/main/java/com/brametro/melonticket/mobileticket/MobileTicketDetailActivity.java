@@ -213,27 +213,27 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
         // example, if iv_bg is absent, the message reports iv_bg.
         View inflate = getLayoutInflater().inflate(R.layout.activity_mobile_ticket_detail, null, false);
         int missingId = R.id.btn_back;
-        ImageButton imageButton = ViewFinder.findChildViewById(inflate, R.id.btn_back);
-        if (imageButton != null) {
+        ImageButton btnBack = ViewFinder.findChildViewById(inflate, R.id.btn_back);
+        if (btnBack != null) {
             missingId = R.id.btn_info;
-            ImageButton imageButton2 = ViewFinder.findChildViewById(inflate, R.id.btn_info);
-            if (imageButton2 != null) {
+            ImageButton btnInfo = ViewFinder.findChildViewById(inflate, R.id.btn_info);
+            if (btnInfo != null) {
                 missingId = R.id.iv_bg;
-                ImageView imageView = ViewFinder.findChildViewById(inflate, R.id.iv_bg);
-                if (imageView != null) {
+                ImageView ivBg = ViewFinder.findChildViewById(inflate, R.id.iv_bg);
+                if (ivBg != null) {
                     missingId = R.id.iv_preLoad;
-                    ImageView imageView2 = ViewFinder.findChildViewById(inflate, R.id.iv_preLoad);
-                    if (imageView2 != null) {
+                    ImageView ivPreLoad = ViewFinder.findChildViewById(inflate, R.id.iv_preLoad);
+                    if (ivPreLoad != null) {
                         missingId = R.id.layout_titlebar;
-                        RelativeLayout relativeLayout = ViewFinder.findChildViewById(inflate, R.id.layout_titlebar);
-                        if (relativeLayout != null) {
+                        RelativeLayout layoutTitlebar = ViewFinder.findChildViewById(inflate, R.id.layout_titlebar);
+                        if (layoutTitlebar != null) {
                             missingId = R.id.layout_viewType;
                             // layout_viewType is checked but not passed to the binding. It is the
                             // container the detail fragment is added to below.
-                            RelativeLayout relativeLayout2 = ViewFinder.findChildViewById(inflate, R.id.layout_viewType);
-                            if (relativeLayout2 != null) {
+                            RelativeLayout layoutViewType = ViewFinder.findChildViewById(inflate, R.id.layout_viewType);
+                            if (layoutViewType != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                this.binding = new TicketBinding(constraintLayout, imageButton, imageButton2, imageView, imageView2);
+                                this.binding = new TicketBinding(constraintLayout, btnBack, btnInfo, ivBg, ivPreLoad);
                                 setContentView(constraintLayout);
                                 ViewCompat.setOnApplyWindowInsetsListener(this.binding.root, new InsetsListener(5));
                                 Intent intent = getIntent();
@@ -366,15 +366,15 @@ public final class MobileTicketDetailActivity extends BaseActivity implements Ge
             confirmDialog.show();
             return;
         }
-        String string2 = getString(R.string.mobileticket_network_error_offline);
-        View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
-        TextView tvSample = ViewFinder.findChildViewById(inflate2, R.id.tvSample);
+        String offlineMessage = getString(R.string.mobileticket_network_error_offline);
+        View toastView = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
+        TextView tvSample = ViewFinder.findChildViewById(toastView, R.id.tvSample);
         if (tvSample != null) {
-            tvSample.setText(string2);
-            ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) inflate2);
+            tvSample.setText(offlineMessage);
+            ToastSupport.show(new Toast(GlobalApplication.instance), Toast.LENGTH_SHORT, (CardView) toastView);
             return;
         }
-        Failures.raise(("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample))));
+        Failures.raise(("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample))));
     }
 
     /**
