@@ -23,7 +23,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
     }
 
     @Override
-    public final void onActivityCreated(Activity activity, Bundle e) {
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         if (!inForeground) {
             inForeground = true;
             TrackingServiceImpl tracker = (TrackingServiceImpl) this.tracker;
-            SessionState appStateMonitor = tracker.sessionState;
+            SessionState sessionState = tracker.sessionState;
             // Foreground state changes only under the session state's lock; refresh runs before
             // the flag is set.
-            synchronized (appStateMonitor) {
-                appStateMonitor.refresh();
-                appStateMonitor.foreground = true;
+            synchronized (sessionState) {
+                sessionState.refresh();
+                sessionState.foreground = true;
             }
 
             // Loops over a snapshot of the keys, so changes to the map during sending do not break
@@ -74,7 +74,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
     }
 
     @Override
-    public final void onActivitySaveInstanceState(Activity activity, Bundle e) {
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         if (this.activeCount == 0 && this.inForeground) {
             this.inForeground = false;
             TrackingServiceImpl tracker = (TrackingServiceImpl) this.tracker;
-            SessionState appStateMonitor = tracker.sessionState;
-            synchronized (appStateMonitor) {
+            SessionState sessionState = tracker.sessionState;
+            synchronized (sessionState) {
                 // Elapsed realtime keeps counting during deep sleep and ignores wall clock
                 // changes.
-                appStateMonitor.backgroundedAt = SystemClock.elapsedRealtime();
-                appStateMonitor.foreground = false;
+                sessionState.backgroundedAt = SystemClock.elapsedRealtime();
+                sessionState.foreground = false;
             }
 
             for(String key : new HashSet<>(tracker.trackers.keySet())) {

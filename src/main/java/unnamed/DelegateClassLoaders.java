@@ -4,10 +4,10 @@ import dalvik.system.DelegateLastClassLoader;
 
 public abstract class DelegateClassLoaders {
     /**
-     * Classes are looked up in str before the parent, after the boot classpath.
+     * Classes are looked up in dexPath before the parent, after the boot classpath.
      */
-    public static DelegateLastClassLoader createClassLoader(String str, ClassLoader classLoader) {
-        return new DelegateLastClassLoader(str, classLoader);
+    public static DelegateLastClassLoader createClassLoader(String dexPath, ClassLoader classLoader) {
+        return new DelegateLastClassLoader(dexPath, classLoader);
     }
 
     public static void prepare() {

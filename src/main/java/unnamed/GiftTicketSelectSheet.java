@@ -108,7 +108,7 @@ public final class GiftTicketSelectSheet extends BottomSheetDialogFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

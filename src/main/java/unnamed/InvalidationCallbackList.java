@@ -14,9 +14,9 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     }
 
     @Override
-    public final void onCallbackDied(IInterface iInterface, Object obj) {
+    public final void onCallbackDied(IInterface callback, Object cookie) {
         // When a client's process dies, the Integer cookie registered with its callback is removed
         // from the service's client names.
-        this.service.getClientNames$room_runtime_release().remove((Integer) obj);
+        this.service.getClientNames$room_runtime_release().remove((Integer) cookie);
     }
 }

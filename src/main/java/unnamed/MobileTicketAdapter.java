@@ -130,7 +130,7 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                                                                 TextView tvTicketNo = ViewFinder.findChildViewById(inflate, R.id.tv_ticketNo);
                                                                 if (tvTicketNo != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                    return new ConstraintViewHolder(new ItemBinding(constraintLayout, btnDetail, btnTitle, ivTicketImg, tvLocation, tvStartDate, tvTicketCnt, tvTicketNm, tvTicketNo));
+                                                                    return new MobileTicketViewHolder(new MobileTicketItemBinding(constraintLayout, btnDetail, btnTitle, ivTicketImg, tvLocation, tvStartDate, tvTicketCnt, tvTicketNm, tvTicketNo));
                                                                 }
                                                             }
                                                         }
@@ -261,20 +261,20 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                 return;
             }
             case 1: {
-                ConstraintViewHolder constraintViewHolder = (ConstraintViewHolder) viewHolder;
+                MobileTicketViewHolder mobileTicketViewHolder = (MobileTicketViewHolder) viewHolder;
                 MobileTicketDetailInfo mobileTicketDetailInfo = (MobileTicketDetailInfo) this.items.get(position);
                 TicketListFragment ticketListFragment = (TicketListFragment) this.arg;
                 // Same fail-fast null checks on the item and the fragment.
                 mobileTicketDetailInfo.getClass();
                 ticketListFragment.getClass();
-                ViewBinder.loadImage(mobileTicketDetailInfo.getPosterImg(), (ImageView) constraintViewHolder.binding.ivTicketImg, null);
-                ((TextView) constraintViewHolder.binding.tvTicketNm).setText(mobileTicketDetailInfo.getPerfNm());
-                ((TextView) constraintViewHolder.binding.tvTicketNo).setText(mobileTicketDetailInfo.getTicketNo());
-                ((TextView) constraintViewHolder.binding.tvStartDate).setText(mobileTicketDetailInfo.getStartDate());
-                ((TextView) constraintViewHolder.binding.tvLocation).setText(mobileTicketDetailInfo.getPlaceNm());
-                ((TextView) constraintViewHolder.binding.tvTicketCnt).setText(mobileTicketDetailInfo.getCount() + "매");
-                ((RelativeLayout) constraintViewHolder.binding.btnDetail).setOnClickListener(new TicketDetailClickListener(ticketListFragment, mobileTicketDetailInfo, 0));
-                ((RelativeLayout) constraintViewHolder.binding.btnTitle).setOnClickListener(new TicketDetailClickListener(ticketListFragment, mobileTicketDetailInfo, 1));
+                GlideImages.loadImage(mobileTicketDetailInfo.getPosterImg(), (ImageView) mobileTicketViewHolder.binding.ivTicketImg, null);
+                ((TextView) mobileTicketViewHolder.binding.tvTicketNm).setText(mobileTicketDetailInfo.getPerfNm());
+                ((TextView) mobileTicketViewHolder.binding.tvTicketNo).setText(mobileTicketDetailInfo.getTicketNo());
+                ((TextView) mobileTicketViewHolder.binding.tvStartDate).setText(mobileTicketDetailInfo.getStartDate());
+                ((TextView) mobileTicketViewHolder.binding.tvLocation).setText(mobileTicketDetailInfo.getPlaceNm());
+                ((TextView) mobileTicketViewHolder.binding.tvTicketCnt).setText(mobileTicketDetailInfo.getCount() + "매");
+                ((RelativeLayout) mobileTicketViewHolder.binding.btnDetail).setOnClickListener(new TicketDetailClickListener(ticketListFragment, mobileTicketDetailInfo, 0));
+                ((RelativeLayout) mobileTicketViewHolder.binding.btnTitle).setOnClickListener(new TicketDetailClickListener(ticketListFragment, mobileTicketDetailInfo, 1));
                 return;
             }
             default: {
@@ -323,7 +323,7 @@ public final class MobileTicketAdapter extends RecyclerView.Adapter<ViewHolder> 
                         try {
                             // The barcode bitmap is sized from the drawable already set on the
                             // view. Any failure lands in the catch below.
-                            Bitmap encodeBarcode = ColorUtils.createBarcode(barcodeView.getDrawable().getIntrinsicWidth(), barcodeView.getDrawable().getIntrinsicHeight(), barcodeData);
+                            Bitmap encodeBarcode = BarcodeBitmaps.createBarcode(barcodeView.getDrawable().getIntrinsicWidth(), barcodeView.getDrawable().getIntrinsicHeight(), barcodeData);
                             barcodeView.setImageBitmap(encodeBarcode);
                         } catch (Exception e) {
                             e.getMessage();

@@ -410,11 +410,11 @@ public final class MobileTicketDetailFragment extends Fragment implements Genera
     }
 
     /**
-     * Every view model built through the default factory goes through CoroutineHelper.wrapFactory.
+     * Every view model built through the default factory goes through ViewModelFactories.wrapFactory.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

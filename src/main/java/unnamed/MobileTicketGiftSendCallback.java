@@ -60,13 +60,13 @@ public final class MobileTicketGiftSendCallback implements Function1 {
                     // or shorter list makes get() throw here; only a null list reaches the empty
                     // view below.
                     ThumbnailInfo thumbnailInfo = imageList.get(0);
-                    ViewBinder.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail1, null);
+                    GlideImages.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail1, null);
                     thumbnailInfo = imageList.get(1);
-                    ViewBinder.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail2, null);
+                    GlideImages.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail2, null);
                     thumbnailInfo = imageList.get(2);
-                    ViewBinder.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail3, null);
+                    GlideImages.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail3, null);
                     thumbnailInfo = imageList.get(3);
-                    ViewBinder.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail4, null);
+                    GlideImages.loadImage(thumbnailInfo != null ? thumbnailInfo.getImageThumbUrl() : null, activity.binding.ivThumbnail4, null);
                     // The starting message always comes from the first card, whichever card is
                     // selected. It is set before resetCardStyles runs.
                     thumbnailInfo = imageList.get(0);

@@ -423,9 +423,9 @@ public final class MobileTicketResultCallback implements Function1 {
                 // ignored.
                 if (!(metaTicketImg == null || metaTicketImg.length() == 0)) {
                     String ticketImgUrl = metaDto != null ? metaDto.getTicketImg() : null;
-                    ViewBinder.loadImage(ticketImgUrl, (ImageView) activity.binding.ticketImage, null);
+                    GlideImages.loadImage(ticketImgUrl, (ImageView) activity.binding.ticketImage, null);
                     String posterImgUrl = metaDto != null ? metaDto.getPosterImg() : null;
-                    ViewBinder.loadImage(posterImgUrl, (ImageView) activity.binding.posterImage, null);
+                    GlideImages.loadImage(posterImgUrl, (ImageView) activity.binding.posterImage, null);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -439,9 +439,9 @@ public final class MobileTicketResultCallback implements Function1 {
                     String ticketImg = metaDto2 != null ? metaDto2.getTicketImg() : null;
                     if (!(ticketImg == null || ticketImg.length() == 0)) {
                         String ticketImgUrl = metaDto2 != null ? metaDto2.getTicketImg() : null;
-                        ViewBinder.loadImage(ticketImgUrl, (ImageView) activity.binding.ticketImage, null);
+                        GlideImages.loadImage(ticketImgUrl, (ImageView) activity.binding.ticketImage, null);
                         String posterImgUrl = metaDto2 != null ? metaDto2.getPosterImg() : null;
-                        ViewBinder.loadImage(posterImgUrl, (ImageView) activity.binding.posterImage, null);
+                        GlideImages.loadImage(posterImgUrl, (ImageView) activity.binding.posterImage, null);
                     }
                     TiaraEvent tiaraEvent = new TiaraEvent(1);
                     tiaraEvent.actionName = activity.getString(R.string.tiara_action_name_move_page);

@@ -8,7 +8,7 @@ public abstract class OutlineCompat {
    /**
     * Static entry point so callers can set a convex outline path through one method.
     */
-   public static void setConvexPath(Outline obj, Path path) {
-      obj.setConvexPath(path);
+   public static void setConvexPath(Outline outline, Path path) {
+      outline.setConvexPath(path);
    }
 }

@@ -90,7 +90,7 @@ public final class ParkingDiscountDialogFragment extends BottomSheetDialogFragme
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return CoroutineHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext()

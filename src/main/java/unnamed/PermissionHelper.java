@@ -6,7 +6,7 @@ public abstract class PermissionHelper {
     /**
      * Forwards to Activity.shouldShowRequestPermissionRationale for the named permission.
      */
-    public static boolean shouldShowRationale(Activity activity, String str) {
-        return activity.shouldShowRequestPermissionRationale(str);
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
     }
 }

@@ -6,7 +6,7 @@ public abstract class PopupTouchModal {
     /**
      * Passes the flag straight through; a null popupWindow throws NullPointerException.
      */
-    public static void setTouchModal(PopupWindow popupWindow, boolean z) {
-        popupWindow.setTouchModal(z);
+    public static void setTouchModal(PopupWindow popupWindow, boolean touchModal) {
+        popupWindow.setTouchModal(touchModal);
     }
 }

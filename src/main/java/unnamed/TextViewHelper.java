@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 public abstract class TextViewHelper {
     /**
-     * Forwards to the unit-aware TextView overload; i is the dimension unit.
+     * Forwards to the unit-aware TextView overload; unit is the dimension unit.
      */
-    public static void setLineHeight(TextView textView, int i, float f) {
-        textView.setLineHeight(i, f);
+    public static void setLineHeight(TextView textView, int unit, float lineHeight) {
+        textView.setLineHeight(unit, lineHeight);
     }
 }

@@ -254,8 +254,8 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                                 }
                             } else {
                                 qrCodeHolder.binding.viewUsed.setVisibility(View.VISIBLE);
-                                ((TextView) qrCodeHolder.binding.tvUsedDate1).setText(ScopeProvider.formatDate(chkInInfo.getChkInDate()));
-                                ((TextView) qrCodeHolder.binding.tvUsedDate2).setText(ScopeProvider.formatTime(chkInInfo.getChkInDate()));
+                                ((TextView) qrCodeHolder.binding.tvUsedDate1).setText(CheckInDateText.formatDate(chkInInfo.getChkInDate()));
+                                ((TextView) qrCodeHolder.binding.tvUsedDate2).setText(CheckInDateText.formatTime(chkInInfo.getChkInDate()));
                             }
                         } else if (Intrinsics.areEqual("BARCODE", upperChkInType)) {
                             String chkedInType3 = chkInInfo.getChkedInType();
@@ -263,8 +263,8 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                             // and an empty one shows the barcode.
                             if (chkedInType3 != null && chkedInType3.length() != 0) {
                                 qrCodeHolder.binding.viewUsed.setVisibility(View.VISIBLE);
-                                ((TextView) qrCodeHolder.binding.tvUsedDate1).setText(ScopeProvider.formatDate(chkInInfo.getChkInDate()));
-                                ((TextView) qrCodeHolder.binding.tvUsedDate2).setText(ScopeProvider.formatTime(chkInInfo.getChkInDate()));
+                                ((TextView) qrCodeHolder.binding.tvUsedDate1).setText(CheckInDateText.formatDate(chkInInfo.getChkInDate()));
+                                ((TextView) qrCodeHolder.binding.tvUsedDate2).setText(CheckInDateText.formatTime(chkInInfo.getChkInDate()));
                             } else {
                                 ((ImageView) qrCodeHolder.binding.ivQrcode).setVisibility(View.GONE);
                                 ((ImageView) qrCodeHolder.binding.ivBarcode).setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                                 try {
                                     // Encoding errors are swallowed and the barcode view keeps its
                                     // previous bitmap.
-                                    imageView.setImageBitmap(ColorUtils.createBarcode(width, height, data3));
+                                    imageView.setImageBitmap(BarcodeBitmaps.createBarcode(width, height, data3));
                                 } catch (Exception e2) {
                                     e2.getMessage();
                                 }

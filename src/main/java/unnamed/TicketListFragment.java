@@ -77,7 +77,7 @@ public final class TicketListFragment extends Fragment implements GeneratedCompo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {

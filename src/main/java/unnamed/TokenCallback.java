@@ -2,7 +2,6 @@ package unnamed;
 
 import com.kakao.sdk.auth.model.OAuthToken;
 
-import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,18 +21,15 @@ public final class TokenCallback implements Function2 {
     public Object invoke(Object oAuthToken, Object throwable) {
         switch (index) {
             case 0:
-                final TokenOwner owner = this.owner;
                 OAuthToken token = (OAuthToken) oAuthToken;
-                Throwable throwable2 = (Throwable) throwable;
-                Objects.toString(throwable2);
-                Objects.toString(token);
-                AuthResultListener listener = owner.listener;
+                Throwable error = (Throwable) throwable;
+                AuthResultListener listener = this.owner.listener;
                 // With no listener attached, the result is dropped.
                 if (listener != null) {
                     // An error takes precedence over a token. If both are null, nothing is
                     // reported.
-                    if (throwable2 != null) {
-                        listener.onError(throwable2);
+                    if (error != null) {
+                        listener.onError(error);
                     } else if (token != null) {
                         // The cached session token, not the callback's token, goes with the
                         // listener into the access-token-info request.
@@ -49,16 +45,13 @@ public final class TokenCallback implements Function2 {
                 // Always returns null; results reach the caller only through the listener.
                 return null;
             default:
-                final TokenOwner owner1 = this.owner;
-                OAuthToken token1 = (OAuthToken) oAuthToken;
-                Throwable throwable1 = (Throwable) throwable;
-                Objects.toString(throwable1);
-                Objects.toString(token1);
-                AuthResultListener listener1 = owner1.listener;
+                OAuthToken defaultToken = (OAuthToken) oAuthToken;
+                Throwable defaultError = (Throwable) throwable;
+                AuthResultListener listener1 = this.owner.listener;
                 if (listener1 != null) {
-                    if (throwable1 != null) {
-                        listener1.onError(throwable1);
-                    } else if (token1 != null) {
+                    if (defaultError != null) {
+                        listener1.onError(defaultError);
+                    } else if (defaultToken != null) {
                         OAuthToken tokens = TokenStore.getInstance().manager.provider.storage.token;
                         UserClient client = ClientProvider.userClient();
                         TokenOwner tokenOwner = (TokenOwner) listener1.owner;

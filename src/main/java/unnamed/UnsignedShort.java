@@ -1,19 +1,16 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsignedShort implements Comparable {
     public final short value;
 
-    public UnsignedShort(short v) {
-        this.value = v;
+    public UnsignedShort(short value) {
+        this.value = value;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = obj instanceof UnsignedShort;
-        short s = this.value;
-        return z && s == ((UnsignedShort) obj).value;
+        return obj instanceof UnsignedShort && this.value == ((UnsignedShort) obj).value;
     }
 
     @Override
@@ -30,8 +27,7 @@ public final class UnsignedShort implements Comparable {
 
     @Override
     public final int compareTo(Object other) {
-        short v = ((UnsignedShort) other).value;
         // Compares as unsigned: -1 (65535) sorts after 1.
-        return Intrinsics.compare(this.value & 65535, v & 65535);
+        return Integer.compare(this.value & 65535, ((UnsignedShort) other).value & 65535);
     }
 }

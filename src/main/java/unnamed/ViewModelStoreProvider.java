@@ -8,9 +8,9 @@ public final class ViewModelStoreProvider implements Function0<Object>, ValueSup
     public final int mode;
     public final Fragment owner;
 
-    public ViewModelStoreProvider(Fragment fragment, int mode) {
+    public ViewModelStoreProvider(Fragment owner, int mode) {
         this.mode = mode;
-        this.owner = fragment;
+        this.owner = owner;
     }
 
     /**
@@ -19,15 +19,13 @@ public final class ViewModelStoreProvider implements Function0<Object>, ValueSup
      */
     @Override
     public final Object get() {
-        int mode = this.mode;
-        Fragment fragment = this.owner;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                return fragment.requireActivity().getViewModelStore();
+                return owner.requireActivity().getViewModelStore();
             case 1:
-                return fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return fragment.requireActivity().getDefaultViewModelProviderFactory();
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 

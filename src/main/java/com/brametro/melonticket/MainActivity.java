@@ -56,7 +56,7 @@ import unnamed.CancelAction;
 import unnamed.ConfirmAction;
 import unnamed.ConnectionCallback;
 import unnamed.ErrorButtonListener;
-import unnamed.ErrorSupport;
+import unnamed.Failures;
 
 import unnamed.InsetsListener;
 import unnamed.JsBridge;
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
                 ToastSupport.show(new Toast(GlobalApplication.appContext), Toast.LENGTH_LONG, toastCard);
                 return;
             }
-            ErrorSupport.raise("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
+            Failures.raise("Missing required view with ID: ".concat(toastView.getResources().getResourceName(R.id.tvSample)));
         } else {
             self.finish();
         }

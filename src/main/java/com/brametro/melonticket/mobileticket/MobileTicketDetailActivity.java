@@ -89,7 +89,7 @@ import unnamed.ToggleViewTypeEvent;
 import unnamed.ViewModelExtrasHolder;
 import unnamed.ValueHolder;
 import unnamed.FactorySupplier;
-import unnamed.ViewBinder;
+import unnamed.GlideImages;
 import unnamed.ViewFinder;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelKeySet;

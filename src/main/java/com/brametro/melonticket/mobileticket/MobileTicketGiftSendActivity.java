@@ -63,7 +63,7 @@ import unnamed.TicketAdapter2;
 import unnamed.TicketGiftEvent;
 import unnamed.TiaraEvent;
 import unnamed.ValueHolder;
-import unnamed.ViewBinder;
+import unnamed.GlideImages;
 import unnamed.ViewFinder;
 import androidx.core.view.ViewCompat;
 import unnamed.ViewModelComponentBuilder;
@@ -209,7 +209,7 @@ public final class MobileTicketGiftSendActivity extends BaseActivity implements 
          imageUrl = null;
       }
 
-      ViewBinder.loadImage(imageUrl, this.binding.ivCard, new ImageLoadCallback(this));
+      GlideImages.loadImage(imageUrl, this.binding.ivCard, new ImageLoadCallback(this));
       thumbnailList = this.thumbnails;
       Iterator iterator = (thumbnailList == null ? new ArrayList<>() : thumbnailList).iterator();
       ThumbnailInfo template;

@@ -8,7 +8,7 @@ import java.util.Locale;
  * Check-in date and time as the used overlay shows them ("yyyy.MM.dd" and "HH:mm") from the
  * server's "yyyy-MM-dd'T'HH:mm:ss"; text that is not such a date is shown as it is.
  */
-public final class ScopeProvider {
+public final class CheckInDateText {
     public static String formatDate(String dateTime) {
         return reformat(dateTime, "yyyy.MM.dd");
     }

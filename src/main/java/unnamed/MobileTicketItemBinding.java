@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Views of item_mobile_ticket (a reservation of the offline ticket list).
  */
-public final class ItemBinding {
+public final class MobileTicketItemBinding {
     public final View root;
     public final View btnDetail;
     public final View btnTitle;
@@ -16,7 +16,7 @@ public final class ItemBinding {
     public final View tvTicketNm;
     public final View tvTicketNo;
 
-    public ItemBinding(View root, View btnDetail, View btnTitle, View ivTicketImg, View tvLocation, View tvStartDate,
+    public MobileTicketItemBinding(View root, View btnDetail, View btnTitle, View ivTicketImg, View tvLocation, View tvStartDate,
             View tvTicketCnt, View tvTicketNm, View tvTicketNo) {
         this.root = root;
         this.btnDetail = btnDetail;

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
-    public final ItemBinding binding;
+public final class MobileTicketViewHolder extends RecyclerView.ViewHolder {
+    public final MobileTicketItemBinding binding;
 
-    public ConstraintViewHolder(ItemBinding viewBinding) {
+    public MobileTicketViewHolder(MobileTicketItemBinding viewBinding) {
         // The binding root must be a ConstraintLayout, or this cast throws.
         super((ConstraintLayout) viewBinding.root);
         this.binding = viewBinding;

@@ -11,7 +11,7 @@ import com.google.zxing.oned.Code128Writer;
 /**
  * Barcode images of entry and parking codes.
  */
-public final class ColorUtils {
+public final class BarcodeBitmaps {
     /** A width by height black-on-white CODE 128 bitmap of data. */
     public static Bitmap createBarcode(int width, int height, String data) throws WriterException {
         BitMatrix matrix = new Code128Writer().encode(data, BarcodeFormat.CODE_128, width, height);
