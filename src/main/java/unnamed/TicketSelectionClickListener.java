@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.brametro.melonticket.R;
 import com.brametro.melonticket.mobileticket.data.MobileTicketGiftData;

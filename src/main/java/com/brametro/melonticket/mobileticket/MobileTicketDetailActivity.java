@@ -89,7 +89,6 @@ import unnamed.ToggleViewTypeEvent;
 import unnamed.ViewModelExtrasHolder;
 import unnamed.ValueHolder;
 import unnamed.FactorySupplier;
-import unnamed.GlideImages;
 import unnamed.ViewFinder;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelKeySet;
