@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
 /**
  * Base for dispatchers. It is found in a context under the interceptor key, or under an element
  * key whose base key is that key.
@@ -60,7 +62,7 @@ public abstract class CoroutineDispatcher extends AbstractContextElement impleme
     public abstract void dispatch(CoroutineContext context, Runnable block);
 
     public CoroutineDispatcher limitedParallelism(int parallelism) {
-        jt0.b(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // The returned dispatcher wraps this one and caps concurrent work at the given
         // parallelism.
         return new LimitedDispatcher(this, parallelism);

@@ -15,6 +15,11 @@ import com.kakao.sdk.user.model.AccessTokenInfo;
 
 import android.util.Log;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 import com.brametro.melonticket.mobileticket.data.res.MobileTicketMetaResDto;
 
 import java.util.ArrayList;
@@ -57,7 +62,7 @@ public final class DispatchFunction implements sk0, ResultHandler {
                 LoginState loginState = ((LoginDialogFragment) this.value).state;
                 AccessTokenInfo accessTokenInfo = (AccessTokenInfo) value;
                 Throwable error = (Throwable) value2;
-                sc2 unit = sc2.a;
+                Unit unit = Unit.INSTANCE;
                 String str;
                 // The token text is taken only when there is no error and a token is present. Any
                 // failure stores an empty string rather than keeping the old value.
@@ -78,19 +83,19 @@ public final class DispatchFunction implements sk0, ResultHandler {
                 xv key = contextElement.getKey();
                 wv collectElement = ((ar1) this.value).c.A(key);
                 if (key == r80.i) {
-                    hu0 collectJob = (hu0) collectElement;
-                    hu0 emissionJob = (hu0) contextElement;
-                    hu0 candidate = emissionJob;
-                    hu0 transitiveParent = null;
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) contextElement;
+                    Job candidate = emissionJob;
+                    Job transitiveParent = null;
                     // Walk up through scope coroutines to the first parent that is not one
                     while (candidate != null) {
                         // The walk stops at the collecting element or at the first candidate that
-                        // is not an ls1. A missing parent handle ends the walk with null.
-                        if (candidate == collectJob || !(candidate instanceof ls1)) {
+                        // is not an ScopeCoroutine. A missing parent handle ends the walk with null.
+                        if (candidate == collectJob || !(candidate instanceof ScopeCoroutine)) {
                             transitiveParent = candidate;
                             break;
                         }
-                        zo parentHandle = (zo) pu0.c.get((ls1) candidate);
+                        zo parentHandle = (zo) pu0.c.get((ScopeCoroutine) candidate);
                         candidate = parentHandle != null ? parentHandle.getParent() : null;
                     }
                     // Stopping anywhere else means the emission has a different parent, so this
@@ -116,9 +121,9 @@ public final class DispatchFunction implements sk0, ResultHandler {
                     String string = activity.getString(R.string.share_error_failed_kakaotalk);
                     View view = LayoutInflater.from(GlobalApplication.appContext)
                             .inflate(R.layout.layout_melon_toast, null, false);
-                    TextView textView = (TextView) wm0.l(view, R.id.tvSample);
+                    TextView textView = ViewFinder.findChildViewById(view, R.id.tvSample);
                     // Without the text view the toast cannot be built, so this branch returns null
-                    // instead of sc2.a.
+                    // instead of Unit.INSTANCE.
                     if (textView == null) {
                         Errors.fail("Missing required view with ID: "
                                 .concat(view.getResources().getResourceName(R.id.tvSample)));
@@ -132,7 +137,7 @@ public final class DispatchFunction implements sk0, ResultHandler {
                     // activity.
                     activity.startActivity(sharingResult.a());
                 }
-                return sc2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 char[] chars = (char[]) this.value;
@@ -141,7 +146,7 @@ public final class DispatchFunction implements sk0, ResultHandler {
                 // there is no match from the start index.
                 int index = g02.T(charSequence, chars, (Integer) value2, false);
                 if (index >= 0) {
-                    return new af1(Integer.valueOf(index), Integer.valueOf(1));
+                    return new Pair(Integer.valueOf(index), Integer.valueOf(1));
                 }
                 return null;
             }
@@ -165,7 +170,7 @@ public final class DispatchFunction implements sk0, ResultHandler {
                     // 2).
                     int index = g02.S(charSequence2, str, intValue, 4);
                     if (index >= 0) {
-                        return new af1(Integer.valueOf(index), Integer.valueOf(str.length()));
+                        return new Pair(Integer.valueOf(index), Integer.valueOf(str.length()));
                     }
                     return null;
                 }
@@ -192,7 +197,7 @@ public final class DispatchFunction implements sk0, ResultHandler {
                                 }
                             }
                             if (found != null) {
-                                return new af1(Integer.valueOf(intValue), Integer.valueOf(found.length()));
+                                return new Pair(Integer.valueOf(intValue), Integer.valueOf(found.length()));
                             }
                             // Positions past last are never tried; reaching last without a match
                             // yields null.
@@ -219,7 +224,7 @@ public final class DispatchFunction implements sk0, ResultHandler {
                             }
                         }
                         if (found != null) {
-                            return new af1(Integer.valueOf(intValue), Integer.valueOf(found.length()));
+                            return new Pair(Integer.valueOf(intValue), Integer.valueOf(found.length()));
                         }
                         if (intValue != last) {
                             intValue += step;

@@ -4,6 +4,9 @@ import android.graphics.ImageDecoder;
 import android.os.Build;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +16,7 @@ import java.util.ArrayList;
 /**
  * decoderType 0 decodes from a ByteBuffer. Any other value decodes from an InputStream.
  */
-public final class ImageDecoderLoader implements to1 {
+public final class ImageDecoderLoader implements ResourceDecoder {
     public final int decoderType;
     public final u8 decoder;
 
@@ -22,33 +25,33 @@ public final class ImageDecoderLoader implements to1 {
         this.decoder = animatedDecoder;
     }
 
-    @Override // unnamed.to1
-    public final boolean b(Object obj, le1 options) throws IOException {
+    @Override
+    public final boolean handles(Object source, Options options) throws IOException {
         switch (this.decoderType) {
             case 0 -> {
-                ByteBuffer byteBuffer = (ByteBuffer) obj;
+                ByteBuffer byteBuffer = (ByteBuffer) source;
                 ImageHeaderParser.ImageType type = um0.n((ArrayList) this.decoder.c, byteBuffer);
                 return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
             }
 
             default -> {
-                InputStream inputStream = (InputStream) obj;
+                InputStream inputStream = (InputStream) source;
                 ImageHeaderParser.ImageType type = um0.m((ArrayList) this.decoder.c, inputStream, (r11) this.decoder.d);
                 return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
             }
         }
     }
 
-    @Override // unnamed.to1
-    public final qo1 a(Object obj, int width, int height, le1 options) throws IOException {
+    @Override
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         switch (this.decoderType) {
             case 0 -> {
-                ByteBuffer byteBuffer = (ByteBuffer) obj;
+                ByteBuffer byteBuffer = (ByteBuffer) source;
                 return u8.i(ImageDecoder.createSource(byteBuffer), width, height, options);
             }
 
             default -> {
-                InputStream inputStream = (InputStream) obj;
+                InputStream inputStream = (InputStream) source;
                 return u8.i(ImageDecoder.createSource(fl.b(inputStream)), width, height, options);
             }
         }

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Both setters return this unchanged and f does nothing, so every call is a no-op.
+ * Both setters return this unchanged and throwIfReached does nothing, so every call is a no-op.
  */
-public final class ImmediateTimeout extends b52 {
+public final class ImmediateTimeout extends Timeout {
     @Override
-    public final b52 d(long j) {
+    public final Timeout deadline(long deadlineNanos) {
         return this;
     }
 
     @Override
-    public final void f() {
+    public final void throwIfReached() {
     }
 
     @Override
-    public final b52 g(long j) {
+    public final Timeout timeout(long timeout) {
         return this;
     }
 }

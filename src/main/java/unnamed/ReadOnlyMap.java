@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -107,7 +109,7 @@ public final class ReadOnlyMap extends JsonElement implements Map {
 
     @Override
     public boolean equals(Object other) {
-        return jt0.a(map, other);
+        return Intrinsics.areEqual(map, other);
     }
 
     @Override
