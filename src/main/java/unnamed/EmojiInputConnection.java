@@ -31,7 +31,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                         // one to write to.
                         editorInfo.extras = new Bundle();
                     }
-                    SessionStore sessionStore = emojiCompat.sessionStore;
+                    EmojiCompatLoaderState sessionStore = emojiCompat.sessionStore;
                     sessionStore.getClass();
                     BaseBundle extras = editorInfo.extras;
                     BufferTable metadata = (MetadataRecord) ((ReferenceHolder) sessionStore.cache).value;

@@ -17,7 +17,7 @@ public final class HoverMenuListView extends PopupListView {
     /**
      * Class doc: without a hover listener, hover events go straight to the list.
      */
-    public TicketMenuListener hoverListener;
+    public MenuItemHoverListener hoverListener;
     public MenuItemImpl hoveredItem;
     public final int submenuOpenKey;
     public final int submenuCloseKey;
@@ -68,16 +68,16 @@ public final class HoverMenuListView extends PopupListView {
             }
 
             final MenuItemImpl oldHoveredItem = hoveredItem;
-            // Reports only on change: the old item through onMenuAction first, then the new one
-            // through onSelectionChanged.
+            // Reports only on change: the old item through onItemHoverExit first, then the new one
+            // through onItemHoverEnter.
             if (oldHoveredItem != item) {
                 MenuBuilder menu = adapterWrapper.menu;
                 if (oldHoveredItem != null) {
-                    hoverListener.onMenuAction(menu, oldHoveredItem);
+                    hoverListener.onItemHoverExit(menu, oldHoveredItem);
                 }
                 hoveredItem = item;
                 if (item != null) {
-                    hoverListener.onSelectionChanged(menu, item);
+                    hoverListener.onItemHoverEnter(menu, item);
                 }
             }
         }
@@ -121,7 +121,7 @@ public final class HoverMenuListView extends PopupListView {
 
         return super.onKeyDown(keyCode, keyEvent);
     }
-    public void setHoverListener(TicketMenuListener listener) {
+    public void setHoverListener(MenuItemHoverListener listener) {
         hoverListener = listener;
     }
 }

@@ -30,28 +30,28 @@ public final class InstallationResponse
         }
         if (obj instanceof InstallationResponse)
         {
-            InstallationResponse installationResponse = (InstallationResponse) obj;
-            String str = installationResponse.uri;
-            String str2 = this.uri;
-            if (str2 == null ? str == null : str2.equals(str))
+            InstallationResponse other = (InstallationResponse) obj;
+            String otherUri = other.uri;
+            String uri = this.uri;
+            if (uri == null ? otherUri == null : uri.equals(otherUri))
             {
-                String str3 = installationResponse.fid;
-                String str4 = this.fid;
-                if (str4 == null ? str3 == null : str4.equals(str3))
+                String otherFid = other.fid;
+                String fid = this.fid;
+                if (fid == null ? otherFid == null : fid.equals(otherFid))
                 {
-                    String str5 = installationResponse.refreshToken;
-                    String str6 = this.refreshToken;
-                    if (str6 == null ? str5 == null : str6.equals(str5))
+                    String otherRefreshToken = other.refreshToken;
+                    String refreshToken = this.refreshToken;
+                    if (refreshToken == null ? otherRefreshToken == null : refreshToken.equals(otherRefreshToken))
                     {
-                        AuthTokenResult tokenResult = installationResponse.authToken;
-                        AuthTokenResult tokenResult2 = this.authToken;
-                        if (tokenResult2 == null ? tokenResult == null : tokenResult2.equals(tokenResult))
+                        AuthTokenResult otherAuthToken = other.authToken;
+                        AuthTokenResult authToken = this.authToken;
+                        if (authToken == null ? otherAuthToken == null : authToken.equals(otherAuthToken))
                         {
-                            int i = installationResponse.responseCode;
-                            int i2 = this.responseCode;
+                            int otherResponseCode = other.responseCode;
+                            int responseCode = this.responseCode;
                             // A responseCode of 0 matches only another 0. Any other value is
                             // compared through IntUtils.
-                            if (i2 == 0 ? i == 0 : IntUtils.equalsValue(i2, i))
+                            if (responseCode == 0 ? otherResponseCode == 0 : IntUtils.equalsValue(responseCode, otherResponseCode))
                             {
                                 return true;
                             }
@@ -66,31 +66,31 @@ public final class InstallationResponse
     @Override
     public final int hashCode()
     {
-        String str = this.uri;
+        String uri = this.uri;
         int prime = 1000003;
         // Each field is XORed into the running hash and then multiplied by 1000003. A null field
         // contributes 0.
-        int hashCode = (((str == null ? 0 : str.hashCode()) ^ 1000003) * 1000003);
-        String str2 = this.fid;
-        int hashCode2 = (hashCode ^ (str2 == null ? 0 : str2.hashCode())) * prime;
-        String str3 = this.refreshToken;
-        int hashCode3 = (hashCode2 ^ (str3 == null ? 0 : str3.hashCode())) * prime;
-        AuthTokenResult tokenResult = this.authToken;
-        int hashCode4 = (hashCode3 ^ (tokenResult == null ? 0 : tokenResult.hashCode())) * prime;
-        int i = this.responseCode;
-        return hashCode4 ^ (i == 0 ? 0 : IntUtils.hashValue(i));
+        int hashCode = (((uri == null ? 0 : uri.hashCode()) ^ 1000003) * 1000003);
+        String fid = this.fid;
+        int hashCode2 = (hashCode ^ (fid == null ? 0 : fid.hashCode())) * prime;
+        String refreshToken = this.refreshToken;
+        int hashCode3 = (hashCode2 ^ (refreshToken == null ? 0 : refreshToken.hashCode())) * prime;
+        AuthTokenResult authToken = this.authToken;
+        int hashCode4 = (hashCode3 ^ (authToken == null ? 0 : authToken.hashCode())) * prime;
+        int responseCode = this.responseCode;
+        return hashCode4 ^ (responseCode == 0 ? 0 : IntUtils.hashValue(responseCode));
     }
 
     @Override
     public final String toString()
     {
-        String str = this.uri;
-        String str2 = this.fid;
-        String str3 = this.refreshToken;
-        String valueOf = String.valueOf(this.authToken);
-        int i = this.responseCode;
+        String uri = this.uri;
+        String fid = this.fid;
+        String refreshToken = this.refreshToken;
+        String authToken = String.valueOf(this.authToken);
+        int responseCode = this.responseCode;
         // responseCode 1 prints "OK" and 2 prints "BAD_CONFIG". Any other code, including 0,
         // prints "null".
-        return "InstallationResponse{uri=" + str + ", fid=" + str2 + ", refreshToken=" + str3 + ", authToken=" + valueOf + ", responseCode=" + (i != 1 ? i != 2 ? "null" : "BAD_CONFIG" : "OK") + "}";
+        return "InstallationResponse{uri=" + uri + ", fid=" + fid + ", refreshToken=" + refreshToken + ", authToken=" + authToken + ", responseCode=" + (responseCode != 1 ? responseCode != 2 ? "null" : "BAD_CONFIG" : "OK") + "}";
     }
 }

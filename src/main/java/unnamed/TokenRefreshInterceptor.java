@@ -12,15 +12,15 @@ import com.kakao.sdk.common.model.ClientErrorCause;
  * once with a refreshed token.
  */
 public final class TokenRefreshInterceptor implements Interceptor {
-    public final ViewModelRegistry tokenStore;
+    public final TokenManagerProvider tokenStore;
     public final TokenRefresher tokenRefresher;
 
     public TokenRefreshInterceptor() {
-        ViewModelRegistry viewModelRegistry = (ViewModelRegistry) ViewModelRegistry.instanceLazy.getValue();
+        TokenManagerProvider tokenManagerProvider = (TokenManagerProvider) TokenManagerProvider.instanceLazy.getValue();
         TokenRefresher tokenRefresher = (TokenRefresher) TokenRefresher.instanceLazy.getValue();
-        viewModelRegistry.getClass();
+        tokenManagerProvider.getClass();
         tokenRefresher.getClass();
-        this.tokenStore = viewModelRegistry;
+        this.tokenStore = tokenManagerProvider;
         this.tokenRefresher = tokenRefresher;
     }
 
@@ -28,7 +28,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
     public final Response intercept(Chain chain) {
         Object obj;
         ApiErrorCause cause = null;
-        OAuthToken oAuthToken = this.tokenStore.presenter.token;
+        OAuthToken oAuthToken = this.tokenStore.manager.token;
         String accessToken = oAuthToken != null ? oAuthToken.b() : null;
         // With no stored token, the request fails before it is sent.
         if (accessToken == null) {
@@ -81,7 +81,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
         // Serialized so that requests failing together refresh only once. Later callers find the
         // stored token changed and reuse it.
         synchronized (this) {
-            OAuthToken oAuthToken2 = this.tokenStore.presenter.token;
+            OAuthToken oAuthToken2 = this.tokenStore.manager.token;
             if (oAuthToken2 != null) {
                 String newAccessToken;
                 // A stored token that differs from the one sent means another call already

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -9,17 +10,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 
-public final class ToolbarMenuPresenter implements PlaybackHandler {
+public final class ToolbarMenuPresenter implements MenuPresenter {
     public MenuItemImpl expandedItem;
     public MenuBuilder menu;
     public final Toolbar toolbar;
 
-    public ToolbarMenuPresenter(Toolbar toolbar2) {
-        this.toolbar = toolbar2;
+    public ToolbarMenuPresenter(Toolbar toolbar) {
+        this.toolbar = toolbar;
     }
 
     @Override
-    public final boolean accepts(SubMenuBuilder subMenuBuilder) {
+    public final boolean onSubMenuSelected(SubMenuBuilder subMenuBuilder) {
         return false;
     }
 
@@ -28,32 +29,31 @@ public final class ToolbarMenuPresenter implements PlaybackHandler {
      * marks the item collapsed.
      */
     @Override
-    public final boolean canHandle(MenuItemImpl menuItemImpl) {
-        Toolbar toolbar2 = this.toolbar;
-        View view = toolbar2.j;
+    public final boolean collapseItemActionView(MenuItemImpl menuItemImpl) {
+        View view = toolbar.j;
         if (view instanceof CollapsibleActionView) {
             ((ActionViewWrapper) ((CollapsibleActionView) view)).wrappedView.onActionViewCollapsed();
         }
-        toolbar2.removeView(toolbar2.j);
-        toolbar2.removeView(toolbar2.i);
-        toolbar2.j = null;
-        ArrayList arrayList = toolbar2.F;
+        toolbar.removeView(toolbar.j);
+        toolbar.removeView(toolbar.i);
+        toolbar.j = null;
+        ArrayList arrayList = toolbar.F;
         // Hidden views were stored starting from the last child, so adding them in reverse
         // restores their original order.
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            toolbar2.addView((View) arrayList.get(size));
+            toolbar.addView((View) arrayList.get(size));
         }
         arrayList.clear();
         this.expandedItem = null;
-        toolbar2.requestLayout();
+        toolbar.requestLayout();
         menuItemImpl.actionViewExpanded = false;
         menuItemImpl.menu.onItemsChanged(false);
-        toolbar2.v();
+        toolbar.v();
         return true;
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean flagActionItems() {
         return false;
     }
 
@@ -61,63 +61,61 @@ public final class ToolbarMenuPresenter implements PlaybackHandler {
      * Expands the item's action view. Every other child except b and views of type 2 is hidden.
      */
     @Override
-    public final boolean isPlayable(MenuItemImpl menuItemImpl) {
-        Toolbar toolbar2 = this.toolbar;
-        toolbar2.d();
-        ViewParent parent = toolbar2.i.getParent();
+    public final boolean expandItemActionView(MenuItemImpl menuItemImpl) {
+        toolbar.d();
+        ViewParent parent = toolbar.i.getParent();
         // addView throws if the child already has a parent, so any other parent releases it first.
-        if (parent != toolbar2) {
+        if (parent != toolbar) {
             if (parent instanceof ViewGroup) {
-                ((ViewGroup) parent).removeView(toolbar2.i);
+                ((ViewGroup) parent).removeView(toolbar.i);
             }
-            toolbar2.addView(toolbar2.i);
+            toolbar.addView(toolbar.i);
         }
         View actionView = menuItemImpl.getActionView();
-        toolbar2.j = actionView;
+        toolbar.j = actionView;
         this.expandedItem = menuItemImpl;
         // The item must have an action view, since a null view fails here.
         ViewParent parent2 = actionView.getParent();
-        if (parent2 != toolbar2) {
+        if (parent2 != toolbar) {
             if (parent2 instanceof ViewGroup) {
-                ((ViewGroup) parent2).removeView(toolbar2.j);
+                ((ViewGroup) parent2).removeView(toolbar.j);
             }
             ToolbarLayoutParams layoutParams = Toolbar.j();
-            // Keeps the toolbar's vertical gravity bits (mask 112) and aligns the view to start
-            // (8388611).
-            layoutParams.gravity = (toolbar2.o & 112) | 8388611;
+            // Keeps the toolbar's vertical gravity bits and aligns the view to start.
+            layoutParams.gravity = (toolbar.o & Gravity.VERTICAL_GRAVITY_MASK) | Gravity.START;
             layoutParams.viewType = 2;
-            toolbar2.j.setLayoutParams(layoutParams);
-            toolbar2.addView(toolbar2.j);
+            toolbar.j.setLayoutParams(layoutParams);
+            toolbar.addView(toolbar.j);
         }
         // Walks the children backwards so removing one does not shift the indexes still to be
         // visited.
-        for (int childCount = toolbar2.getChildCount() - 1; childCount >= 0; childCount--) {
-            View childAt = toolbar2.getChildAt(childCount);
-            if (!(((ToolbarLayoutParams) childAt.getLayoutParams()).viewType == 2 || childAt == toolbar2.b)) {
-                toolbar2.removeViewAt(childCount);
-                toolbar2.F.add(childAt);
+        for (int childCount = toolbar.getChildCount() - 1; childCount >= 0; childCount--) {
+            View childAt = toolbar.getChildAt(childCount);
+            if (!(((ToolbarLayoutParams) childAt.getLayoutParams()).viewType == 2 || childAt == toolbar.b)) {
+                toolbar.removeViewAt(childCount);
+                toolbar.F.add(childAt);
             }
         }
-        toolbar2.requestLayout();
+        toolbar.requestLayout();
         menuItemImpl.actionViewExpanded = true;
         menuItemImpl.menu.onItemsChanged(false);
-        View view = toolbar2.j;
+        View view = toolbar.j;
         if (view instanceof CollapsibleActionView) {
             ((ActionViewWrapper) ((CollapsibleActionView) view)).wrappedView.onActionViewExpanded();
         }
-        toolbar2.v();
+        toolbar.v();
         return true;
     }
 
     @Override
-    public final void onTrackChanged(MenuBuilder menuBuilder, boolean z) {
+    public final void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
     }
 
     /**
      * Collapses the expanded item only when it is no longer in the current menu.
      */
     @Override
-    public final void release() {
+    public final void updateMenuView() {
         if (this.expandedItem != null) {
             MenuBuilder menuBuilder = this.menu;
             if (menuBuilder != null) {
@@ -128,7 +126,7 @@ public final class ToolbarMenuPresenter implements PlaybackHandler {
                     }
                 }
             }
-            canHandle(this.expandedItem);
+            collapseItemActionView(this.expandedItem);
         }
     }
 
@@ -136,7 +134,7 @@ public final class ToolbarMenuPresenter implements PlaybackHandler {
      * Collapses any item expanded in the old menu before switching to the new one.
      */
     @Override
-    public final void play(Context context, MenuBuilder menuBuilder) {
+    public final void initForMenu(Context context, MenuBuilder menuBuilder) {
         MenuBuilder menuBuilder2 = this.menu;
         if (!(menuBuilder2 == null || this.expandedItem == null)) {
             menuBuilder2.collapseItemActionView(this.expandedItem);

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class SessionStore {
+public final class EmojiCompatLoaderState {
     public volatile Object buffer;
     public volatile Object cache;
     public final Object items;
 
-    public SessionStore(Registrar registrar) {
+    public EmojiCompatLoaderState(Registrar registrar) {
         this.cache = new InitialCache();
         this.items = new ArrayList();
         this.buffer = new RingBuffer(9);
@@ -18,7 +18,7 @@ public final class SessionStore {
     /**
      * This form leaves buffer and cache null.
      */
-    public SessionStore(EmojiCompat emojiCompat) {
+    public EmojiCompatLoaderState(EmojiCompat emojiCompat) {
         this.items = emojiCompat;
     }
 }

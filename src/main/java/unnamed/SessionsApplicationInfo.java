@@ -6,11 +6,11 @@ import android.os.Build;
  * Device model, OS release, SDK version and log environment come from process-wide values, so only
  * appId and androidAppInfo differ between instances.
  */
-public final class ApplicationInfo {
+public final class SessionsApplicationInfo {
     public final AndroidAppDetails androidAppInfo;
     public final String appId;
 
-    public ApplicationInfo(String appId, AndroidAppDetails androidAppInfo) {
+    public SessionsApplicationInfo(String appId, AndroidAppDetails androidAppInfo) {
         this.appId = appId;
         this.androidAppInfo = androidAppInfo;
     }
@@ -20,10 +20,10 @@ public final class ApplicationInfo {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ApplicationInfo)) {
+        if (!(obj instanceof SessionsApplicationInfo)) {
             return false;
         }
-        ApplicationInfo applicationInfo = (ApplicationInfo) obj;
+        SessionsApplicationInfo applicationInfo = (SessionsApplicationInfo) obj;
         if (RuntimeChecks.areEqual(this.appId, applicationInfo.appId)
                 && RuntimeChecks.areEqual(Build.MODEL, Build.MODEL)
                 && RuntimeChecks.areEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE)
@@ -46,6 +46,6 @@ public final class ApplicationInfo {
 
     @Override
     public final String toString() {
-        return "ApplicationInfo(appId=" + this.appId + ", deviceModel=" + Build.MODEL + ", sessionSdkVersion=3.0.4, osVersion=" + Build.VERSION.RELEASE + ", logEnvironment=" + SessionLogEnvironment.LOG_ENVIRONMENT_PROD + ", androidAppInfo=" + this.androidAppInfo + ")";
+        return "SessionsApplicationInfo(appId=" + this.appId + ", deviceModel=" + Build.MODEL + ", sessionSdkVersion=3.0.4, osVersion=" + Build.VERSION.RELEASE + ", logEnvironment=" + SessionLogEnvironment.LOG_ENVIRONMENT_PROD + ", androidAppInfo=" + this.androidAppInfo + ")";
     }
 }
