@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface ItemCallbacks {
-    void onItemAdded(final MotionEvent2 p0);
+    void onItemAdded(final MotionEvent2 event);
 
-    void onItemRemoved(final MotionEvent2 p0);
+    void onItemRemoved(final MotionEvent2 event);
 
-    void onItemUpdated(final MotionEvent2 p0);
+    void onItemUpdated(final MotionEvent2 event);
 
     void onListCleared();
 

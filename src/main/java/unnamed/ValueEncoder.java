@@ -5,35 +5,35 @@ package unnamed;
  * which both return a StructureEncoder.
  */
 public interface ValueEncoder {
-    ValueEncoder childWriter(final ClassDescriptor p0);
+    ValueEncoder childWriter(final ClassDescriptor descriptor);
 
     void endMessage();
 
-    void writeBoolean(final boolean p0);
+    void writeBoolean(final boolean value);
 
-    void writeByte(final byte p0);
+    void writeByte(final byte value);
 
-    void writeChar(final char p0);
+    void writeChar(final char value);
 
-    void writeDouble(final double p0);
+    void writeDouble(final double value);
 
-    void writeField(final ClassDescriptor p0, final int p1);
+    void writeField(final ClassDescriptor descriptor, final int index);
 
-    void writeFloat(final float p0);
+    void writeFloat(final float value);
 
-    void writeInt(final int p0);
+    void writeInt(final int value);
 
-    void writeLong(final long p0);
+    void writeLong(final long value);
 
-    void writeShort(final short p0);
+    void writeShort(final short value);
 
-    void writeString(final String p0);
+    void writeString(final String value);
 
-    StructureEncoder beginField(final ClassDescriptor p0);
+    StructureEncoder beginField(final ClassDescriptor descriptor);
 
-    StructureEncoder beginMessage(final ClassDescriptor p0, final int p1);
+    StructureEncoder beginMessage(final ClassDescriptor descriptor, final int collectionSize);
 
     TicketBinding getSchema();
 
-    void writeExtension(final SerializerConfig p0, final Object p1);
+    void writeExtension(final SerializerConfig serializer, final Object value);
 }
