@@ -23,8 +23,8 @@ public final class DayOfWeekAdapter extends BaseAdapter {
     public DayOfWeekAdapter() {
         Calendar c = CalendarFactory.getCalendar(null);
         this.calendar = c;
-        // Field 7 is Calendar.DAY_OF_WEEK, so this is the number of weekdays in the calendar.
-        this.weekLength = c.getMaximum(7);
+        // The number of weekdays in the calendar.
+        this.weekLength = c.getMaximum(Calendar.DAY_OF_WEEK);
         this.firstDayOfWeek = c.getFirstDayOfWeek();
     }
 

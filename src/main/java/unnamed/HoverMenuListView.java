@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -25,9 +26,8 @@ public final class HoverMenuListView extends PopupListView {
     public HoverMenuListView(Context context, boolean hoverEnabled) {
         super(context, hoverEnabled);
 
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL; there the open and close keys swap so
-        // they follow the reading direction.
-        if (1 == context.getResources().getConfiguration().getLayoutDirection()) {
+        // Right to left, the open and close keys swap so they follow the reading direction.
+        if (View.LAYOUT_DIRECTION_RTL == context.getResources().getConfiguration().getLayoutDirection()) {
             this.submenuOpenKey = KeyEvent.KEYCODE_DPAD_LEFT;
             this.submenuCloseKey = KeyEvent.KEYCODE_DPAD_RIGHT;
         }

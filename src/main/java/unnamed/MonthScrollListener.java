@@ -39,9 +39,9 @@ public final class MonthScrollListener extends ScrollListener {
             position = ((LinearLayoutManager) monthsRecycler.getLayoutManager()).O0();
         }
         Calendar calendar = CalendarFactory.copy(bounds.start.calendar);
-        // Field 2 is Calendar.MONTH, so position counts months from the start of the bounds; e.g.
-        // a March start with position 10 gives January of the next year.
-        calendar.add(2, position);
+        // position counts months from the start of the bounds; e.g. a March start with position
+        // 10 gives January of the next year.
+        calendar.add(Calendar.MONTH, position);
         host.currentMonth = new MonthValue(calendar);
         TextView textView = host.monthLabel;
         Calendar monthStart = CalendarFactory.copy(bounds.start.calendar);

@@ -269,7 +269,7 @@ public final class TicketInfoBinder implements Function1 {
                         fragment.binding.root.setBackgroundColor(ContextCompat.getColor(GlobalApplication.instance, R.color.transparent));
                     }
                     else {
-                        // Without a theme color the accent views are set GONE (8). Nothing in this
+                        // Without a theme color the accent views are set GONE. Nothing in this
                         // class sets them visible again.
                         fragment.binding.viewGradient.setVisibility(View.GONE);
                         fragment.binding.viewBottomSolid.setVisibility(View.GONE);

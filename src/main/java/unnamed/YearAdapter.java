@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Calendar;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -42,14 +43,14 @@ public final class YearAdapter extends AdapterBase {
         Object[] objArr = new Object[1];
         objArr[0] = Integer.valueOf(i);
         Context context = textView.getContext();
-        // Field 1 is Calendar.YEAR; the current year gets its own accessibility description and
+        // The current year gets its own accessibility description and
         // every other year the generic one.
-        String string = CalendarFactory.getTodayCalendar().get(1) == i ? context.getString(R.string.mtrl_picker_navigate_to_current_year_description) : context.getString(R.string.mtrl_picker_navigate_to_year_description);
+        String string = CalendarFactory.getTodayCalendar().get(Calendar.YEAR) == i ? context.getString(R.string.mtrl_picker_navigate_to_current_year_description) : context.getString(R.string.mtrl_picker_navigate_to_year_description);
         String format2 = String.format(string, objArr);
         textView.setContentDescription(format2);
         AnimatorHost animatorHost = calendarState.host;
         // the style for the year is looked up, then binding always ends in a NullPointerException
-        Object obj = CalendarFactory.getTodayCalendar().get(1) == i ? animatorHost.activeValue : animatorHost.inactiveValue;
+        Object obj = CalendarFactory.getTodayCalendar().get(Calendar.YEAR) == i ? animatorHost.activeValue : animatorHost.inactiveValue;
         throw null;
     }
 
