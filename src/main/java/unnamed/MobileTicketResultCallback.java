@@ -12,7 +12,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -93,7 +92,7 @@ public final class MobileTicketResultCallback implements Function1 {
                             MsgInfo msgInfo = it.next();
                             if (Intrinsics.areEqual(msgInfo.getType(), activity.toastKey)) {
                                 String msg = msgInfo.getMsg();
-                                View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                                View inflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
                                 TextView textView = ViewFinder.findChildViewById(inflate, R.id.tvSample);
                                 if (textView == null) {
                                     Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSample)));
@@ -252,7 +251,7 @@ public final class MobileTicketResultCallback implements Function1 {
                         // response carries no data or an empty or missing ticket list.
                         checkedInTicketNos.add((checkInResDto == null || (checkInInfos = checkInResDto.getTickets()) == null || checkInInfos.isEmpty() || (checkInInfo = checkInInfos.get(0)) == null) ? null : checkInInfo.getTicketNo());
                         final String msg = activity.getString(R.string.mobileticket_staff_confirm_success);
-                        View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                        View inflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
                         TextView textView2 = ViewFinder.findChildViewById(inflate2, R.id.tvSample);
                         if (textView2 == null) {
                             Failures.raise("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSample)));
@@ -306,7 +305,7 @@ public final class MobileTicketResultCallback implements Function1 {
                         String giftUrl = mobileTicketGiftUrlResDto == null ? null : mobileTicketGiftUrlResDto.getGiftUrl();
                         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", giftUrl));
                         final String msg2 = activity.getString(R.string.mobileticket_gift_resend);
-                        View inflate3 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                        View inflate3 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
                         TextView textView3 = ViewFinder.findChildViewById(inflate3, R.id.tvSample);
                         if (textView3 == null) {
                             Failures.raise("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.tvSample)));
@@ -391,7 +390,7 @@ public final class MobileTicketResultCallback implements Function1 {
                         return unit4;
                     } else {
                         final String msg3 = activity.getString(R.string.mobileticket_cancel_success);
-                        View inflate4 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                        View inflate4 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
                         TextView textView4 = ViewFinder.findChildViewById(inflate4, R.id.tvSample);
                         if (textView4 == null) {
                             Failures.raise("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvSample)));

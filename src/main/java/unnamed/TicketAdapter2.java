@@ -297,7 +297,7 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                             String chkInType2 = chkInInfo.getChkInType();
                             String upperType = chkInType2 != null ? chkInType2.toUpperCase(Locale.ROOT) : null;
                             String message = "정의되지 않은 검표 타입입니다. (" + upperType + ")";
-                            View viewInflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                            View viewInflate = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
                             TextView tvSample = ViewFinder.findChildViewById(viewInflate, R.id.tvSample);
                             if (tvSample != null) {
                                 // The toast layout's root must be a CardView or this cast throws.
@@ -309,7 +309,7 @@ public final class TicketAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                             }
                         }
                     } else {
-                        View viewInflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, (ViewGroup) null, false);
+                        View viewInflate2 = LayoutInflater.from(GlobalApplication.instance).inflate(R.layout.layout_melon_toast, null, false);
                         TextView tvSample = ViewFinder.findChildViewById(viewInflate2, R.id.tvSample);
                         if (tvSample != null) {
                             CardView cardView3 = (CardView) viewInflate2;
